@@ -1,0 +1,81 @@
+package app.about
+
+import S5.a_2
+import app.systembars.setBarColors
+import app.theme.AppColors
+import kotlin.jvm.functions.Function0
+import t0.u
+
+// Applies the system bar colors for the current theme; variant selects the call site.
+class SystemUiStyleAction(
+    val darkTheme: Boolean,
+    val systemUiController: a_2,
+    val variant: Int
+) : Function0<Unit> {
+
+    /**
+     * Every branch passes !darkTheme as the second argument, so a light theme always gets true.
+     */
+    override fun invoke() {
+        when (variant) {
+            0 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+            1 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+            2 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+            3 -> {
+                // This gives the same result as branches 0–2, written as a single call.
+                systemUiController.setBarColors(if (darkTheme) u.b else u.e, !darkTheme)
+            }
+            // This is the only branch whose dark-theme color is AppColors.barAccent instead of
+            // u.b.
+            4 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(AppColors.barAccent,
+                        false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+            5 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e,
+                        true)
+                }
+            }
+            6 -> {
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+            else -> {
+                // Unknown variants fall back to the u.b / u.e pair.
+                if (darkTheme) {
+                    systemUiController.setBarColors(u.b, false)
+                } else {
+                    systemUiController.setBarColors(u.e, true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.books.ui
+
+import android.content.Context
+import androidx.datastore.preferences.protobuf.i0
+import app.lecture2.BaseLectureViewModel
+import com.melredex.bvks.model.Lecture
+
+/**
+ * Suspendable body that passes the list in result.a to removeDownloads. All three fields are
+ * shared with every instance made by create.
+ */
+@Suppress("UNCHECKED_CAST")
+class LectureSyncCoroutine2(
+    val repository: BaseLectureViewModel,
+    val appContext: Context,
+    val result: kotlin.jvm.internal.v_2<Any?>,
+    completion: X9.d_2<Any?>?
+) : Z9.i_2(2, completion), ga.e_2<qa.E_2, X9.d_2<Any?>, Any?> {
+
+    var label: Int = 0
+
+    /**
+     * The copy gets the same holder, so the list is read when the body starts, not when the copy
+     * is made.
+     */
+    override fun create(obj: Any?, completion: X9.d_2<*>): X9.d_2<Unit> {
+        return LectureSyncCoroutine2(this.repository, this.appContext, this.result, completion as X9.d_2<Any?>)
+    }
+
+    /**
+     * Each invoke runs a fresh instance from label 0.
+     */
+    override fun invoke(scope: qa.E_2, completion: X9.d_2<Any?>): Any? {
+        return (this.create(scope, completion) as LectureSyncCoroutine2).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED
+        // Label 0 starts the work and label 1 finishes it. Any other label throws.
+        when (this.label) {
+            0 -> {
+                i0.O(result)
+                // Whatever the holder contains at this moment is used, and null is passed on
+                // unchanged.
+                val lectures = this.result.a as List<Lecture>?
+                this.label = 1
+                // label is set to 1 before the call, so a resumption enters branch 1 and returns
+                // Unit. If the call returns the suspend marker, that marker is handed straight
+                // back.
+                if (repository.removeDownloads(appContext, lectures, this) === coroutineSingletons) {
+                    return coroutineSingletons
+                }
+            }
+            1 -> {
+                i0.O(result)
+            }
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        return Unit
+    }
+}

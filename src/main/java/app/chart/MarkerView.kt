@@ -1,0 +1,30 @@
+package app.chart
+
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Paint
+import android.view.View
+import android.widget.TextView
+import components.MarkerViewBase
+import viewport.OffsetPoint
+
+class MarkerView(context: Context, color: Int) : MarkerViewBase(context) {
+    private val valueView: TextView = findViewById<TextView>(R.id.content)
+    private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+        this.color = color
+        style = Paint.Style.FILL
+        setShadowLayer(8f, 0f, 2f, Color.argb(100, 0, 0, 0))
+    }
+
+    override fun getOffset(): OffsetPoint {
+        return if (visibility == View.GONE) {
+            // When gone, the marker is moved far off the canvas so nothing shows.
+            OffsetPoint(-1000F, -1000F)
+        } else {
+            // Centres the marker over the point, with its bottom edge resting on it.
+            OffsetPoint(-(width / 2F), -height.toFloat())
+        }
+    }
+
+    fun setTextColor(color: Int) = valueView.setTextColor(color)
+}

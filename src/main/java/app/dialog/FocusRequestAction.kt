@@ -1,0 +1,25 @@
+package app.dialog
+
+import T9.w_2
+import ga.c_2
+
+/** Keyboard action that moves focus to the next field (kind 0: category, otherwise: description). */
+class FocusRequestAction(
+        val focusRequester: r0.n_2,
+        val kind: Int
+) : c_2 {
+
+    override fun invoke(p1: Any?): Any {
+        // Both branches call the same requester, so the field that gets focus depends only on
+        // which requester was passed in.
+        when (kind) {
+            0 -> {
+                focusRequester.b()
+            }
+            else -> {
+                focusRequester.b()
+            }
+        }
+        return w_2.a
+    }
+}

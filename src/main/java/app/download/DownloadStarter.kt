@@ -1,0 +1,20 @@
+package app.download
+
+import J2.c_2
+import Z.e_2
+import Z.q_2
+
+/**
+ * Bit 0 of flags is set on every call, whatever the caller passed, before the flags are handed on.
+ */
+class DownloadStarter(
+    val download: c_2,
+    val source: m0.q_2,
+    val deadline: Long,
+    val flags: Int
+) : Function2<q_2, Int, Unit> {
+    override fun invoke(composer: q_2, changed: Int) {
+        val updatedFlags: Int = e_2.h0(flags or 1)
+        androidx.datastore.preferences.protobuf.i0.a(download, source, deadline, composer, updatedFlags)
+    }
+}

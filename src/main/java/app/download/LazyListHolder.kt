@@ -1,0 +1,25 @@
+package app.download
+
+import Z.S
+import Z.e_2
+import app.screens.PlayerChangeCallbacks
+
+/**
+ * The offset state starts at 0f, while the item count and max offset states start as null.
+ */
+class LazyListHolder(
+        val lazyListState: G.C_2,
+        callback: PlayerChangeCallbacks
+) {
+    val callback: Function2<*, *, *> = callback
+    val offsetState = e_2.Q(0.0f)
+    val itemCountState = e_2.U(null, S.f)
+    val maxOffsetState = e_2.U(null, S.f)
+
+    companion object {
+        @JvmStatic
+        fun itemEnd(item: G.t): Int {
+            return item.p + item.q
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.download
+
+import app.sort.SortOrder
+import com.melredex.bvks.model.Lecture
+import java.util.Date
+
+class LectureDateComparator : SortOrder<Lecture>() {
+    private var date1: Date? = null
+    private var date2: Date? = null
+    private var creationTime1: String? = null
+    override fun compare(lecture1: Lecture, lecture2: Lecture): Int {
+        date1 = lecture1.date
+        date2 = lecture2.date
+        creationTime1 = lecture1.creationTimestamp
+        val creationTime2 = lecture2.creationTimestamp
+        // Sorts newest first. Creation timestamps are compared as strings, so the order follows
+        // their text. Without both timestamps, dates are compared instead. A missing date gives 1
+        // unless all four values are null.
+        if (creationTime1 != null && creationTime2 != null) {
+            return creationTime2!!.compareTo(creationTime1!!)
+        }
+        return if (date1 == null || date2 == null) {
+            if (date1 == null && date2 == null && creationTime1 == null && creationTime2 == null) {
+                0
+            } else 1
+        } else date2!!.compareTo(date1!!)
+    }
+}

@@ -1,0 +1,28 @@
+package app.input;
+
+import U0.G_2;
+
+import android.view.inputmethod.CursorAnchorInfo;
+
+import s0.d_2;
+
+public abstract class CursorAnchorLayout {
+    public static final CursorAnchorInfo.Builder applyVisibleLines(CursorAnchorInfo.Builder builder, G_2 textLayoutResult, d_2 selectionRect) {
+        if (!selectionRect.g()) {
+            // Adds bounds for each line from the one holding b through the one holding d.
+            int line = textLayoutResult.b.c(selectionRect.b);
+            int lastLine = textLayoutResult.b.c(selectionRect.d);
+            if (line <= lastLine) {
+                while (true) {
+                    DescendingCountComparator.addVisibleLineBounds(builder, textLayoutResult.g(line), textLayoutResult.b.d(line), textLayoutResult.h(line), textLayoutResult.b.b(line));
+                    // Checking before incrementing includes lastLine and visits each line once.
+                    if (line == lastLine) {
+                        break;
+                    }
+                    line++;
+                }
+            }
+        }
+        return builder;
+    }
+}

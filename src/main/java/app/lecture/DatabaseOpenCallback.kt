@@ -1,0 +1,34 @@
+package app.lecture
+
+import R3.t
+import W3.b_2
+import android.content.Context
+import com.melredex.bvks.database.AppDatabase
+import qa.E_2
+import qa.G_2
+import qa.Q_2
+
+/**
+ * Runs when the database reports the event this callback overrides, and only then starts the
+ * lecture migration.
+ */
+class DatabaseOpenCallback(
+    private val appContext: Context,
+    private val coroutineScope: E_2,
+) : t() {
+
+    override fun a(db: b_2) {
+        val instance = AppDatabase.instance
+        // Only migrates when a shared instance already exists; otherwise this callback does
+        // nothing.
+        if (instance != null) {
+            // Move lectures from the deprecated preferences store into the database in the background
+            G_2.D(coroutineScope, Q_2.b, null, {
+                LectureDatabaseHelper.migrateDeprecatedLectures(
+                    appContext,
+                    instance.lectureDao(),
+                )
+            }, 2)
+        }
+    }
+}

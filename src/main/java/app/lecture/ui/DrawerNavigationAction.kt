@@ -1,0 +1,88 @@
+package app.lecture.ui
+
+import app.player.DispatchingAction
+import app.player.FragmentType
+import app.screens.HomeRoute
+
+/**
+ * Each id maps to one drawer destination. Ids above 8 open favorites.
+ */
+class DrawerNavigationAction : Function0<Any?> {
+    val switchId: Int
+    val closeDrawer: Function0<*>
+    val navigationActions: NavHolder
+
+    /**
+     * Always id 0, the profile entry.
+     */
+    constructor(closeDrawer: DispatchingAction, navigationActions: NavHolder) {
+        switchId = 0
+        this.closeDrawer = closeDrawer
+        this.navigationActions = navigationActions
+    }
+
+    override fun invoke(): Any? {
+        // switchId selects the drawer destination
+        when (switchId) {
+            // Only id 0 closes the drawer before navigating. Every other branch navigates first
+            // and closes afterwards.
+            0 -> {
+                closeDrawer.invoke()
+                // Every branch passes the same trailing null and 6.
+                E3.H_2.o(navigationActions.navController, "profile", null, 6)
+            }
+            1 -> {
+                // The home routes differ only in FragmentType. The 0 and 6 are the same in each.
+                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.PLAYLIST, 0, 6)
+                E3.H_2.o(navigationActions.navController, route, null, 6)
+                closeDrawer.invoke()
+            }
+            2 -> {
+                E3.H_2.o(navigationActions.navController, "statistics", null, 6)
+                closeDrawer.invoke()
+            }
+            3 -> {
+                E3.H_2.o(navigationActions.navController, "itinerary", null, 6)
+                closeDrawer.invoke()
+            }
+            4 -> {
+                E3.H_2.o(navigationActions.navController, "searchHistory", null, 6)
+                closeDrawer.invoke()
+            }
+            5 -> {
+                E3.H_2.o(navigationActions.navController, "about", null, 6)
+                closeDrawer.invoke()
+            }
+            6 -> {
+                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.HOME, 0, 6)
+                E3.H_2.o(navigationActions.navController, route, null, 6)
+                closeDrawer.invoke()
+            }
+            7 -> {
+                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.HISTORY, 0, 6)
+                E3.H_2.o(navigationActions.navController, route, null, 6)
+                closeDrawer.invoke()
+            }
+            8 -> {
+                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.TOP_LECTURES, 0, 6)
+                E3.H_2.o(navigationActions.navController, route, null, 6)
+                closeDrawer.invoke()
+            }
+            else -> {
+                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.FAVORITES, 0, 6)
+                E3.H_2.o(navigationActions.navController, route, null, 6)
+                closeDrawer.invoke()
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * Takes the nav holder first, the reverse of the other constructor.
+     */
+    constructor(navigationActions: NavHolder, closeDrawer: DispatchingAction, switchId: Int) {
+        this.switchId = switchId
+        this.navigationActions = navigationActions
+        this.closeDrawer = closeDrawer
+    }
+}

@@ -1,0 +1,19 @@
+package app.lecture2
+
+import android.util.Log
+
+@Suppress("FunctionName")
+internal fun BookFiltersLoadCoroutine(
+    viewModel: HomeViewModel3) = suspend {
+
+    // A failed fetch is logged, and selectedFlow keeps its previous value.
+    try {
+
+        viewModel.selectedFlow.value = viewModel.lectureManager13.fetchBookFilters()
+
+    } catch (e: Exception) {
+        e.printStackTrace()
+        Log.e("KnowledgeViewModel", "Exception while getting book filters details ${Unit}")
+    }
+
+}

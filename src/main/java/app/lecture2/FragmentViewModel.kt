@@ -1,0 +1,72 @@
+package app.lecture2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.player.FirestoreDataSourceHolder
+import app.player.LecturePlayer
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.ScreenSource
+import com.melredex.bvks.firebase.SyncManager
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+/**
+ * Takes its setup from navigation arguments. The tab, search and filter hooks do nothing and
+ * return empty defaults.
+ */
+class FragmentViewModel(
+    lectureManager: LectureRepository,
+    playerManager: LecturePlayer,
+    searchManager: FirestoreDataSourceHolder,
+    statsManager: ListenStatsRepository,
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    syncManager: SyncManager
+) : BaseLectureViewModel(lectureManager,playerManager,searchManager,statsManager,application, savedStateHandle, syncManager) {
+
+
+  val playerState: MutableStateFlow<Boolean>
+    val screenSource: ScreenSource?
+
+
+    val initialPage: Int?
+
+    init {
+        playerState = playerManager.playerState
+        // "fragmentType" holds JSON that is parsed into a ScreenSource. If the argument is absent,
+        // screenSource stays null.
+        val jsonString = savedStateHandle.get<String>("fragmentType")
+        screenSource = jsonString?.let { com.google.gson.i_2().b(ScreenSource::class.java, it) as ScreenSource }
+        // Null when no "initialPage" argument was passed.
+        initialPage = savedStateHandle.get<Int>("initialPage")
+
+        // The ID token is saved in the background each time this view model is created.
+        viewModelScope.launch(qa.Q_2.b) { SaveIdTokenAction()() }
+
+    }
+
+    override fun refreshUi() {
+    }
+
+    override fun onTabSelected(index: Int) {
+        }
+
+
+    override fun onItemSelected(search:String ) {
+    }
+
+
+    override fun getFilters(): HashMap<String, Any> {
+        return HashMap()
+    }
+
+    override fun getSelectedTab() : Int {
+        return 0
+    }
+
+    override fun getSearchQuery() = ""
+
+}

@@ -1,0 +1,189 @@
+package app.lecture2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.player.FirestoreDataSourceHolder
+import app.player.HomePagingSourceFactory
+import app.player.LecturePlayer
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.PreferenceStore
+import app.player.ScreenSource
+import app.player.SnapshotListener
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.firebase.SyncManager
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
+import java.util.HashMap
+
+/**
+ * Home screen view model. Tab, search text and filters live in PreferenceStore flows, so they
+ * outlive this view model.
+ */
+class HomeViewModel(
+    val lectureManager: LectureRepository,
+    playerManager: LecturePlayer,
+    searchManager: FirestoreDataSourceHolder,
+    statsManager: ListenStatsRepository,
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    syncManager: SyncManager
+) : BaseLectureViewModel(lectureManager,playerManager,searchManager,statsManager,application, savedStateHandle, syncManager) {
+
+
+    val _section = PreferenceStore.instance!!.homeTab
+
+
+    val _title = PreferenceStore.instance!!.homeSearch
+
+
+     val playlists  = PreferenceStore.instance!!.homeFilters
+
+
+    val pagerState = G.C_2(0, 0)
+
+    val scrollState = H.C_2(0, 0)
+
+    /**
+     * Re-emits whenever any one of tab, search text or filters changes.
+     */
+    val homeState = combine(_section, _title, playlists, HomeStateCombiner())
+
+    val pager = H3.F_2(HomePagingSourceFactory(this))
+
+         val combinedState = H3.C_2.a(
+            H3.c0_2(H3.F0_2(pager, null), null, H3.G0_2(20, 20)).f,
+            viewModelScope
+        )
+
+
+
+    override fun refreshUi() {
+        pager.a()
+    }
+
+
+
+    init {
+        // In bhajan mode tabs 3, 4 and 9 to 12 are not offered. A stored selection of one of them
+        // falls back to tab 0 and the data reloads.
+        if (PreferenceStore.instance!!.bhajanMode.value) {
+            removeLanguageFilters()
+            // Reset to the first tab when one of these tabs is selected
+            if ( getSelectedTab() == 3 || getSelectedTab() == 4 || getSelectedTab() == 9 ||
+                getSelectedTab() == 10 || getSelectedTab() == 11 || getSelectedTab() == 12) {
+                onTabSelected(0)
+                refreshData()
+
+          }
+        }
+
+        // The banner listener is registered only when a user is signed in.
+        if (FirebaseAuth.getInstance().currentUser != null)
+         FirebaseFirestore.getInstance().collection("settings").document("showBanner")
+            .addSnapshotListener(SnapshotListener(lectureManager))
+
+        viewModelScope.launch { CombinedStateCollector(this@HomeViewModel)() }
+        viewModelScope.launch { OptionsCollector(this@HomeViewModel)() }
+        viewModelScope.launch { TitleCollector(this@HomeViewModel)() }
+    }
+
+
+
+    /**
+     * Playing turns bhajan mode on and stopping turns it off. Only the start of playback changes
+     * the tab and the filters.
+     */
+    override fun onPlayerStateChanged(isPlaying: Boolean) {
+        PreferenceStore.instance!!.setBhajanMode(isPlaying)
+
+        if (isPlaying) {
+            if ( getSelectedTab() == 3 || getSelectedTab() == 4 || getSelectedTab() == 9 ||
+                getSelectedTab() == 10 || getSelectedTab() == 11 || getSelectedTab() == 12) {
+                onTabSelected(0)
+            }
+        }
+
+
+        if (isPlaying) {
+            removeLanguageFilters()
+            // The stored bhajan filters are copied into a new map before being applied.
+            applyFilters(HashMap<String, Any>(PreferenceStore.instance!!.bhajanFilters.value), ScreenSource.BHAJAN)
+            refreshData()
+
+        }
+    }
+
+
+
+    override fun onTabSelected(index: Int) {
+      PreferenceStore.instance!!.setSelectedTab(index,ScreenSource.HOME)
+    }
+
+
+    override fun onItemSelected(search: String) {
+        PreferenceStore.instance!!.setSearchQuery(search,ScreenSource.HOME)
+    }
+
+
+    fun removeLanguageFilters() {
+        val currentSet = getFilters()
+        // An empty filter map has nothing to remove, so nothing is saved or reloaded.
+        if (currentSet.isEmpty()) return
+
+        // List of filters to remove
+        val filtersToRemove = listOf(
+            "Translation",
+            "Type",
+            "Length",
+            "Completed",
+            "Tags"
+        )
+
+        // Check if any of the target filters exist
+        val hasAnyFilterToRemove = filtersToRemove.any { currentSet.containsKey(it) }
+
+        // Filters are saved and the list reloaded only when at least one of these keys was
+        // present. A map with none of them causes no reload.
+        if (hasAnyFilterToRemove) {
+            // Remove all target filters
+            currentSet.remove("Translation")
+            currentSet.remove("Type")
+            currentSet.remove("Length")
+            currentSet.remove("Completed")
+            currentSet.remove("Tags")
+
+            PreferenceStore.instance!!.setFilters(currentSet,ScreenSource.HOME)
+           clearAndReload()
+        }
+
+    }
+    /**
+     * Returns a copy, so callers can edit it without changing the stored filters until they call
+     * setFilters.
+     */
+    override fun getFilters(): HashMap<String, Any> {
+        return  HashMap<String, Any>(playlists.value)
+    }
+
+    /**
+     * In bhajan mode, reading a hidden tab also resets the stored tab to 0 and reloads the data
+     * before returning 0.
+     */
+    override fun getSelectedTab() : Int {
+        if (PreferenceStore.instance!!.bhajanMode.value) {
+            if ( _section.value == 3 || _section.value == 4 || _section.value == 9 ||
+                _section.value == 10 || _section.value == 11 || _section.value == 12) {
+               onTabSelected(0)
+                refreshData()
+                return 0
+            }
+        }
+        return _section.value
+    }
+
+    override fun getSearchQuery() = _title.value
+
+}

@@ -1,0 +1,12 @@
+package app.lecture2
+
+import kotlinx.coroutines.flow.collectLatest
+
+class LectureStateObserver(private val viewModel: FavoritesViewModel) {
+    suspend fun run() {
+        // Each new config cancels the favorites lookup still running for the previous one.
+        viewModel.durationFlow.collectLatest {
+            LectureFlowCollector2(viewModel).invoke(it)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.lecture2
+
+import app.player.SettingsSyncCoroutine
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flow
+
+class ObserveLecturesAction(private val viewModel: LecturesViewModel) {
+    suspend operator fun invoke()  {
+
+                // collectLatest abandons an unfinished load when a newer ID list is emitted, so
+                // the latest list always wins.
+                flow(SettingsSyncCoroutine(viewModel.lectureManager3))
+                    .collectLatest {
+                        LoadLecturesAction(viewModel)(it)
+                    }
+            }
+
+}

@@ -1,0 +1,81 @@
+package app.lecture2
+
+import android.app.Application
+import android.net.Uri
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.player.FirestoreDataSourceHolder
+import app.player.LecturePlayer
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.PreferenceStore
+import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.model.Lecture
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class SearchResultsViewModel @Inject constructor(
+    lectureManager: LectureRepository,
+    playerManager: LecturePlayer,
+    searchManager: FirestoreDataSourceHolder,
+    statsManager: ListenStatsRepository,
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    syncManager: SyncManager
+) : BaseLectureViewModel(lectureManager, playerManager, searchManager, statsManager, application, savedStateHandle, syncManager) {
+    val lectureManager12: LectureRepository = lectureManager
+    val lecturePlayer: LecturePlayer = playerManager
+    /**
+     * Navigation must supply "search", "title" and "id", or construction throws. The query and
+     * title arrive URI-encoded.
+     */
+    var searchQuery: String = Uri.decode(savedStateHandle.get<String>("search")!!)
+    var lecture: Lecture? = null
+    var lastSearch: String? = null
+
+    val lectureTitle = Uri.decode(savedStateHandle.get<String>("title")!!)
+    val lectureId = savedStateHandle.get<Int>("id")!!
+
+    /**
+     * PreferenceStore.instance must already be set when this view model is built, or construction
+     * throws.
+     */
+    val settingsFlow = PreferenceStore.instance!!.showTimestamp
+
+    val downloadState = MutableStateFlow<LectureDownload?>(null)
+    val playerState = MutableStateFlow<PlayerManager?>(null)
+    val suggestState = MutableStateFlow<SuggestReviewViewState?>(null)
+    val statsState = MutableStateFlow<StatsState?>(null)
+
+    init {
+        viewModelScope.launch {
+            // The lecture loads once, at creation. refresh only reruns the transcript search.
+            LectureLoader(this@SearchResultsViewModel)
+        }
+    }
+
+    fun refresh() {
+        viewModelScope.launch {
+            TranscriptSearchLoader(this@SearchResultsViewModel)
+        }
+    }
+
+    override fun refreshUi() {}
+    override fun getTitle(): String = searchQuery
+    override fun getActiveFilters(): HashMap<String, Any?> {
+        return HashMap()
+    }
+
+    override fun getLayoutId(): Int = 0
+    override fun onTabSelected(tab: Int) {}
+    /**
+     * A new query replaces the old one and reruns the search at once.
+     */
+    override fun onSearch(search: String) {
+        searchQuery = search
+        refresh()
+    }
+}

@@ -1,0 +1,45 @@
+package app.lecture2
+
+import android.app.Application
+import androidx.lifecycle.SavedStateHandle
+import com.melredex.bvks.firebase.SyncManager
+import app.player.FirestoreDataSourceHolder
+import app.player.LecturePlayer
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+
+/**
+ * No-op view model: nothing is loaded, user input is ignored, and every getter returns an empty
+ * value or 0.
+ */
+class StubPlaylistDetailViewModel(
+    lectureManager: LectureRepository,
+    playerManager: LecturePlayer,
+    searchManager: FirestoreDataSourceHolder,
+    statsManager: ListenStatsRepository,
+    application: Application,
+    savedStateHandle: SavedStateHandle,
+    syncManager: SyncManager
+) : BaseLectureViewModel(lectureManager, playerManager, searchManager, statsManager, application, savedStateHandle, syncManager) {
+
+    /**
+     * Left empty, so this view model never loads lectures.
+     */
+    override fun refreshUi() {}
+
+    override fun onTabSelected(position: Int) {}
+
+    override fun onSearch(search: String) {}
+
+    override fun getActiveFilters(): HashMap<String, Any> {
+        return hashMapOf()
+    }
+
+    override fun getLayoutId(): Int {
+        return 0
+    }
+
+    override fun getTitle(): String? {
+        return ""
+    }
+}

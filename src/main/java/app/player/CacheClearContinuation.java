@@ -1,0 +1,37 @@
+package app.player;
+
+import app.async.CoroutineScope;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A specialized 'bookmark' in the repository's logic. It remembers what data was gathered
+ * before a suspension point, allowing the coroutine machine to resume exactly where it left off.
+ */
+public final class CacheClearContinuation extends ContinuationImpl {
+    public final TopLecturesRepository owner;
+
+    public CacheClearContinuation(TopLecturesRepository topLecturesRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = topLecturesRepository;
+    }
+
+    public int stateBits;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadMonthLectures this is a resumption, so it continues from the
+        // saved state instead of starting over.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.loadMonthLectures(null, this);
+    }
+
+    /**
+     * The pending value and flow collector are kept here across suspension.
+     */
+    public Object value;
+    public CoroutineScope flow;
+    public Object result;
+}

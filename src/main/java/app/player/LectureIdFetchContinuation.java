@@ -1,0 +1,33 @@
+package app.player;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * A specialized 'bookmark' in the repository's logic. It remembers what data was gathered
+ * before a suspension point, allowing the coroutine machine to resume exactly where it left off.
+ */
+public final class LectureIdFetchContinuation extends ContinuationImpl {
+    public final LectureRepository owner;
+    public String lectureId;
+
+    public LectureIdFetchContinuation(LectureRepository lectureRepository, Continuation continuation) {
+        super(continuation);
+        this.owner = lectureRepository;
+    }
+
+    public int stateBits;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells fetchTranscript this is a resumption, so it picks up from the state
+        // held here rather than beginning a new call.
+        this.stateBits |= Integer.MIN_VALUE;
+        return this.owner.fetchTranscript(null, null, this);
+    }
+
+    public LectureRepository repository;
+
+    public Object result;
+}

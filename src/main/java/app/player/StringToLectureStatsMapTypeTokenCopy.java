@@ -1,0 +1,11 @@
+package app.player;
+
+import com.melredex.bvks.model.LectureStats;
+
+import java.util.HashMap;
+
+/**
+ * Captures the full generic map type so it is available at runtime.
+ */
+public final class StringToLectureStatsMapTypeTokenCopy extends z8.a_2<HashMap<String, LectureStats>> {
+}

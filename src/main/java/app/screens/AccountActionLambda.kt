@@ -1,0 +1,248 @@
+package app.screens
+
+import android.content.Context
+import android.util.Log
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.FirebaseUser
+import java.util.concurrent.Executors
+import login.ShowInvalidEmailSnackbar
+import login.ShowInvalidPasswordSnackbar
+import navigation.LogoutAction
+import session.SessionService
+import session.SessionStore
+import validation.InputValidation
+import viewmodel.AccountViewModel
+
+// Mode 0 confirms a logout or account deletion dialog; mode 1 signs in with email and password
+class AccountActionLambda : () -> Unit {
+    /**
+     * Each field has two meanings that depend on mode. invoke casts each one back to the type that
+     * the matching constructor stored.
+     */
+    val mode: Int
+    val userOrKeyboard: Any?
+    val clientIdOrEmailError: String
+    val scope: qa.E_2
+    val dialogOrEmailState: Z.X_2
+    val typeOrPasswordState: Z.X_2
+    val runningStateOrVerifyText: Any
+    val context: Context
+    val viewModelOrSignUpText: Any
+    val onDone: () -> Any?
+    val passwordDialogOrUnverifiedText: Any
+    val snackbarHostState: V.h3_2
+    val failureOrPasswordError: String
+
+    /**
+     * Mode 0 is the confirmation for logout or account deletion. user may be null, and
+     * deleteFailureText is passed on to the Google deletion step.
+     */
+    constructor(
+        user: FirebaseUser?,
+        serverClientId: String,
+        scope: va.e_2,
+        confirmationsDialog: Z.X_2,
+        dialogType: Z.X_2,
+        isProcessRunning: Z.X_2,
+        context: Context,
+        viewModel: AccountViewModel,
+        onLogout: LogoutAction,
+        passwordDialog: Z.X_2,
+        snackbarHostState: V.h3_2,
+        deleteFailureText: String,
+    ) {
+        mode = 0
+        userOrKeyboard = user
+        clientIdOrEmailError = serverClientId
+        this.scope = scope
+        dialogOrEmailState = confirmationsDialog
+        typeOrPasswordState = dialogType
+        runningStateOrVerifyText = isProcessRunning
+        this.context = context
+        viewModelOrSignUpText = viewModel
+        onDone = onLogout
+        passwordDialogOrUnverifiedText = passwordDialog
+        this.snackbarHostState = snackbarHostState
+        failureOrPasswordError = deleteFailureText
+    }
+
+    /**
+     * Mode 1 is email sign-in. The last three strings are messages handed to the completion
+     * listener.
+     */
+    constructor(
+        scope: va.e_2,
+        email: Z.X_2,
+        snackbarHostState: V.h3_2,
+        incorrectEmail: String,
+        password: Z.X_2,
+        incorrectPassword: String,
+        context: Context,
+        onSignedIn: () -> Any?,
+        keyboardController: M0.Z0_2,
+        verifyEmailSent: String,
+        emailNotVerified: String,
+        signInFailedSignUp: String,
+    ) {
+        mode = 1
+        this.scope = scope
+        dialogOrEmailState = email
+        this.snackbarHostState = snackbarHostState
+        clientIdOrEmailError = incorrectEmail
+        typeOrPasswordState = password
+        failureOrPasswordError = incorrectPassword
+        this.context = context
+        onDone = onSignedIn
+        userOrKeyboard = keyboardController
+        runningStateOrVerifyText = verifyEmailSent
+        passwordDialogOrUnverifiedText = emailNotVerified
+        viewModelOrSignUpText = signInFailedSignUp
+    }
+
+    override fun invoke() {
+        when (mode) {
+            0 -> {
+                val user = userOrKeyboard as FirebaseUser?
+                val serverClientId = clientIdOrEmailError
+                val confirmationsDialog = dialogOrEmailState
+                val dialogType = typeOrPasswordState
+                val isProcessRunning = runningStateOrVerifyText as Z.X_2
+                val viewModel = viewModelOrSignUpText as AccountViewModel
+                val passwordDialog = passwordDialogOrUnverifiedText as Z.X_2
+                val deleteFailureText = failureOrPasswordError
+
+                // The dialog closes before any work starts, on every path.
+                confirmationsDialog.value = false
+                // Only the exact string LOGOUT logs out. Any other type, including null, is
+                // treated as deletion, which runs only for a non-null user.
+                if (dialogType.value as String? == "LOGOUT") {
+                    isProcessRunning.value = true
+                    // The !! throws if SessionStore.instance is unset. With no current Firebase
+                    // user, an empty string is sent as the id.
+                    val token = SessionStore.instance!!.getToken()
+                    val userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
+                    SessionService.logout(
+                        "",
+                        token,
+                        userId,
+                        LogoutResultCallback(
+                            context,
+                            scope as va.e_2,
+                            viewModel,
+                            onDone as LogoutAction,
+                            isProcessRunning,
+                            0,
+                        ),
+                    )
+                } else if (user != null) {
+                    try {
+                        // The first password or google.com provider ends the loop with break, so
+                        // at most one deletion path starts. Other providers are only logged.
+                        for (userInfo in user.providerData) {
+                            when (userInfo.providerId) {
+                                "password" -> {
+                                    Log.d("ProfileScreen", "User logged in with Email/Password")
+                                    passwordDialog.value = true
+                                    break
+                                }
+                                "google.com" -> {
+                                    Log.d("ProfileScreen", "User logged in with Google")
+
+                                    // An empty client id throws. The catch below turns that into a
+                                    // log line, so nothing is deleted and no snackbar is shown.
+                                    if (serverClientId.isNotEmpty()) {
+                                        val googleLogInWithServer =
+                                            T6.a_2(true, true, serverClientId)
+                                        val listOf = U9.k.q1(arrayListOf(googleLogInWithServer))
+                                        val credentialRequest = L1.l_2(listOf)
+
+                                        qa.G_2.D(
+                                            scope,
+                                            null,
+                                            null,
+                                            GoogleAccountDeletion(
+                                                context,
+                                                credentialRequest,
+                                                user,
+                                                scope as va.e_2,
+                                                viewModel,
+                                                onDone as LogoutAction,
+                                                snackbarHostState,
+                                                deleteFailureText,
+                                                null,
+                                            ),
+                                            3,
+                                        )
+                                        break
+                                    } else {
+                                        throw IllegalArgumentException("serverClientId should not be empty")
+                                    }
+                                }
+
+                                else -> {
+                                    Log.d("ProfileScreen", "User logged in with: ${userInfo.providerId}")
+                                }
+                            }
+                        }
+                    } catch (e: Exception) {
+                        Log.e(
+                            "ProfileScreen",
+                            "Failed to delete account ${e.message}"
+                        )
+                    }
+                }
+                // This reset runs after every branch, including a caught exception, so the next
+                // dialog starts with no type.
+                dialogType.value = ""
+            }
+
+            else -> {
+                val email = dialogOrEmailState
+                val incorrectEmail = clientIdOrEmailError
+                val password = typeOrPasswordState
+                val incorrectPassword = failureOrPasswordError
+                val verifyEmailSent = runningStateOrVerifyText as String
+                val emailNotVerified = passwordDialogOrUnverifiedText as String
+                val signInFailedSignUp = viewModelOrSignUpText as String
+
+                // The email is checked first. An invalid email shows only the email error, even
+                // when the password is also invalid.
+                if (!InputValidation.isValidEmail(email.value as String)) {
+                    qa.G_2.D(scope, null, null, ShowInvalidEmailSnackbar(snackbarHostState, incorrectEmail, null), 3)
+                } else {
+                    val value = password.value as String
+                    // Only passwords of seven or more characters reach Firebase. For example, a
+                    // six-character password shows the password error.
+                    if (value.length > 0 && value.length > 6) {
+                        val task = FirebaseAuth.getInstance()
+                            .signInWithEmailAndPassword(email.value as String, password.value as String)
+                        // Firebase runs the completion listener on this single-thread executor,
+                        // not on the main thread.
+                        val service = Executors.newSingleThreadExecutor()
+                        task.addOnCompleteListener(
+                            service,
+                            EmailSignInCompleteListener(
+                                context,
+                                onDone,
+                                userOrKeyboard as M0.Z0_2,
+                                scope as va.e_2,
+                                snackbarHostState,
+                                verifyEmailSent,
+                                emailNotVerified,
+                                signInFailedSignUp,
+                            ),
+                        )
+                    } else {
+                        qa.G_2.D(
+                            scope,
+                            null,
+                            null,
+                            ShowInvalidPasswordSnackbar(snackbarHostState, incorrectPassword, null),
+                            3,
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.screens
+
+import app.lecture2.HomeViewModel3
+import app.lecture.ui.NavigationCallback
+
+class BookListContent(
+    val showBooks: Boolean,
+    val books: I3.c_2,
+    val booksFilters: Z.X_2,
+    val navController: E3.H_2,
+    val viewModel: HomeViewModel3,
+    val onKnowledgeBaseBookClick: NavigationCallback,
+    val search: Z.X_2): (G.i_2) -> Unit {
+    override fun invoke(
+        lazyList: G.i_2
+    ) {
+       // The header is always added first, before either book layout.
+       val headerContent= ItemContentLambda(booksFilters,navController,viewModel,1)
+        A.y_2.s(lazyList, h0.a_2(-1749377289, headerContent, true))
+        // When showBooks is true, all books go into one item; otherwise each of the books.c()
+        // entries becomes its own list item.
+        if (showBooks) {
+            A.y_2.s(lazyList, h0.a_2(-1039390660, ProfileItemContent(books , showBooks), true))
+        } else {
+           val itemCount=books.c()
+            val bookItem= ItemsListLambda(books,onKnowledgeBaseBookClick, search,1)
+            A.y_2.u(lazyList, itemCount, null, h0.a_2(-570464918, bookItem, true), 6)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.screens
+
+class CarouselAutoScrollCoroutine(
+    val pageCountSource: J.d_2,
+    val pageCount: List<*>,
+) : suspend (qa.E_2) -> Unit {
+    override suspend fun invoke(scope: qa.E_2) {
+        // Advance to the next page every three seconds while the scope stays active
+        while (qa.G_2.z(scope)) {
+            qa.G_2.n(3000L)
+
+            // The index wraps after the last page: with 4 pages, 3 becomes 0. An empty list
+            // throws.
+            J.F_2.g(
+                pageCountSource,
+                (pageCountSource.j() + 1) % pageCount.size,
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.screens
+
+import kotlinx.coroutines.CoroutineScope
+
+class DelayedUpdate(
+    private val pagerState: J.F_2,
+    private val delayMillis: Int
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * The scope argument is not used. The call receives only pagerState and delayMillis.
+     */
+    override suspend fun invoke(p1: CoroutineScope) {
+        J.F_2.g(pagerState, delayMillis)
+    }
+}

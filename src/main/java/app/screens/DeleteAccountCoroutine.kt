@@ -1,0 +1,125 @@
+package app.screens
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Log
+import app.lecture.ui.AuthTaskListener
+import app.lecture2.AccountViewModel
+import app.ui.lambdas.MainActivityNavigationLambda
+import app.ui.screens.UiUtils
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthCredential
+import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.auth.GoogleAuthProvider
+
+/**
+ * Requests a credential and, when it is a Google ID token, reauthenticates the current
+ * FirebaseUser. AuthTaskListener handles the outcome. Any other credential only launches a
+ * snackbar coroutine with showRationale.
+ */
+class DeleteAccountCoroutine(
+    androidContext: Context,
+    verticalAlignment: L1.l_2,
+    method: FirebaseUser,
+    locationCallback: va.e_2,
+    startYear: AccountViewModel,
+    locationRequest: MainActivityNavigationLambda,
+    pageIndex: V.h3_2,
+    showRationale: String,
+    totalRounds: X9.d_2?
+) : Z9.i_2(2, totalRounds), ga.e_2 {
+
+    @JvmField var label: Int = 0
+    @JvmField val androidContext: Context = androidContext
+    @JvmField val verticalAlignment: L1.l_2 = verticalAlignment
+    @JvmField val method: FirebaseUser = method
+    /**
+     * Stored under wider types. Both create and the listener cast them back to va.e_2 and
+     * MainActivityNavigationLambda, which always succeeds for instances built by this constructor.
+     */
+    @JvmField val locationCallback: qa.E_2 = locationCallback
+    @JvmField val startYear: AccountViewModel = startYear
+    @JvmField val locationRequest: ga.a_2 = locationRequest
+    @JvmField val pageIndex: V.h3_2 = pageIndex
+    @JvmField val showRationale: String = showRationale
+
+    override fun create(o: Any?, d_: X9.d_2?): X9.d_2 {
+        val scope = this.locationCallback as va.e_2
+        val navigation = this.locationRequest as MainActivityNavigationLambda
+        return DeleteAccountCoroutine(
+            androidContext, verticalAlignment, method, scope, startYear, navigation, pageIndex, showRationale, d_
+        )
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o, o1 as X9.d_2?) as DeleteAccountCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        var result = o
+        val context = androidContext
+        val suspended = Y9.a_2.COROUTINE_SUSPENDED
+        val currentLabel = label
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        } else {
+            // A failure on the first entry here is outside the try below and propagates to the
+            // caller.
+            androidx.datastore.preferences.protobuf.i0.O(result)
+        }
+        try {
+            if (currentLabel != 0) {
+                androidx.datastore.preferences.protobuf.i0.O(result)
+            } else {
+                val credentialManager = I4.a_2(15)
+                val request = verticalAlignment
+                // Set before the request so a resumed call skips straight to reading the
+                // credential from result.
+                label = 1
+                result = credentialManager.o(context, request, this)
+                if (result === suspended) {
+                    return suspended
+                }
+            }
+            val credential = (result as L1.m_2).a
+            val isCustomCredential = credential is L1.k
+            val scope = this.locationCallback
+            val message = showRationale
+            val snackbarHost = pageIndex
+            if (isCustomCredential) {
+                // Only this credential type string is accepted. Other L1.k credentials are logged
+                // under ProfileScreen and use ReauthProfileCoroutine; non-L1.k credentials are
+                // logged under SignInScreen and use ReauthSignInCoroutine.
+                if ((credential.a as String?) ==
+                    "com.google.android.libraries.identity.googleid.TYPE_GOOGLE_ID_TOKEN_CREDENTIAL"
+                ) {
+                    // Reauthenticate the current user with the returned Google ID token
+                    val authCredential: AuthCredential = GoogleAuthProvider.getCredential(
+                        UiUtils.createIdTokenCredential(credential.b as Bundle).c,
+                        null
+                    )
+                    // The coroutine returns without waiting for the reauthentication task; only
+                    // the listener sees its result.
+                    val task: Task<Void> = this.method.reauthenticate(authCredential)
+                    task.addOnCompleteListener(
+                        AuthTaskListener(
+                            this.method, scope as va.e_2, androidContext, startYear,
+                            this.locationRequest as MainActivityNavigationLambda, pageIndex, showRationale
+                        )
+                    )
+                    return Unit
+                }
+                Log.e("ProfileScreen", "Unexpected type of credential")
+                qa.G_2.D(scope, null, null, ReauthProfileCoroutine(snackbarHost, message, null), 3)
+                return Unit
+            }
+            Log.e("SignInScreen", "Unexpected type of credential")
+            qa.G_2.D(scope, null, null, ReauthSignInCoroutine(snackbarHost, message, null), 3)
+        } catch (e: Exception) {
+            androidx.fragment.app.v_2.A("Failed to delete account ", e.message, "ProfileScreen")
+        }
+        return Unit
+    }
+}

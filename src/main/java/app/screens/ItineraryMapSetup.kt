@@ -1,0 +1,235 @@
+package app.screens
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.drawable.Drawable
+import android.os.Parcel
+import android.os.RemoteException
+import com.google.android.gms.internal.maps.zza
+import com.google.android.gms.internal.maps.zzai
+import com.google.android.gms.internal.maps.zzaj
+import com.google.android.gms.internal.maps.zzaq
+import com.google.android.gms.internal.maps.zzar
+import com.google.android.gms.internal.maps.zzc
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.melredex.bvks.model.ItineraryItem
+import core.ValuePair
+import coroutine.Scope
+import dates.TimeRanges
+import functions.Func0
+import functions.Func1
+import graphics.ColorConversions
+import graphics.Colors
+import listeners.MarkerClickHandler
+import logging.Logs
+import mapevents.MapEventHandler
+import mapmodel.AdvancedMapMarker
+import mapmodel.MapMarker
+import mapmodel.MapStyle
+import mapmodel.MarkerIcon
+import mapmodel.MarkerSpec
+import mapmodel.RouteSpec
+import maps.Drawables
+import maps.MapController
+import runtime.MutableValueState
+import runtime.NumberState
+import snapshot.StateMap
+import theme.AppColors
+import wrappers.WrappedValue
+
+class ItineraryMapSetup(
+    val context: Context,
+    val darkTheme: Boolean,
+    val markerMap: StateMap,
+    val items: List<ItineraryItem>,
+    val routeColor: Long,
+    val markerIcon: MutableValueState,
+    val selectedMarkerIcon: MutableValueState,
+    val minZoom: Int,
+    val maxZoom: Int,
+    val centerPoint: LatLng,
+    val onMarkerClick: Func1,
+    val selectedItemId: MutableValueState,
+    val onItemSelected: NumberState,
+    val onDismiss: Func0,
+) {
+
+    /**
+     * Icons, style and markers are all rebuilt on every call. A RemoteException from any map call
+     * is rethrown unchecked, which stops the remaining markers, the route and the listener setup.
+     */
+    suspend operator fun invoke(scope: Scope, googleMap: MapController) {
+        val iconRes = if (darkTheme) 2131231070 else 2131231107
+        val config = Bitmap.Config.ARGB_8888
+
+        // Create the marker icons
+        val markerBitmap = Bitmap.createBitmap(120, 120, config)
+        val canvas = Canvas(markerBitmap)
+        val circlePaint = Paint(Paint.ANTI_ALIAS_FLAG)
+        circlePaint.color = ColorConversions.toArgb(if (darkTheme) AppColors.DARK_MARKER else Colors.WHITE)
+        circlePaint.setShadowLayer(
+            10f, 6f, 6f,
+            ColorConversions.toArgb(
+                if (darkTheme) Colors.withAlpha(0.16f, Colors.WHITE)
+                else Colors.withAlpha(0.25f, Colors.BLACK)
+            )
+        )
+        // The circle is centered at 60 with radius 30, so it spans 30..90. The icon drawable spans
+        // 10..110, so the icon extends past the circle on every side.
+        val center = 120 / 2f
+        canvas.drawCircle(center, center, 30f, circlePaint)
+        // Throws if the drawable cannot be loaded.
+        val markerDrawable: Drawable = androidx.datastore.preferences.protobuf.i0.B(context, iconRes)!!
+        markerDrawable.setBounds(10, 10, 110, 110)
+        markerDrawable.draw(canvas)
+        markerIcon.value = Drawables.markerIcon(markerBitmap)
+
+        // Create the Selected marker icons
+        val selectedDrawable: Drawable = androidx.datastore.preferences.protobuf.i0.B(context, 2131231124)!!
+        // The intrinsic width and height must be positive, otherwise createBitmap throws
+        // IllegalArgumentException.
+        val selectedMarkerBitmap = Bitmap.createBitmap(
+            selectedDrawable.intrinsicWidth,
+            selectedDrawable.intrinsicHeight,
+            config
+        )
+        val selectedCanvas = Canvas(selectedMarkerBitmap)
+
+        // Draw the drawable to the selectedCanvas
+        selectedDrawable.setBounds(0, 0, selectedCanvas.width, selectedCanvas.height)
+        selectedDrawable.draw(selectedCanvas)
+        selectedMarkerIcon.value = Drawables.markerIcon(selectedMarkerBitmap)
+
+        // Apply map styling
+        val mapStyle: MapStyle? = if (darkTheme) {
+            // A failure while loading the dark style is logged, and the map gets a null style, the
+            // same as in light theme.
+            try {
+                MapStyle.darkStyle(context)
+            } catch (e: Exception) {
+                Logs.error("MapStyle", "Error setting dark theme", e)
+                null
+            }
+        } else {
+            null
+        }
+        googleMap.setStyle(mapStyle)
+
+        // Map configuration
+        val delegate: zza = googleMap.delegate
+        val uiSettings = googleMap.uiSettings()
+        uiSettings.setToolbarEnabled(false)
+        uiSettings.setZoomControlsEnabled(false)
+        uiSettings.setCompassEnabled(false)
+        googleMap.setAdapter(MapAdapter(context, minZoom, maxZoom))
+        // Clears the map through the delegate
+        try {
+            delegate.zzc(14, delegate.zza())
+        } catch (e: RemoteException) {
+            throw RuntimeRemoteException(e)
+        }
+
+        // Clear existing route markers
+        markerMap.clear()
+        // Create new markers
+        if (markerIcon.value != null && selectedMarkerIcon.value != null) {
+            for (item in items) {
+                // A missing venue or coordinate becomes 0.0, so such items are placed and routed
+                // at (0, 0).
+                val itemLatLng = LatLng(item.venue?.latitude ?: 0.0, item.venue?.longitude ?: 0.0)
+                // Exact LatLng equality decides the highlight. Every item located at the center
+                // point gets the selected icon.
+                val icon = if (itemLatLng == centerPoint) {
+                    selectedMarkerIcon.value as MarkerIcon?
+                } else {
+                    markerIcon.value as MarkerIcon?
+                }
+
+                val markerOptions = MarkerSpec()
+                markerOptions.anchorU = 0.5f
+                markerOptions.anchorV = 1.0f
+                markerOptions.flat = true
+                markerOptions.draggable = false
+                markerOptions.rotation = 0.0f
+                markerOptions.infoWindowAnchorU = 0.5f
+                markerOptions.infoWindowAnchorV = 0.0f
+                markerOptions.alpha = 1.0f
+                markerOptions.collisionBehavior = 0
+                markerOptions.position = itemLatLng
+                markerOptions.title = TimeRanges.format(ValuePair(item.period?.startDate, item.period?.endDate))
+                markerOptions.icon = icon
+                // These later assignments override the anchor set above, so the marker ends up
+                // centered on its position (0.5, 0.5) rather than anchored at its bottom.
+                markerOptions.anchorU = 0.5f
+                markerOptions.anchorV = 0.5f
+
+                val marker: MapMarker? = try {
+                    val parcel: Parcel = delegate.zza()
+                    zzc.zze(parcel, markerOptions)
+                    val reply: Parcel = delegate.zzJ(11, parcel)
+                    val markerDelegate: zzaj? = zzai.zzb(reply.readStrongBinder())
+                    // The binder is read before the reply parcel is recycled. Reading it
+                    // afterwards would use a released parcel.
+                    reply.recycle()
+                    if (markerDelegate != null) {
+                        if (markerOptions.markerType == 1) {
+                            AdvancedMapMarker(markerDelegate)
+                        } else {
+                            MapMarker(markerDelegate)
+                        }
+                    } else {
+                        null
+                    }
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+
+                // Tag the marker with its position
+                if (marker != null) {
+                    try {
+                        marker.delegate.zzz(WrappedValue(itemLatLng))
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                }
+
+                // Store marker with its position
+                if (marker != null) {
+                    // Markers are keyed by position, so items that share coordinates map to the
+                    // same key.
+                    markerMap.put(itemLatLng, marker)
+                }
+            }
+
+            // Add route polyline
+            val route = RouteSpec()
+            // The route follows item order, not distance, and includes (0, 0) points for items
+            // without a venue.
+            val positions = items.map { item ->
+                LatLng(item.venue?.latitude ?: 0.0, item.venue?.longitude ?: 0.0)
+            }
+            for (position in positions) {
+                route.points.add(position)
+            }
+            route.color = ColorConversions.toArgb(routeColor)
+            route.width = 3.0f
+            try {
+                val parcel: Parcel = delegate.zza()
+                zzc.zze(parcel, route)
+                val reply: Parcel = delegate.zzJ(9, parcel)
+                val routeDelegate: zzar? = zzaq.zzb(reply.readStrongBinder())
+                reply.recycle()
+                com.google.android.gms.common.internal.I_2.g(routeDelegate)
+            } catch (e: RemoteException) {
+                throw RuntimeRemoteException(e)
+            }
+        }
+
+        googleMap.setMarkerClickListener(MarkerClickHandler(onMarkerClick, selectedItemId, onItemSelected, 10))
+        googleMap.setMapClickListener(MapEventHandler(onDismiss, selectedItemId, 6))
+        googleMap.setInfoWindowClickListener(MapEventHandler(selectedItemId, onItemSelected, 7))
+    }
+}

@@ -1,0 +1,32 @@
+package app.screens
+
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.lecture.ui.NavHostContentLambda
+import app.lecture2.SearchResultsViewModel
+
+/**
+ * Detects taps in this pointer input scope and handles each tap with a [NavHostContentLambda]
+ * built from the given states.
+ */
+suspend fun PointerInputScope.loadLastWeek(
+    firstState: MutableState<*>,
+    target: U0.f_2,
+    ref: kotlin.jvm.internal.t,
+    viewModel: SearchResultsViewModel,
+    secondState: MutableState<*>,
+    thirdState: MutableState<*>,
+    fourthState: MutableState<*>,
+    fifthState: MutableState<*>
+) {
+    // Built once per call, so this single handler instance receives every tap detected below.
+    val co = NavHostContentLambda(
+        firstState, target, ref, viewModel, secondState, thirdState, fourthState, fifthState
+    )
+
+    // Suspends for as long as pointer input is active and returns only when the scope is
+    // cancelled.
+    detectTapGestures(onTap = co)
+
+}

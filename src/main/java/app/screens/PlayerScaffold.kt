@@ -1,0 +1,59 @@
+package app.screens
+
+import android.app.Activity
+import android.support.v4.media.session.b_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import app.lecture.ui.FlagSetterLambda
+import app.lecture2.SearchResultsViewModel
+
+class PlayerScaffold {
+    /**
+     * Must be composed where LocalContext is an Activity, or the cast below throws
+     * ClassCastException. The padding from the caller is applied to the Surface.
+     */
+    fun invoke(uiState: SearchResultsViewModel,
+               sheetVisible: MutableState<Boolean>,
+               flagState: MutableState<Boolean>,
+               navigator: kotlin.jvm.internal.t,
+               loading: MutableState<Boolean>,
+               error: MutableState<String?>,
+               selectedTab: MutableState<Int?>,
+               pagerState: MutableState<PagerState?>,
+               searchQuery: MutableState<String?>,
+               listState: MutableState<LazyListState?>,
+               snackbarHostState: SnackbarHostState): @Composable (PaddingValues) -> Unit = { contentPadding ->
+        val scope = rememberCoroutineScope()
+        val activity = LocalContext.current as Activity
+        LaunchedEffect(Unit, ActivityEffect(activity, 2))
+        if (sheetVisible.value) {
+            // Read once so the null check and the call below see the same lecture.
+            val currentLecture = uiState.lecture
+            // With no lecture the sheet is not shown, even though sheetVisible stays true.
+            if (currentLecture != null) {
+                // Remembered so every recomposition passes the same dismiss handler instance.
+                val onDismiss = remember { FlagSetterLambda(sheetVisible, 24) }
+                b_2.c(currentLecture, onDismiss)
+            }
+        }
+        val backgroundColor = if (U9.G_2.A()) t0.u.h else t0.u.i
+        Surface(
+                modifier = Modifier.padding(contentPadding),
+                color = backgroundColor,
+                content = PlayerSurfaceContent(uiState, flagState, navigator, loading, error, selectedTab,
+                        pagerState, searchQuery, listState, scope, snackbarHostState)
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package app.screens
+
+class ProfileBannerContent(
+    val timeoutMillis: Long,
+    val highlighted: Boolean,
+) : (V.e3_2, Z.q_2, Int) -> Any {
+    override fun invoke(data: V.e3_2, composer: Z.q_2, changed: Int): Any {
+        // Record whether the snackbar data changed since the last composition
+        val flags = if (changed and 0x0e == 0) {
+            // The caller's change bits for data (mask 0x0e) are computed here only when left
+            // unset: 0x04 if composer.g(data) is true, else 0x02.
+            changed or if (composer.g(data)) 0x04 else 0x02
+        } else {
+            changed
+        }
+
+        if (flags and 0x5b == 0x12 && composer.D()) {
+            composer.S()
+        } else {
+            val color = if (highlighted) {
+                t0.u.e
+            } else {
+                t0.u.c
+            }
+
+            // Only the data bits (flags and 0x0e) are forwarded to the banner call.
+            V.p3_2.b(
+                data,
+                null,
+                false,
+                null,
+                timeoutMillis,
+                color,
+                0L,
+                0L,
+                0L,
+                composer,
+                flags and 0x0e,
+                0x1ce,
+            )
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package app.screens
+
+class ProfileLoadCoroutine(
+    val label: V.j4_2,
+) : suspend (qa.E_2) -> Unit {
+    override suspend fun invoke(scope: qa.E_2) {
+        // Calls label.c once with A.C0_2.Default and then completes.
+        label.c(A.C0_2.Default)
+    }
+}

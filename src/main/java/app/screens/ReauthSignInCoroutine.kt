@@ -1,0 +1,42 @@
+package app.screens
+
+/**
+ * Runs at most one suspending step. Label 0 starts V.h3_2.b with snackbarHost and intent, label 1
+ * finishes after resumption, and any other label throws.
+ */
+class ReauthSignInCoroutine(
+    @JvmField val snackbarHost: V.h3_2,
+    @JvmField val intent: String,
+    continuation: X9.d_2?
+) : Z9.i_2(2, continuation), ga.e_2 {
+
+    @JvmField var label: Int = 0
+
+    override fun create(o: Any?, d_: X9.d_2?): X9.d_2 {
+        return ReauthSignInCoroutine(snackbarHost, intent, d_)
+    }
+
+    override fun invoke(o: Any?, o1: Any?): Any? {
+        return (create(o, o1 as X9.d_2?) as ReauthSignInCoroutine).invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(o: Any?): Any? {
+        val suspended = Y9.a_2.COROUTINE_SUSPENDED
+        val currentLabel = label
+        if (currentLabel != 0) {
+            if (currentLabel != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            androidx.datastore.preferences.protobuf.i0.O(o)
+        } else {
+            androidx.datastore.preferences.protobuf.i0.O(o)
+            // Set before the call, so a resume after suspension takes the label-1 branch instead
+            // of calling again.
+            label = 1
+            if (V.h3_2.b(snackbarHost, intent, 0, this, 14) === suspended) {
+                return suspended
+            }
+        }
+        return Unit
+    }
+}

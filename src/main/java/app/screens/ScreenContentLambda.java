@@ -1,0 +1,110 @@
+package app.screens;
+
+/**
+ * Eight-variant content lambda sharing one tooltip state. The index picks both the
+ * TooltipDismissActions variant and the content key passed to V.a1_2.m.
+ */
+public final class ScreenContentLambda implements ga.e_2 {
+
+    public final V.j4_2 state;
+
+    public final int index;
+
+    public ScreenContentLambda(V.j4_2 tooltipState, int i) {
+        this.index = i;
+        this.state = tooltipState;
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // Indexes 0 through 6 have their own case. Any other index, including a negative one, runs
+        // the default with variant 7 and typographyKey10.
+        switch (index) {
+            case 0:
+                V.j4_2 tooltipState = state;
+                Z.q_2 composer = (Z.q_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                // Of bits 1, 2 and 8 in the flags, only 2 alone, with D() returning true, skips
+                // the call and runs S() instead. Every case repeats this check.
+                if ((intValue & 11) == 2 && composer.D()) {
+                    composer.S();
+                } else {
+                    // Apart from the variant number and the content key, every case passes the
+                    // same arguments, including the two trailing ints. Keep the cases in step when
+                    // editing one.
+                    V.a1_2.m(new TooltipDismissActions(tooltipState, 0), null, false, null, null, null, null, null, null, FetchTimeRecord.timeRecord, composer, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 1:
+                V.j4_2 tooltipState2 = state;
+                Z.q_2 composer2 = (Z.q_2) obj;
+                int intValue2 = ((Number) obj2).intValue();
+                if ((intValue2 & 11) == 2 && composer2.D()) {
+                    composer2.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState2, 1), null, false, null, null, null, null, null, null, ButtonKeys.buttonKey5, composer2, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 2:
+                V.j4_2 tooltipState3 = state;
+                Z.q_2 composer3 = (Z.q_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                if ((intValue3 & 11) == 2 && composer3.D()) {
+                    composer3.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState3, 2), null, false, null, null, null, null, null, null, ButtonKeys.buttonKey11, composer3, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 3:
+                V.j4_2 tooltipState4 = state;
+                Z.q_2 composer4 = (Z.q_2) obj;
+                int intValue4 = ((Number) obj2).intValue();
+                if ((intValue4 & 11) == 2 && composer4.D()) {
+                    composer4.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState4, 3), null, false, null, null, null, null, null, null, ButtonKeys.buttonKey17, composer4, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 4:
+                V.j4_2 tooltipState5 = state;
+                Z.q_2 composer5 = (Z.q_2) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                if ((intValue5 & 11) == 2 && composer5.D()) {
+                    composer5.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState5, 4), null, false, null, null, null, null, null, null, ButtonKeys.buttonKey23, composer5, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 5:
+                V.j4_2 tooltipState6 = state;
+                Z.q_2 composer6 = (Z.q_2) obj;
+                int intValue6 = ((Number) obj2).intValue();
+                if ((intValue6 & 11) == 2 && composer6.D()) {
+                    composer6.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState6, 5), null, false, null, null, null, null, null, null, ShapeKeys.shapeKey8, composer6, 805306368, 510);
+                }
+                return T9.w_2.a;
+            case 6:
+                V.j4_2 tooltipState7 = state;
+                Z.q_2 composer7 = (Z.q_2) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                if ((intValue7 & 11) == 2 && composer7.D()) {
+                    composer7.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState7, 6), null, false, null, null, null, null, null, null, TypographyKeys.typographyKey3, composer7, 805306368, 510);
+                }
+                return T9.w_2.a;
+            default:
+                V.j4_2 tooltipState8 = state;
+                Z.q_2 composer8 = (Z.q_2) obj;
+                int intValue8 = ((Number) obj2).intValue();
+                if ((intValue8 & 11) == 2 && composer8.D()) {
+                    composer8.S();
+                } else {
+                    V.a1_2.m(new TooltipDismissActions(tooltipState8, 7), null, false, null, null, null, null, null, null, TypographyKeys.typographyKey10, composer8, 805306368, 510);
+                }
+                return T9.w_2.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+// SuspendLambda and throwOnFailure are internal to the Kotlin standard library.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.screens
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Same shape as ServiceQueryCoroutine, but this passes 0 and 14 to V.h3_2.b.
+ */
+class ServiceFetchCoroutine(
+    private val service: V.h3_2,
+    private val name: String,
+    continuation: Continuation<Any?>?
+) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    private var label = 0
+
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ServiceFetchCoroutine(service, name, completion as Continuation<Any?>)
+    }
+
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
+        return (create(p1, p2) as ServiceFetchCoroutine).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        // Any label other than 0 or 1 is rejected. On resume, nothing remains but rethrowing a
+        // failure.
+        if (label != 0) {
+            if (label != 1) {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+            result.throwOnFailure()
+            return Unit
+        }
+        result.throwOnFailure()
+        // Label is set before calling, so a resume cannot run the call a second time.
+        label = 1
+        val operation = V.h3_2.b(service, name, 0, this, 14)
+        // Returning the marker unchanged lets the caller suspend until the call completes.
+        if (operation === COROUTINE_SUSPENDED) {
+            return COROUTINE_SUSPENDED
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,69 @@
+package app.screens
+
+import V.a1_2
+import V.f4_2
+import V.j4_2
+import Z.q_2
+import app.compose.runtime.b_2
+
+// Tooltip content for a TooltipBox; index selects which tooltip is shown.
+class TooltipIconLambda(val tooltipState: j4_2, val `$priorityWrapper`: Map<*, *>, val index: Int) : (f4_2, q_2?, Int) -> Unit {
+    /**
+     * Any index other than 0 falls to the second branch, so only two distinct tooltips exist here.
+     */
+    override operator fun invoke(scope: f4_2, composer: q_2?, changed: Int): Unit {
+        when (index) {
+            // Index 0 pairs ScreenContentLambda variant 6 with ErrorTextContent variant 0. The
+            // else branch pairs 7 with 1 and uses its own literal group keys.
+            0 -> a1_2.k(
+                scope,
+                null,
+                IconTooltipTexts.typographyKey20,
+                b_2.c(
+                    -1051468519,
+                    ScreenContentLambda(tooltipState, 6),
+                    composer,
+                ),
+                0L,
+                null,
+                null,
+                0.0f,
+                0.0f,
+                b_2.c(
+                    -785630381,
+                    ErrorTextContent(`$priorityWrapper`, 0),
+                    composer,
+                ),
+                composer,
+                805309832,
+                249,
+            )
+
+
+            else -> a1_2.k(
+                scope,
+                null,
+                IconTooltipTexts.typographyKey24,
+                b_2.c(
+                    -761943788,
+                    ScreenContentLambda(tooltipState, 7),
+                    composer,
+                ),
+                0L,
+                null,
+                null,
+                0.0f,
+                0.0f,
+                b_2.c(
+                    -1277353138,
+                    ErrorTextContent(`$priorityWrapper`, 1),
+                    composer,
+                ),
+                composer,
+                805309832,
+                249,
+            )
+
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.screens
+
+import app.scaffold.ScaffoldContent
+import app.searchbar.content
+
+class TopBarContent(val onBackClick: () -> Unit, val onClearClick: () -> Unit,val flags: Int, val kind: Int): (Z.q_2, Int) -> Unit  {
+    override fun invoke(p1: Z.q_2, p2: Int) {
+        when(kind){
+            0->{
+                // Kind 0 renders the search bar content and any other kind renders
+                // ScaffoldContent; both get flags with bit 0 forced on.
+                content(onBackClick,onClearClick,p1,Z.e_2.h0(flags or 1))
+            }
+            else->{
+                ScaffoldContent(onBackClick,onClearClick,p1,Z.e_2.h0(flags or 1))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,9 @@
+package app.signup
+
+import androidx.compose.material3.SnackbarHostState
+
+suspend fun incorrectEmailAlert(store: SnackbarHostState, message: String) {
+    // Shows message and suspends until dismissed. Concurrent calls queue behind the current
+    // snackbar.
+    store.showSnackbar(message)
+}
