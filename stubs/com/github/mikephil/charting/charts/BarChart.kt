@@ -105,6 +105,8 @@ class BarChart @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     @JvmField var mClipValuesToContent = false
     @JvmField var mMinOffset = 15f
     @JvmField var mKeepPositionOnRotation = false
+    @JvmField var totalTime = 0L
+    @JvmField var drawCycles = 0L
     @JvmField var mOffsetsBuffer = RectF()
     @JvmField var mZoomMatrixBuffer = Matrix()
     @JvmField var posForGetLowestVisibleX: MPPointD = MPPointD.getInstance(0.0, 0.0)

@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.utils.Utils
 import kotlin.math.abs
 
 class BarLineChartTouchListener(chart: BarChart, touchMatrix: Matrix, dragTriggerDistance: Float) : ChartTouchListener(chart) {
@@ -13,6 +14,16 @@ class BarLineChartTouchListener(chart: BarChart, touchMatrix: Matrix, dragTrigge
     @JvmField var mSavedMatrix = Matrix()
     @JvmField var mTouchStartPoint: MPPointF = MPPointF.getInstance(0f, 0f)
     @JvmField var mDragTriggerDist = dragTriggerDistance
+
+    // Kept for callers that set them; this stand-in has no pinch zoom and no fling deceleration.
+    @JvmField var mTouchPointCenter: MPPointF = MPPointF.getInstance(0f, 0f)
+    @JvmField var mSavedXDist = 1f
+    @JvmField var mSavedYDist = 1f
+    @JvmField var mSavedDist = 1f
+    @JvmField var mDecelerationLastTime = 0L
+    @JvmField var mDecelerationCurrentPoint: MPPointF = MPPointF.getInstance(0f, 0f)
+    @JvmField var mDecelerationVelocity: MPPointF = MPPointF.getInstance(0f, 0f)
+    @JvmField var mMinScalePointerDistance = Utils.convertDpToPixel(3.5f)
 
     override fun onTouch(v: View, event: MotionEvent): Boolean {
         mGestureDetector.onTouchEvent(event)
