@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.DisposableEffectScope
+
+typealias G_2 = DisposableEffectScope

@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.State
+
+typealias S0_2<T> = State<T>

@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.ProvidableCompositionLocal
+
+typealias T0_2 = ProvidableCompositionLocal<*>

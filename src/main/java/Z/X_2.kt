@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.MutableState
+
+typealias X_2<T> = MutableState<T>

@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.Applier
+
+typealias f_2<N> = Applier<N>

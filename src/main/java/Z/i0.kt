@@ -1,0 +1,5 @@
+package Z
+
+import androidx.compose.runtime.CompositionLocalMap
+
+typealias i0 = CompositionLocalMap

@@ -1,0 +1,7 @@
+package Z
+
+import androidx.compose.runtime.Composer
+
+object m_2 {
+    @JvmField val a: Any = Composer.Empty
+}

@@ -1,0 +1,12 @@
+package Z
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ScopeUpdateScope
+
+typealias n0_2 = ScopeUpdateScope
+
+/** The restart block of the scope; it can only be set. */
+@Suppress("UNCHECKED_CAST")
+var ScopeUpdateScope.d: Function2<*, *, *>
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = updateScope(value as (Composer, Int) -> Unit)

@@ -1,0 +1,7 @@
+package m0
+
+import androidx.compose.ui.Modifier
+
+object n_2 {
+    @JvmField val b: Modifier = Modifier
+}
