@@ -1,0 +1,11 @@
+@file:JvmName("v_2Kt")
+
+package F
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+
+typealias v_2 = BoxScope
+
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)

@@ -1,0 +1,5 @@
+package F
+
+import androidx.compose.ui.layout.MeasurePolicy
+
+typealias z_2 = MeasurePolicy
