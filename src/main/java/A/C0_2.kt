@@ -1,0 +1,5 @@
+package A
+
+import androidx.compose.foundation.MutatePriority
+
+typealias C0_2 = MutatePriority

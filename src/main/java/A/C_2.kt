@@ -1,0 +1,5 @@
+package A
+
+import androidx.compose.foundation.BorderStroke
+
+typealias C_2 = BorderStroke
