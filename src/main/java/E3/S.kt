@@ -1,0 +1,5 @@
+package E3
+
+import androidx.navigation.Navigator
+
+typealias S = Navigator<*>

@@ -1,0 +1,5 @@
+package E3
+
+import androidx.navigation.NavBackStackEntry
+
+typealias j_2 = NavBackStackEntry
