@@ -1,0 +1,5 @@
+package H3
+
+import androidx.paging.PagingConfig
+
+typealias G0_2 = PagingConfig

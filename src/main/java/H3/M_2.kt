@@ -1,0 +1,5 @@
+package H3
+
+import androidx.paging.LoadType
+
+typealias M_2 = LoadType
