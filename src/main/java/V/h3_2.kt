@@ -1,0 +1,5 @@
+package V
+
+import androidx.compose.material3.SnackbarHostState
+
+typealias h3_2 = SnackbarHostState
