@@ -61,6 +61,14 @@ public final class a1_2 {
                 interactionSource, content, composer, changed, defaults);
     }
 
+    /** ElevatedButton as R8 specialised it for calls that leave all but onClick, modifier and content at their defaults. */
+    public static void d(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+                         ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding,
+                         MutableInteractionSource interactionSource, Function3 content, Composer composer, int changed) {
+        d(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,
+                composer, changed, 508);
+    }
+
     /** HorizontalDivider. */
     public static void g(Modifier modifier, float thickness, Object color, Composer composer, int changed, int defaults) {
         a1_2Calls.INSTANCE.divider(modifier, thickness, color, composer, defaults);

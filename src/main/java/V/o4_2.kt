@@ -1,14 +1,13 @@
 package V
 
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.TopAppBarColors
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composer
 import t0.colorOf
 
 object o4_2 {
-    /** TopAppBarDefaults.topAppBarColors(containerColor). */
+    /** TopAppBarDefaults.topAppBarColors(containerColor): a TopAppBarColors, typed Any as x_2.c takes it. */
     @OptIn(ExperimentalMaterial3Api::class)
-    @JvmStatic fun b(containerColor: Any, composer: Composer): TopAppBarColors =
+    @JvmStatic fun b(containerColor: Any, composer: Composer): Any =
         compute(composer) { TopAppBarDefaults.topAppBarColors(containerColor = colorOf(containerColor)) }
 }

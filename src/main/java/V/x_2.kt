@@ -12,12 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 object x_2 {
-    /** TopAppBar in its compiled form (R8 dropped the scroll behaviour, which the app never sets). */
+    /**
+     * TopAppBar in its compiled form (R8 dropped the scroll behaviour, which the app never sets). The
+     * colours are a TopAppBarColors, typed Any so that callers need no opt-in to the experimental type.
+     */
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun c(
         title: Function2<*, *, *>, modifier: Modifier?, navigationIcon: Function2<*, *, *>?,
-        actions: Function3<*, *, *, *>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: TopAppBarColors?,
+        actions: Function3<*, *, *, *>?, expandedHeight: Float, windowInsets: WindowInsets?, colors: Any?,
         composer: Composer, changed: Int, defaults: Int
     ) = emit(composer) {
         TopAppBar(
@@ -27,7 +30,7 @@ object x_2 {
             actions = (if (defaults.isDefault(3)) null else actions as @Composable RowScope.() -> Unit) ?: {},
             expandedHeight = if (defaults.isDefault(4)) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = if (defaults.isDefault(5)) TopAppBarDefaults.windowInsets else windowInsets!!,
-            colors = if (defaults.isDefault(6)) TopAppBarDefaults.topAppBarColors() else colors!!
+            colors = if (defaults.isDefault(6)) TopAppBarDefaults.topAppBarColors() else colors as TopAppBarColors
         )
     }
 }

@@ -18,7 +18,7 @@ val Color.Companion.h: Color get() = Transparent
 val Color.Companion.i: Color get() = Unspecified
 
 /** copy(alpha = alpha). */
-fun Color.Companion.b(alpha: Float, color: Color): Color = color.copy(alpha = alpha)
+fun Color.Companion.b(alpha: Float, color: Any): Color = colorOf(color).copy(alpha = alpha)
 
 /** A colour argument of compiled code: a Color, or its packed Long value. */
 internal fun colorOf(value: Any): Color = value as? Color ?: Color((value as Long).toULong())
