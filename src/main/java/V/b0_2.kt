@@ -15,6 +15,9 @@ val ColorScheme.r: Color get() = surfaceVariant
 val ColorScheme.s: Color get() = onSurfaceVariant
 val ColorScheme.x: Color get() = onError
 val ColorScheme.A_3: Color get() = outline
+
+@get:JvmName("getSurfaceBright")
+val ColorScheme.D: Color get() = surfaceBright
 @get:JvmName("getSurfaceContainer")
 val ColorScheme.F: Color get() = surfaceContainer
 val ColorScheme.G: Color get() = surfaceContainerHigh
