@@ -2,12 +2,14 @@ package E3
 
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 
 typealias H_2 = NavController
 
 fun NavController.g(): NavDestination? = currentDestination
+fun NavController.i(): NavGraph = graph
 fun NavController.p(): Boolean = popBackStack()
 fun NavController.o(route: String) = navigate(route)
 
