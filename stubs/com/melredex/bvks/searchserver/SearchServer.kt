@@ -29,6 +29,9 @@ class SearchServer(private val data: SearchData = SearchData.load()) {
     /** The suggested edits received, oldest first. */
     val suggestedEdits: MutableList<SuggestedEdit> = CopyOnWriteArrayList()
 
+    /** The Authorization header of the last request. */
+    @Volatile var lastAuthorization: String? = null
+
     val url: String get() = "http://127.0.0.1:${server!!.address.port}/"
 
     fun start(port: Int = 0): SearchServer {
@@ -51,7 +54,8 @@ class SearchServer(private val data: SearchData = SearchData.load()) {
     }
 
     private fun handle(exchange: HttpExchange) {
-        if (exchange.requestHeaders.getFirst("Authorization")?.startsWith("Bearer ") != true) {
+        lastAuthorization = exchange.requestHeaders.getFirst("Authorization")
+        if (lastAuthorization?.startsWith("Bearer ") != true) {
             return reply(exchange, 401, mapOf("error" to "missing bearer token"))
         }
         val path = exchange.requestURI.path.trimEnd('/').split("/").drop(1)
