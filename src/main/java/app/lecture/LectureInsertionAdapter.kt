@@ -2,7 +2,10 @@ package app.lecture
 
 import R3.k
 import R3.v_2
+import W3.h
 import W3.i_2
+import W3.q
+import W3.w
 import com.google.gson.Gson
 import com.melredex.bvks.model.Lecture
 

@@ -1,10 +1,10 @@
 package app.lecture;
 
-import profile.ProfileInstallerCallback;
 
-import R3.v_2;
 
-import R3.x_2;
+import androidx.room.RoomDatabase;
+
+import androidx.room.RoomSQLiteQuery;
 
 import e4.G_2;
 
@@ -27,13 +27,13 @@ public final class LectureQuery implements Callable {
      */
     public final int queryKind;
     public final LectureDao holder;
-    public final x_2 cancellationSignal;
+    public final RoomSQLiteQuery cancellationSignal;
 
     /**
      * Parameter order is holder, signal, kind, which differs from the order the fields are
      * declared and assigned in.
      */
-    public LectureQuery(final LectureDao holder, final x_2 cancellationSignal, final int queryKind) {
+    public LectureQuery(final LectureDao holder, final RoomSQLiteQuery cancellationSignal, final int queryKind) {
         super();
         this.queryKind = queryKind;
         this.holder = holder;
@@ -52,13 +52,13 @@ public final class LectureQuery implements Callable {
     public final Object call() {
         switch (this.queryKind) {
             case 16: {
-                // holder.database is cast to v_2 on every call. If it holds any other type, the
+                // holder.database is cast to RoomDatabase on every call. If it holds any other type, the
                 // cast throws ClassCastException before a cursor exists, so there is nothing to
                 // close.
-                final v_2 database = (v_2) holder.database;
+                final RoomDatabase database = (RoomDatabase) holder.database;
                 // The field is copied to a local, and that same local is what the finally block
                 // calls d() on.
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     Object value;
@@ -78,12 +78,12 @@ public final class LectureQuery implements Callable {
                     // through a row. Every branch repeats this pair in this order, and a new
                     // branch should keep it.
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 15: {
-                final v_2 database = (v_2) holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // Declared as Object only because call returns Object. The value is a String
@@ -99,13 +99,13 @@ public final class LectureQuery implements Callable {
                     return string;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 14: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // Capacity is taken from the row count so the list does not regrow while rows
@@ -122,13 +122,13 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 13: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // The element type is Object because the list holds whatever toLectureType
@@ -138,17 +138,17 @@ public final class LectureQuery implements Callable {
                         final String string = cursor.getString(0);
                         // Each row's first column is converted on its own and appended in cursor
                         // order.
-                        list.add(ProfileInstallerCallback.toLectureType(string));
+                        list.add(LectureConverters.toLectureType(string));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 12: {
-                final v_2 database = (v_2) this.holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) this.holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // Kinds 12, 11, 8 and 7 have identical bodies: each returns column 0 of every
@@ -161,12 +161,12 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 11: {
-                final v_2 database = (v_2) this.holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) this.holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
@@ -176,13 +176,13 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 10: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // The element type is Object because the list holds whatever toTags returns
@@ -190,18 +190,18 @@ public final class LectureQuery implements Callable {
                     final ArrayList<Object> list = new ArrayList<Object>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String string = cursor.getString(0);
-                        list.add(ProfileInstallerCallback.toTags(string));
+                        list.add(LectureConverters.toTags(string));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 9: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // The element type is Object because the list holds whatever toTranslation
@@ -209,17 +209,17 @@ public final class LectureQuery implements Callable {
                     final ArrayList<Object> list = new ArrayList<Object>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         final String string = cursor.getString(0);
-                        list.add(ProfileInstallerCallback.toTranslation(string));
+                        list.add(LectureConverters.toTranslation(string));
                     }
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 8: {
-                final v_2 database = (v_2) this.holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) this.holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
@@ -229,12 +229,12 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 7: {
-                final v_2 database = (v_2) this.holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) this.holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
@@ -244,13 +244,13 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             case 6: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     // All column indices are computed once, before the loop, and reused for every
@@ -295,7 +295,7 @@ public final class LectureQuery implements Callable {
                         // title, translation, search_list, tags and lecture_type pass through the
                         // ProfileInstallerCallback converters before being set.
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         // Nullable text columns are tested with isNull and passed on as null. The
                         // same pattern covers category, media_url, thumbnail_url, place, country,
@@ -365,7 +365,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -377,8 +377,8 @@ public final class LectureQuery implements Callable {
                         // id, media_length, creation_timestamp_millis, last_played_point and
                         // listen_count are read as longs with no isNull check.
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -387,7 +387,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -436,7 +436,7 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // Kinds 6, 5, 4, 3 and 2 share this exact row mapping. A new column or a changed
@@ -444,8 +444,8 @@ public final class LectureQuery implements Callable {
             // kinds 1 and 0.
             case 5: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -480,7 +480,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -544,7 +544,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -554,8 +554,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -564,7 +564,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -605,15 +605,15 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // The row mapping is identical to kind 6, including the null checks, the converters
             // and the nonzero-means-true flags.
             case 4: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -647,7 +647,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -711,7 +711,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -721,8 +721,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -731,7 +731,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -772,15 +772,15 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // The row mapping is identical to kind 6, including the null checks, the converters
             // and the nonzero-means-true flags.
             case 3: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -814,7 +814,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -878,7 +878,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -888,8 +888,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -898,7 +898,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -939,15 +939,15 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // The row mapping is identical to kind 6, including the null checks, the converters
             // and the nonzero-means-true flags.
             case 2: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -981,7 +981,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -1045,7 +1045,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -1055,8 +1055,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -1065,7 +1065,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -1106,14 +1106,14 @@ public final class LectureQuery implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // This is the single-row form of the kind 6 mapping. Kind 0 repeats it exactly.
             case 1: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -1149,7 +1149,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -1215,7 +1215,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -1225,8 +1225,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -1235,7 +1235,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -1281,15 +1281,15 @@ public final class LectureQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // This is the same single-row mapping as kind 1: a Lecture built from the first row,
             // or null when the cursor is empty.
             case 0: {
                 final LectureDao dbHolder = this.holder;
-                final v_2 database = (v_2) dbHolder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) dbHolder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     final int idIndex = G_2.u(cursor, "id");
@@ -1325,7 +1325,7 @@ public final class LectureQuery implements Callable {
                         final Lecture lecture = new Lecture();
                         lecture.setId(cursor.getLong(idIndex));
                         lecture.setName(cursor.getString(nameIndex));
-                        lecture.setTitle(ProfileInstallerCallback.toTitle(cursor.getString(titleIndex)));
+                        lecture.setTitle(LectureConverters.toTitle(cursor.getString(titleIndex)));
                         String language;
                         if (cursor.isNull(languageIndex)) {
                             language = null;
@@ -1389,7 +1389,7 @@ public final class LectureQuery implements Callable {
                             date = new Date(dateMillis);
                         }
                         lecture.setDate(date);
-                        lecture.setTranslation(ProfileInstallerCallback.toTranslation(cursor.getString(translationIndex)));
+                        lecture.setTranslation(LectureConverters.toTranslation(cursor.getString(translationIndex)));
                         String verse;
                         if (cursor.isNull(verseIndex)) {
                             verse = null;
@@ -1399,8 +1399,8 @@ public final class LectureQuery implements Callable {
                         }
                         lecture.setVerse(verse);
                         lecture.setMediaLength(cursor.getLong(mediaLengthIndex));
-                        lecture.setSearchList(ProfileInstallerCallback.toSearchList(cursor.getString(searchListIndex)));
-                        lecture.setTags(ProfileInstallerCallback.toTags(cursor.getString(tagsIndex)));
+                        lecture.setSearchList(LectureConverters.toSearchList(cursor.getString(searchListIndex)));
+                        lecture.setTags(LectureConverters.toTags(cursor.getString(tagsIndex)));
                         String videoLink;
                         if (cursor.isNull(videoLinkIndex)) {
                             videoLink = null;
@@ -1409,7 +1409,7 @@ public final class LectureQuery implements Callable {
                             videoLink = cursor.getString(videoLinkIndex);
                         }
                         lecture.setVideoLink(videoLink);
-                        lecture.setLectureType(ProfileInstallerCallback.toLectureType(cursor.getString(lectureTypeIndex)));
+                        lecture.setLectureType(LectureConverters.toLectureType(cursor.getString(lectureTypeIndex)));
                         String creationTimestamp;
                         if (cursor.isNull(creationTimestampIndex)) {
                             creationTimestamp = null;
@@ -1453,14 +1453,14 @@ public final class LectureQuery implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
             // This body matches kind 16. It returns column 0 of the first row as an Integer, or 0
             // when there is no row. Any queryKind outside 0 to 16 lands here.
             default: {
-                final v_2 database = (v_2) this.holder.database;
-                final x_2 cancellationSignal = this.cancellationSignal;
+                final RoomDatabase database = (RoomDatabase) this.holder.database;
+                final RoomSQLiteQuery cancellationSignal = this.cancellationSignal;
                 final Cursor cursor = f4.x_2.O(database, cancellationSignal, false);
                 try {
                     Integer value;
@@ -1475,7 +1475,7 @@ public final class LectureQuery implements Callable {
                     return value;
                 } finally {
                     cursor.close();
-                    cancellationSignal.d();
+                    cancellationSignal.release();
                 }
             }
         }

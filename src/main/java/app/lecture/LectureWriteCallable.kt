@@ -1,5 +1,10 @@
 package app.lecture
 
+import R3.c
+import R3.j
+import R3.p
+import W3.a
+import W3.b
 import com.melredex.bvks.model.Lecture
 import java.util.concurrent.Callable
 
@@ -12,7 +17,7 @@ internal class LectureWriteCallable(
         // Operation 0 inserts; any other value updates.
         when (operation) {
             0 -> {
-                val db = database.roomDatabase
+                val db = database.database
                 db.c()
                 try {
                     val adapter = database.insertionAdapter
@@ -36,7 +41,7 @@ internal class LectureWriteCallable(
                 }
             }
             else -> {
-                val db = database.roomDatabase
+                val db = database.database
                 db.c()
                 try {
                     val adapter = database.updateAdapter

@@ -19,7 +19,13 @@ import kotlinx.coroutines.flow.StateFlow
 class PreferenceStore(application: Application) {
     companion object {
         @Volatile
-        private var instance: PreferenceStore? = null
+        @JvmField
+        var instance: PreferenceStore? = null
+
+        /** Guards the one-time creation of [instance]. */
+        val lock = Any()
+
+        fun getInstance(): PreferenceStore? = instance
     }
 
     /**
@@ -291,48 +297,50 @@ class PreferenceStore(application: Application) {
         // No else branch: adding a ScreenSource entry stops this compiling until it is handled
         // here and in the other ScreenSource switches.
         when (fragmentType) {
-            ScreenSource.HOME_MAIN_SCREEN -> {
+            ScreenSource.HOME -> {
                 preferences.edit { putString("home_search", query) }
                 homeSearchFlow.value = query
             }
 
-            ScreenSource.PLAYLIST_MAIN_SCREEN -> {
+            ScreenSource.PLAYLIST -> {
                 preferences.edit { putString("playlist_search", query) }
                 playlistSearchFlow.value = query
             }
 
-            ScreenSource.PLAYLIST_DETAILS_DETAILS -> {
+            ScreenSource.PLAYLIST_DETAIL -> {
                 preferences.edit { putString("playlist_detail_search", query) }
                 playlistDetailSearchFlow.value = query
             }
 
-            ScreenSource.TOPS_MAIN_SCREEN -> {
+            ScreenSource.TOP_LECTURES -> {
                 preferences.edit { putString("top_search", query) }
                 topSearchFlow.value = query
             }
 
             // Knowledge bank and books share one search string but keep separate filters.
-            ScreenSource.KNOWLEDGE_BANK_MAIN_SCREEN, ScreenSource.BOOKS_MAIN_SCREEN -> {
+            ScreenSource.KNOWLEDGE_BASE, ScreenSource.BOOKS -> {
                 preferences.edit { putString("kb_search", query) }
                 kbSearchFlow.value = query
             }
 
-            ScreenSource.DOWNLOADS_MAIN_SCREEN -> {
+            ScreenSource.DOWNLOADS -> {
                 preferences.edit { putString("downloads_search", query) }
                 downloadsSearchFlow.value = query
             }
 
-            ScreenSource.BHAJANS_MAIN_SCREEN -> {
+            ScreenSource.BHAJAN -> {
                 preferences.edit { putString("bhajan_search", query) }
                 bhajanSearchFlow.value = query
             }
 
-            ScreenSource.FAVORITES_MAIN_SCREEN -> {
+            ScreenSource.FAVORITES -> {
                 preferences.edit { putString("favorites_search", query) }
                 favoritesSearchFlow.value = query
             }
 
-            ScreenSource.HISTORY_MAIN_SCREEN -> {
+            ScreenSource.EPISODE -> Unit
+
+            ScreenSource.HISTORY -> {
                 preferences.edit { putString("history_search", query) }
                 historySearchFlow.value = query
             }
@@ -345,72 +353,74 @@ class PreferenceStore(application: Application) {
      */
     fun getFilterMap(fragmentType: ScreenSource): HashMap<String, Any> =
         when (fragmentType) {
-            ScreenSource.HOME_MAIN_SCREEN -> homeFilterFlow.value
+            ScreenSource.HOME -> homeFilterFlow.value
 
             // A fresh empty map on every call, matching setFilter, which stores nothing for this
             // screen.
-            ScreenSource.PLAYLIST_MAIN_SCREEN -> HashMap()
+            ScreenSource.PLAYLIST, ScreenSource.EPISODE -> HashMap()
 
-            ScreenSource.PLAYLIST_DETAILS_DETAILS -> playlistDetailFilterFlow.value
+            ScreenSource.PLAYLIST_DETAIL -> playlistDetailFilterFlow.value
 
-            ScreenSource.TOPS_MAIN_SCREEN -> topFilterFlow.value
+            ScreenSource.TOP_LECTURES -> topFilterFlow.value
 
-            ScreenSource.KNOWLEDGE_BANK_MAIN_SCREEN -> kbFilterFlow.value
+            ScreenSource.KNOWLEDGE_BASE -> kbFilterFlow.value
 
-            ScreenSource.BOOKS_MAIN_SCREEN -> booksFilterFlow.value
+            ScreenSource.BOOKS -> booksFilterFlow.value
 
-            ScreenSource.DOWNLOADS_MAIN_SCREEN -> downloadsFilterFlow.value
+            ScreenSource.DOWNLOADS -> downloadsFilterFlow.value
 
-            ScreenSource.BHAJANS_MAIN_SCREEN -> bhajanFilterFlow.value
+            ScreenSource.BHAJAN -> bhajanFilterFlow.value
 
-            ScreenSource.FAVORITES_MAIN_SCREEN -> favoritesFilterFlow.value
+            ScreenSource.FAVORITES -> favoritesFilterFlow.value
 
-            ScreenSource.HISTORY_MAIN_SCREEN -> historyFilterFlow.value
+            ScreenSource.HISTORY -> historyFilterFlow.value
         }
 
     fun setPosition(position: Int, fragmentType: ScreenSource) {
         when (fragmentType) {
-            ScreenSource.HOME_MAIN_SCREEN -> {
+            ScreenSource.HOME -> {
                 preferences.edit { putInt("home_position", position) }
                 homePositionFlow.value = position
             }
 
-            ScreenSource.PLAYLIST_MAIN_SCREEN -> {
+            ScreenSource.PLAYLIST -> {
                 preferences.edit { putInt("playlist_position", position) }
                 playlistPositionFlow.value = position
             }
 
-            ScreenSource.PLAYLIST_DETAILS_DETAILS -> {
+            ScreenSource.PLAYLIST_DETAIL -> {
                 preferences.edit { putInt("playlist_detail_position", position) }
                 playlistDetailPositionFlow.value = position
             }
 
             // Positions for these two screens are never stored.
-            ScreenSource.KNOWLEDGE_BANK_MAIN_SCREEN, ScreenSource.BOOKS_MAIN_SCREEN -> {
+            ScreenSource.KNOWLEDGE_BASE, ScreenSource.BOOKS -> {
                 Unit
             }
 
-            ScreenSource.TOPS_MAIN_SCREEN -> {
+            ScreenSource.TOP_LECTURES -> {
                 preferences.edit { putInt("top_position", position) }
                 topPositionFlow.value = position
             }
 
-            ScreenSource.DOWNLOADS_MAIN_SCREEN -> {
+            ScreenSource.DOWNLOADS -> {
                 preferences.edit { putInt("downloads_position", position) }
                 downloadsPositionFlow.value = position
             }
 
-            ScreenSource.BHAJANS_MAIN_SCREEN -> {
+            ScreenSource.BHAJAN -> {
                 preferences.edit { putInt("bhajan_position", position) }
                 bhajanPositionFlow.value = position
             }
 
-            ScreenSource.FAVORITES_MAIN_SCREEN -> {
+            ScreenSource.FAVORITES -> {
                 preferences.edit { putInt("favorites_position", position) }
                 favoritesPositionFlow.value = position
             }
 
-            ScreenSource.HISTORY_MAIN_SCREEN -> {
+            ScreenSource.EPISODE -> Unit
+
+            ScreenSource.HISTORY -> {
                 preferences.edit { putInt("history_position", position) }
                 historyPositionFlow.value = position
             }
@@ -532,51 +542,51 @@ class PreferenceStore(application: Application) {
         // Serialised once before the switch even though the playlist branch discards it.
         val json = Gson().toJson(filterMap)
         when (fragmentType) {
-            ScreenSource.HOME_MAIN_SCREEN -> {
+            ScreenSource.HOME -> {
                 preferences.edit { putString("home_filter", json) }
                 // The flow keeps the caller's map instance, not a copy of the JSON; StateFlow
                 // skips emitting when the new map equals the current one.
                 homeFilterFlow.value = filterMap
             }
 
-            ScreenSource.PLAYLIST_MAIN_SCREEN -> Unit
+            ScreenSource.PLAYLIST, ScreenSource.EPISODE -> Unit
 
-            ScreenSource.PLAYLIST_DETAILS_DETAILS -> {
+            ScreenSource.PLAYLIST_DETAIL -> {
                 preferences.edit { putString("playlist_detail_filter", json) }
                 playlistDetailFilterFlow.value = filterMap
             }
 
-            ScreenSource.TOPS_MAIN_SCREEN -> {
+            ScreenSource.TOP_LECTURES -> {
                 preferences.edit { putString("top_filter", json) }
                 topFilterFlow.value = filterMap
             }
 
-            ScreenSource.KNOWLEDGE_BANK_MAIN_SCREEN -> {
+            ScreenSource.KNOWLEDGE_BASE -> {
                 preferences.edit { putString("kb_filter", json) }
                 kbFilterFlow.value = filterMap
             }
 
-            ScreenSource.BOOKS_MAIN_SCREEN -> {
+            ScreenSource.BOOKS -> {
                 preferences.edit { putString("books_filter", json) }
                 booksFilterFlow.value = filterMap
             }
 
-            ScreenSource.DOWNLOADS_MAIN_SCREEN -> {
+            ScreenSource.DOWNLOADS -> {
                 preferences.edit { putString("downloads_filter", json) }
                 downloadsFilterFlow.value = filterMap
             }
 
-            ScreenSource.BHAJANS_MAIN_SCREEN -> {
+            ScreenSource.BHAJAN -> {
                 preferences.edit { putString("bhajan_filter", json) }
                 bhajanFilterFlow.value = filterMap
             }
 
-            ScreenSource.FAVORITES_MAIN_SCREEN -> {
+            ScreenSource.FAVORITES -> {
                 preferences.edit { putString("favorites_filter", json) }
                 favoritesFilterFlow.value = filterMap
             }
 
-            ScreenSource.HISTORY_MAIN_SCREEN -> {
+            ScreenSource.HISTORY -> {
                 preferences.edit { putString("history_filter", json) }
                 historyFilterFlow.value = filterMap
             }

@@ -1,10 +1,9 @@
 package com.melredex.bvks.database;
 
 import app.lecture.LectureDao;
-import app.lecture.LectureDatabaseHelper;
 import app.lecture.SearchHistoryDao;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 /**
  * The Room database for this app
@@ -15,9 +14,13 @@ abstract public class AppDatabase extends RoomDatabase {
 
     public abstract SearchHistoryDao syncDao();
 
+    /** The name other callers use for {@link #syncDao()}. */
+    public SearchHistoryDao searchHistoryDao() {
+        return syncDao();
+    }
+
     /**
      * Volatile, so an instance written by one thread is seen by other threads without locking.
      */
     public static volatile AppDatabase instance;
-    public static final LectureDatabaseHelper converters = new LectureDatabaseHelper();
 }

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import lecture.AppDatabaseOpenDelegate
 import app.lecture.LectureDao
@@ -35,6 +36,38 @@ public class AppDatabase_Impl : AppDatabase() {
     val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
         SupportSQLiteOpenHelper.Configuration(config.context, config.name, _cb, false, false)
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  public override fun clearAllTables() {
+    assertNotMainThread()
+    val db = openHelper.writableDatabase
+    try {
+      beginTransaction()
+      db.execSQL("DELETE FROM `lecture_table`")
+      db.execSQL("DELETE FROM `search_history`")
+      setTransactionSuccessful()
+    } finally {
+      endTransaction()
+      db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!db.inTransaction()) {
+        db.execSQL("VACUUM")
+      }
+    }
+  }
+
+  // The open delegate's hooks: they reach the protected state of RoomDatabase.
+  internal fun onDatabaseCreated(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onCreate(db) }
+  }
+
+  internal fun onDatabaseOpened(db: SupportSQLiteDatabase) {
+    mDatabase = db
+    internalInitInvalidationTracker(db)
+    mCallbacks?.forEach { it.onOpen(db) }
+  }
+
+  internal fun onDatabaseDropped(db: SupportSQLiteDatabase) {
+    mCallbacks?.forEach { it.onDestructiveMigration(db) }
   }
 
   public override fun getAutoMigrations(
