@@ -73,20 +73,13 @@ interface KnowledgeBaseApi {
         @Query("query") query: String?
     ): Response<TranscriptDataClass>
     companion object {
-        private const val BASE_URL = "https://knowledge-api.example/"
+        /** The system property holding the API's base URL; unset, it is the stand-in on this machine. */
+        const val BASE_URL_SETTING = "bvks.search.url"
+        private val BASE_URL: String get() = System.getProperty(BASE_URL_SETTING) ?: "http://127.0.0.1:8089/"
 
         fun create(): KnowledgeBaseApi {
             // Attaches the stored ID token as a bearer credential to every request
-            val unAuthenticatorInterceptor = Interceptor { chain ->
-                val builder = chain.request().newBuilder()
-                // The token is read on every request. A missing one sends the text "Bearer null",
-                // and an unset PreferenceStore throws here.
-                builder.addHeader(
-                    "Authorization",
-                    "Bearer " + PreferenceStore.instance!!.prefs.getString("id_token", null)
-                )
-                chain.proceed(builder.build())
-            }
+            val unAuthenticatorInterceptor = KnowledgeBaseInterceptor()
             // Full bodies are logged, but the Authorization value is masked.
             val loggingInterceptor = HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BODY
@@ -110,6 +103,18 @@ interface KnowledgeBaseApi {
                 .build()
 
             return retrofit.create(KnowledgeBaseApi::class.java)
+        }
+
+        /** The body of [KnowledgeBaseInterceptor]. */
+        fun interceptAuthorization(chain: Interceptor.Chain): okhttp3.Response {
+            val builder = chain.request().newBuilder()
+            // The token is read on every request. A missing one sends the text "Bearer null",
+            // and an unset PreferenceStore throws here.
+            builder.addHeader(
+                "Authorization",
+                "Bearer " + PreferenceStore.instance!!.prefs.getString("id_token", null)
+            )
+            return chain.proceed(builder.build())
         }
     }
 }

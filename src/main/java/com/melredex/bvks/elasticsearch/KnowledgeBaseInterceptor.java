@@ -2,7 +2,6 @@ package com.melredex.bvks.elasticsearch;
 
 import okhttp3.Interceptor;
 import okhttp3.Response;
-import okhttp3.internal.http.RealInterceptorChain;
 
 public final class KnowledgeBaseInterceptor implements Interceptor {
         /**
@@ -10,7 +9,7 @@ public final class KnowledgeBaseInterceptor implements Interceptor {
          * this chain.
          */
         @Override // okhttp3.Interceptor
-        public final Response a(RealInterceptorChain chain) {
+        public final Response intercept(Interceptor.Chain chain) {
             return KnowledgeBaseApi.Companion.interceptAuthorization(chain);
         }
     }
