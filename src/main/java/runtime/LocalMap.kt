@@ -1,0 +1,5 @@
+package runtime
+
+import androidx.compose.runtime.CompositionLocalMap
+
+typealias LocalMap = CompositionLocalMap

@@ -1,0 +1,5 @@
+package runtime
+
+import androidx.compose.runtime.State
+
+typealias ObservableValue<T> = State<T>

@@ -1,0 +1,5 @@
+package snapshot
+
+import androidx.compose.runtime.snapshots.SnapshotStateMap
+
+typealias StateMap = SnapshotStateMap<Any?, Any?>

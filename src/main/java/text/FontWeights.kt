@@ -1,0 +1,7 @@
+package text
+
+import androidx.compose.ui.text.font.FontWeight
+
+object FontWeights {
+    val MEDIUM: FontWeight = FontWeight.Medium
+}

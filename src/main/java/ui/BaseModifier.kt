@@ -1,0 +1,7 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+object BaseModifier {
+    val INSTANCE: Modifier = Modifier
+}
