@@ -10,3 +10,7 @@ val Composer.isSkipping: Boolean get() = skipping
 fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+
+fun Composer.isSkipping(): Boolean = skipping
+
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap

@@ -1,0 +1,3 @@
+package core
+
+typealias ValuePair = Pair<Any?, Any?>

@@ -1,0 +1,3 @@
+package functions
+
+typealias Func0 = Function0<Any?>

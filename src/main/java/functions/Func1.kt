@@ -1,0 +1,3 @@
+package functions
+
+typealias Func1 = Function1<Any?, Any?>

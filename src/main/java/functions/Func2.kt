@@ -1,0 +1,3 @@
+package functions
+
+typealias Func2 = Function2<Any?, Any?, Any?>

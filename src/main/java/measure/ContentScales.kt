@@ -1,0 +1,5 @@
+package measure
+
+import androidx.compose.ui.layout.ContentScale
+
+typealias ContentScales = ContentScale

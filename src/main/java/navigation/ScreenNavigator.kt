@@ -1,0 +1,5 @@
+package navigation
+
+import androidx.navigation.NavController
+
+typealias ScreenNavigator = NavController

@@ -1,0 +1,5 @@
+package ui
+
+import androidx.compose.ui.Modifier
+
+typealias EmptyModifier = Modifier
