@@ -11,6 +11,7 @@ fun Composer.endGroup(isNode: Boolean) = if (isNode) endNode() else endReplaceGr
 
 fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 
+@JvmName("isSkippingCall")
 fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
