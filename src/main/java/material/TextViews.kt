@@ -60,7 +60,7 @@ object TextViews {
                 textAlign = if (isDefault(9)) null else textAlign,
                 lineHeight = TextUnits.unpack(if (isDefault(10)) 0L else lineHeight),
                 overflow = if (isDefault(11)) TextOverflow.Clip else overflowOf(overflow),
-                softWrap = if (isDefault(12)) true else softWrap,
+                softWrap = isDefault(12) || softWrap,
                 maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (isDefault(14)) 1 else minLines,
                 onTextLayout = if (isDefault(15)) null else onTextLayout,

@@ -1,7 +1,13 @@
 package theme
 
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.material3.LocalTextStyle
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
@@ -9,18 +15,46 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import material.TextViews
+import units.TextUnits
 
-/** Material 3 Text in compiled form; see [TextViews.text]. */
+/**
+ * Material 3 Text of an AnnotatedString (with inline content) in compiled form: packed Long
+ * colours and units, a composer, two $changed ints and a $default mask (bit i: parameter i default).
+ */
+@Suppress("UNCHECKED_CAST")
 object Texts {
     fun text(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
-        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,
-        lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int,
-        defaults: Int,
-    ) = TextViews.text(
-        text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign,
-        lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
-    )
+        text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
+        fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
+        textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) {
+        fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
+        val body: @Composable () -> Unit = {
+            Text(
+                text = text,
+                modifier = if (isDefault(1)) Modifier else modifier ?: Modifier,
+                color = if (isDefault(2)) Color.Unspecified else Color(color.toULong()),
+                fontSize = TextUnits.unpack(if (isDefault(3)) 0L else fontSize),
+                fontStyle = if (isDefault(4)) null else fontStyle,
+                fontWeight = if (isDefault(5)) null else fontWeight,
+                fontFamily = if (isDefault(6)) null else fontFamily,
+                letterSpacing = TextUnits.unpack(if (isDefault(7)) 0L else letterSpacing),
+                textDecoration = if (isDefault(8)) null else textDecoration,
+                textAlign = if (isDefault(9)) null else textAlign,
+                lineHeight = TextUnits.unpack(if (isDefault(10)) 0L else lineHeight),
+                overflow = if (isDefault(11)) TextOverflow.Clip else TextViews.overflowOf(overflow),
+                softWrap = isDefault(12) || softWrap,
+                maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
+                minLines = if (isDefault(14)) 1 else minLines,
+                inlineContent = if (isDefault(15)) emptyMap() else inlineContent ?: emptyMap(),
+                onTextLayout = if (isDefault(16)) ({}) else onTextLayout ?: {},
+                style = if (isDefault(17)) LocalTextStyle.current else style ?: LocalTextStyle.current,
+            )
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }
