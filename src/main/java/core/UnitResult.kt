@@ -1,0 +1,6 @@
+package core
+
+object UnitResult {
+    @JvmField
+    val VALUE: Unit = Unit
+}

@@ -1,0 +1,5 @@
+package filter
+
+import com.google.common.base.Predicate
+
+typealias ItemPredicate = Predicate<Any>

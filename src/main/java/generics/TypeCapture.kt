@@ -1,0 +1,5 @@
+package generics
+
+import com.google.gson.reflect.TypeToken
+
+typealias TypeCapture<T> = TypeToken<T>

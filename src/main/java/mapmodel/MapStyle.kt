@@ -1,0 +1,5 @@
+package mapmodel
+
+import com.google.android.gms.maps.model.MapStyleOptions
+
+typealias MapStyle = MapStyleOptions

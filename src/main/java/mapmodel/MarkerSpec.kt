@@ -1,0 +1,5 @@
+package mapmodel
+
+import com.google.android.gms.maps.model.MarkerOptions
+
+typealias MarkerSpec = MarkerOptions

@@ -1,0 +1,5 @@
+package media
+
+import androidx.media3.common.Format
+
+typealias Track = Format

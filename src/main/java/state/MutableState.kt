@@ -1,0 +1,5 @@
+package state
+
+import androidx.compose.runtime.MutableState
+
+typealias MutableState<T> = MutableState<T>
