@@ -2,6 +2,7 @@ package app.util3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier as uiMaterializeModifier
+import androidx.compose.ui.materialize
 
-fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.uiMaterializeModifier(modifier)
+/** Compose UI's materializeModifier: resolves composed modifiers with the composer. */
+fun materializeModifier(composer: Composer, modifier: Modifier): Modifier = composer.materialize(modifier)
