@@ -7,5 +7,5 @@ import java.util.HashMap;
 /**
  * Captures the full generic map type so it is available at runtime.
  */
-public final class StringToLectureStatsMapTypeTokenCopy extends z8.a_2<HashMap<String, LectureStats>> {
+public final class StringToLectureStatsMapTypeTokenCopy extends com.google.gson.reflect.TypeToken<HashMap<String, LectureStats>> {
 }

@@ -6,5 +6,5 @@ import java.util.List;
 /**
  * Captures the full generic map type so it is available at runtime.
  */
-public final class StringToStringListTypeTokenCopy extends z8.a_2<HashMap<String, List<? extends String>>> {
+public final class StringToStringListTypeTokenCopy extends com.google.gson.reflect.TypeToken<HashMap<String, List<? extends String>>> {
 }
