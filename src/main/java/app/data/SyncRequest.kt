@@ -1,0 +1,3 @@
+package app.data
+
+typealias SyncRequest = app.lecture.SyncRequest

@@ -1,0 +1,3 @@
+package db
+
+typealias SyncRequest = app.lecture.SyncRequest
