@@ -31,10 +31,13 @@ class PreferenceStore(application: Application) {
     /**
      * Mode 0 is Context.MODE_PRIVATE.
      */
-    private val preferences: SharedPreferences =
+    val preferences: SharedPreferences =
         application.getSharedPreferences("app_preferences", 0)
 
-    private val lecturePreferences: SharedPreferences =
+    /** The name some callers use for [preferences]. */
+    val sharedPreferences: SharedPreferences get() = preferences
+
+    val deprecatedLecturePreferences: SharedPreferences =
         application.getSharedPreferences("lecture_preferences", 0)
 
     private var searchHistory: Set<String>? = null

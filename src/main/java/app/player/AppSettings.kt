@@ -1,0 +1,4 @@
+package app.player
+
+/** The name some callers use for [PreferenceStore]. */
+typealias AppSettings = PreferenceStore
