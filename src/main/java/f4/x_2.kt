@@ -1,13 +1,21 @@
 package f4
 
 import android.database.Cursor
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
 import androidx.room.RoomDatabase
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteQuery
 
-/** Merged statics; [O] is Room's `DBUtil.query`. */
+/** Merged statics of several libraries. */
 object x_2 {
+    /** Room's `DBUtil.query`. */
     @JvmStatic
     fun O(db: RoomDatabase, sqlQuery: SupportSQLiteQuery, maybeCopy: Boolean): Cursor =
         query(db, sqlQuery, maybeCopy, null)
+
+    /** `Modifier.clip(shape)`. */
+    @JvmStatic
+    fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
 }
