@@ -1,6 +1,10 @@
 package app.lecture
 
+import R3.b
+import R3.d
 import R3.h_2
+import R3.l
+import R3.m
 import android.content.Context
 import android.net.Uri
 import app.download.AppContainer
@@ -12,6 +16,7 @@ import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.DeprecatedLectureClass
 import com.melredex.bvks.model.Lecture
 import qa.E_2
+import z8.b
 
 object LectureDatabaseHelper {
 
@@ -77,7 +82,7 @@ object LectureDatabaseHelper {
                 lecturePreferences.edit().clear().apply()
                 // Operation 0 selects the insert branch of LectureWriteCallable.
                 h_2.c(
-                    lectureDao.roomDatabase,
+                    lectureDao.database,
                     LectureWriteCallable(lectureDao, lectures, 0),
                 )
             } catch (e: Exception) {
