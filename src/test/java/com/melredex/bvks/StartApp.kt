@@ -1,5 +1,7 @@
 package com.melredex.bvks
 
+import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
+import com.melredex.bvks.searchserver.SearchServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -10,7 +12,14 @@ import org.robolectric.RuntimeEnvironment
 class StartApp {
     @Test
     fun start() {
-        val app = RuntimeEnvironment.getApplication()
-        println("Started ${app.javaClass.name}")
+        // The search API stand-in runs for the app's whole start, at the URL the app reads
+        val search = SearchServer().start()
+        System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, search.url)
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            println("Started ${app.javaClass.name}; search API stand-in at ${search.url}")
+        } finally {
+            search.stop()
+        }
     }
 }

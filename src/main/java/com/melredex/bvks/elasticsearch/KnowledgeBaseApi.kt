@@ -112,7 +112,7 @@ interface KnowledgeBaseApi {
             // and an unset PreferenceStore throws here.
             builder.addHeader(
                 "Authorization",
-                "Bearer " + PreferenceStore.instance!!.prefs.getString("id_token", null)
+                "Bearer " + PreferenceStore.instance!!.preferences.getString("id_token", null)
             )
             return chain.proceed(builder.build())
         }
