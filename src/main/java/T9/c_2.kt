@@ -1,0 +1,3 @@
+package T9
+
+typealias c_2<R> = Function<R>
