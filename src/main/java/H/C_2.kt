@@ -1,0 +1,5 @@
+package H
+
+import androidx.compose.foundation.lazy.grid.LazyGridState
+
+typealias C_2 = LazyGridState

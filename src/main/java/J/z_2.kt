@@ -1,0 +1,5 @@
+package J
+
+import androidx.compose.foundation.pager.PagerScope
+
+typealias z_2 = PagerScope

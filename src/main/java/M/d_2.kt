@@ -1,0 +1,5 @@
+package M
+
+import androidx.compose.foundation.shape.RoundedCornerShape
+
+typealias d_2 = RoundedCornerShape
