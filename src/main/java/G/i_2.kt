@@ -1,5 +1,15 @@
 package G
 
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 
 typealias i_2 = LazyListScope
+
+/** `n(count, key, contentType, itemContent)`: `items(count, key, contentType, itemContent)`; the content is a compiled composable lambda. */
+@Suppress("UNCHECKED_CAST")
+fun LazyListScope.n(
+    count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?,
+    itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>
+) = items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)

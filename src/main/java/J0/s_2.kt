@@ -1,0 +1,5 @@
+package J0
+
+import androidx.compose.ui.layout.LayoutCoordinates
+
+typealias s_2 = LayoutCoordinates
