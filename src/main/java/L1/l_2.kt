@@ -1,0 +1,5 @@
+package L1
+
+import androidx.credentials.GetCredentialRequest
+
+typealias l_2 = GetCredentialRequest
