@@ -1,0 +1,5 @@
+package C
+
+import androidx.compose.foundation.gestures.FlingBehavior
+
+typealias b0_2 = FlingBehavior

@@ -1,0 +1,19 @@
+package D0
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.rememberSaveable
+
+object c_2 {
+    /** `e0(x)`: `listOf(x)`. */
+    @JvmStatic fun <T> e0(item: T): List<T> = listOf(item)
+
+    /** `u0(inputs, saver, init, composer, $changed, $default)`: `rememberSaveable(*inputs, saver = saver, init = init)`. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun <T : Any> u0(inputs: Array<out Any?>, saver: Saver<T, out Any>, init: () -> T, composer: Composer, changed: Int, default: Int): T {
+        val remember: @Composable () -> T = { rememberSaveable(*inputs, saver = saver, init = init) }
+        return (remember as Function2<Composer, Int, T>).invoke(composer, 0)
+    }
+}
