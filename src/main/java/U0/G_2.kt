@@ -1,0 +1,5 @@
+package U0
+
+import androidx.compose.ui.text.TextLayoutResult
+
+typealias G_2 = TextLayoutResult

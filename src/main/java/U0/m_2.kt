@@ -1,0 +1,5 @@
+package U0
+
+import androidx.compose.ui.text.MultiParagraph
+
+typealias m_2 = MultiParagraph
