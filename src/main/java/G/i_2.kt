@@ -11,5 +11,5 @@ typealias i_2 = LazyListScope
 @Suppress("UNCHECKED_CAST")
 fun LazyListScope.n(
     count: Int, key: ((Int) -> Any)?, contentType: (Int) -> Any?,
-    itemContent: Function4<LazyItemScope, Int, Composer, Int, Unit>
+    itemContent: Function4<LazyItemScope, Int, Composer, Int, Any?>
 ) = items(count, key, contentType, itemContent as @Composable LazyItemScope.(Int) -> Unit)

@@ -23,17 +23,17 @@ object i_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?, singleLine: Boolean,
         maxLines: Int, minLines: Int, visualTransformation: VisualTransformation?, onTextLayout: ((TextLayoutResult) -> Unit)?,
         interactionSource: MutableInteractionSource?, cursorBrush: Brush?,
-        decorationBox: Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit>?,
+        decorationBox: Function3<Function2<Composer, Int, Unit>, Composer, Int, Any?>?,
         composer: Composer, changed: Int, changed1: Int, default: Int
     ) {
         fun isDefault(bit: Int) = default and (1 shl bit) != 0
         val content: @Composable () -> Unit = {
             BasicTextField(
-                value, onValueChange,
+                value, { onValueChange(it) },
                 if (isDefault(2)) Modifier else modifier!!,
                 if (isDefault(3)) true else enabled,
                 if (isDefault(4)) false else readOnly,
