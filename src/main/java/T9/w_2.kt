@@ -1,6 +1,6 @@
 package T9
 
-typealias w_2 = Unit
-
-/** `w_2.a`: the Unit instance. */
-val Unit.a: Unit get() = Unit
+/** `w_2.a`: the Unit instance (the app names `w_2` only for this value, from Kotlin and Java alike). */
+object w_2 {
+    @JvmField val a: Unit = Unit
+}
