@@ -1,0 +1,5 @@
+package J0
+
+import androidx.compose.ui.layout.Placeable
+
+typealias Q_2 = Placeable.PlacementScope
