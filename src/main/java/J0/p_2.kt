@@ -1,3 +1,5 @@
+@file:JvmName("p_2Kt")
+
 package J0
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope
