@@ -1,5 +1,6 @@
 package G
 
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
@@ -21,3 +22,9 @@ fun LazyListState.Companion.f(state: LazyListState, index: Int, continuation: Co
     val scroll: suspend () -> Unit = { state.scrollToItem(index) }
     return scroll.startCoroutineUninterceptedOrReturn(continuation)
 }
+
+/** `LazyListLayoutInfo.j`: the visible items. */
+val LazyListLayoutInfo.j: List<LazyListItemInfo> get() = visibleItemsInfo
+
+/** `LazyListLayoutInfo.m`: the total count of items. */
+val LazyListLayoutInfo.m: Int get() = totalItemsCount
