@@ -1,0 +1,4 @@
+package ga
+
+/** Function0, under its compiled name. */
+typealias a_2 = Function0<Any?>

@@ -1,0 +1,4 @@
+package ga
+
+/** Function2, under its compiled name. */
+typealias e_2 = Function2<Any?, Any?, Any?>
