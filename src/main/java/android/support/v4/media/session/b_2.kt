@@ -1,0 +1,58 @@
+package android.support.v4.media.session
+
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.EnterTransition
+import androidx.compose.animation.ExitTransition
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.res.painterResource
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import androidx.work.impl.model.generationalId
+
+/** Library statics that the compiled code reaches under this merged name. */
+object b_2 {
+    @JvmStatic fun C(id: Int, composer: Composer, changed: Int): Painter = composed(composer) { painterResource(id) }
+
+    /**
+     * NavHost(navController, startDestination, …, builder); a null argument takes its default
+     * (the compiled call passes nulls with no default bits).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun e(
+        navController: NavHostController, startDestination: String, modifier: Modifier?,
+        contentAlignment: Alignment?, route: String?, enterTransition: Any?, exitTransition: Any?,
+        popEnterTransition: Any?, popExitTransition: Any?, sizeTransform: Any?,
+        builder: (NavGraphBuilder) -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) {
+        val enter = enterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)?
+        val exit = exitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)?
+        composed(composer) {
+            if (enter == null || exit == null) {
+                NavHost(navController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route) {
+                    builder(this)
+                }
+            } else {
+                NavHost(
+                    navController, startDestination, modifier ?: Modifier, contentAlignment ?: Alignment.TopStart, route,
+                    enterTransition = enter, exitTransition = exit,
+                    popEnterTransition = popEnterTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> EnterTransition)? ?: enter,
+                    popExitTransition = popExitTransition as (AnimatedContentTransitionScope<NavBackStackEntry>.() -> ExitTransition)? ?: exit,
+                ) { builder(this) }
+            }
+        }
+    }
+
+    @JvmStatic fun x(workSpec: WorkSpec): WorkGenerationalId = workSpec.generationalId()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
+        (body as (Composer, Int) -> T)(composer, 0)
+}

@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** ViewModel under its compiled name. */
+typealias Z_2 = ViewModel

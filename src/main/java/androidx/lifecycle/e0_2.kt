@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** ViewModelStoreOwner under its compiled name. */
+typealias e0_2 = ViewModelStoreOwner

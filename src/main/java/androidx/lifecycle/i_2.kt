@@ -1,0 +1,4 @@
+package androidx.lifecycle
+
+/** HasDefaultViewModelProviderFactory under its compiled name. */
+typealias i_2 = HasDefaultViewModelProviderFactory

@@ -1,0 +1,30 @@
+package com.bumptech.glide
+
+import android.graphics.Bitmap
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextRange
+import androidx.media3.datasource.BitmapUtil
+import com.google.android.gms.maps.CameraUpdate
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+
+/** Library statics that the compiled code reaches under this merged name. */
+object d_2 {
+    @JvmStatic fun e(start: Int, end: Int): TextRange = TextRange(start, end)
+
+    @JvmStatic fun I(target: LatLng, zoom: Float): CameraUpdate = CameraUpdateFactory.newLatLngZoom(target, zoom)
+
+    @JvmStatic fun P(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }
+
+    @JvmStatic fun Q(id: Int, args: Array<Any?>, composer: Composer): String =
+        composed(composer) { stringResource(id, *args.requireNoNulls()) }
+
+    @JvmStatic fun s(data: ByteArray, length: Int, maximumOutputDimension: Int): Bitmap =
+        BitmapUtil.decode(data, length, null, maximumOutputDimension)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
+        (body as (Composer, Int) -> T)(composer, 0)
+}

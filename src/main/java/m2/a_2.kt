@@ -1,0 +1,8 @@
+package m2
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** CreationExtras.Empty under its compiled name. */
+object a_2 {
+    @JvmField val b: CreationExtras = CreationExtras.Empty
+}

@@ -1,0 +1,6 @@
+package m2
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/** CreationExtras under its compiled name. */
+typealias b_2 = CreationExtras
