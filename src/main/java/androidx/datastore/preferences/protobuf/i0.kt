@@ -1,0 +1,80 @@
+package androidx.datastore.preferences.protobuf
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.text.Spanned
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.core.text.HtmlCompat
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import kotlin.coroutines.CoroutineContext
+
+/** Library statics (Kotlin, Compose, Navigation, lifecycle) that the compiled code reaches under this merged name. */
+object i0 {
+    @JvmStatic fun A(): ImageVector = Icons.Filled.Close
+
+    @JvmStatic fun B(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+    @JvmStatic fun f(x: Float, y: Float): Offset = Offset(x, y)
+
+    @JvmStatic fun J(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
+
+    /** Guess: the drawer's remembered scroll state. */
+    @JvmStatic fun L(composer: Composer): ScrollState = composed(composer) { rememberScrollState() }
+
+    /** Guess: the highlight and transcript texts are HTML. */
+    @JvmStatic fun n(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+    /** Result.throwOnFailure on a state machine's raw result. */
+    @JvmStatic fun O(result: Any?) {
+        Result.success(result).getOrThrow()
+    }
+
+    /**
+     * NavGraphBuilder.composable(route, arguments) { entry -> content }; bit 2 of [mask] takes no
+     * arguments, the transitions and deep links always take their defaults.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun p(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, mask: Int) {
+        val body = content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any?
+        builder.composable(route, if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>) { entry ->
+            body(this, entry, currentComposer, 0)
+        }
+    }
+
+    /** viewModel(klass, owner, factory, extras): the owner's instance of [klass], made by [factory] or the owner's default. */
+    @JvmStatic fun R(klass: Class<out ViewModel>, owner: ViewModelStoreOwner, factory: ViewModelProvider.Factory?, extras: CreationExtras, composer: Composer): ViewModel {
+        val provider = if (factory != null) {
+            ViewModelProvider.create(owner.viewModelStore, factory, extras)
+        } else {
+            ViewModelProvider.create(owner, extras = extras)
+        }
+        return provider[klass.kotlin]
+    }
+
+    /** Guess: a click without ripple, running [onClick]. */
+    @JvmStatic fun S(modifier: Modifier, onClick: () -> Any?): Modifier =
+        modifier.clickable(interactionSource = null, indication = null) { onClick() }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
+        (body as (Composer, Int) -> T)(composer, 0)
+}
