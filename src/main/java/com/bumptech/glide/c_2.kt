@@ -1,0 +1,24 @@
+package com.bumptech.glide
+
+import android.content.res.Resources
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.platform.LocalContext
+import com.google.android.gms.tasks.Task
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.tasks.await
+
+/** Library statics that the compiled code reaches under this merged name. */
+object c_2 {
+    @JvmStatic fun <T> B(continuation: Continuation<T>): Continuation<T> = continuation.intercepted()
+
+    /** The resources of the composition's context. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun I(composer: Composer): Resources {
+        val body: @Composable () -> Resources = { LocalContext.current.resources }
+        return (body as (Composer, Int) -> Resources)(composer, 0)
+    }
+
+    @JvmStatic suspend fun <T> j(task: Task<T>): T = task.await()
+}

@@ -1,0 +1,6 @@
+package w
+
+import androidx.collection.MutableScatterSet
+
+/** MutableScatterSet under its compiled name. */
+typealias E_2 = MutableScatterSet<Any?>
