@@ -44,7 +44,7 @@ object i0 {
     @JvmStatic fun n(html: String): Spanned = HtmlCompat.fromHtml(html, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
     /** Result.throwOnFailure on a state machine's raw result. */
-    @JvmStatic fun O(result: Any?) {
+    @JvmStatic fun O(result: kotlin.Any?) {
         Result.success(result).getOrThrow()
     }
 
@@ -53,8 +53,8 @@ object i0 {
      * arguments, the transitions and deep links always take their defaults.
      */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun p(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, mask: Int) {
-        val body = content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Any?
+    @JvmStatic fun p(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: kotlin.Any, mask: Int) {
+        val body = content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> kotlin.Any?
         builder.composable(route, if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>) { entry ->
             body(this, entry, currentComposer, 0)
         }
@@ -71,7 +71,7 @@ object i0 {
     }
 
     /** Guess: a click without ripple, running [onClick]. */
-    @JvmStatic fun S(modifier: Modifier, onClick: () -> Any?): Modifier =
+    @JvmStatic fun S(modifier: Modifier, onClick: () -> kotlin.Any?): Modifier =
         modifier.clickable(interactionSource = null, indication = null) { onClick() }
 
     @Suppress("UNCHECKED_CAST")
