@@ -12,3 +12,6 @@ fun Logger.a(tag: String, message: String) = debug(tag, message)
 
 /** Logger.info under its compiled name. */
 fun Logger.e(tag: String, message: String) = info(tag, message)
+
+/** Logger.error under its compiled name. */
+fun Logger.b(tag: String, message: String) = error(tag, message)
