@@ -18,8 +18,10 @@ object d_2 {
 
     @JvmStatic fun P(id: Int, composer: Composer): String = composed(composer) { stringResource(id) }
 
+    /** stringResource(id, args); a null argument formats as "null", as String.format does. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun Q(id: Int, args: Array<Any?>, composer: Composer): String =
-        composed(composer) { stringResource(id, *args.requireNoNulls()) }
+        composed(composer) { stringResource(id, *(args as Array<Any>)) }
 
     @JvmStatic fun s(data: ByteArray, length: Int, maximumOutputDimension: Int): Bitmap =
         BitmapUtil.decode(data, length, null, maximumOutputDimension)
