@@ -1,0 +1,5 @@
+package app.compose.pager
+
+import androidx.compose.foundation.pager.PagerState
+
+typealias ScrollableTooltipState = PagerState

@@ -1,0 +1,3 @@
+package app.compose.runtime
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,5 @@
+package app.compose.runtime
+
+object SlotMarkers {
+    val EMPTY: Any get() = androidx.compose.runtime.Composer.Empty
+}

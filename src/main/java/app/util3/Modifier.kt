@@ -1,0 +1,3 @@
+package app.util3
+
+typealias Modifier = androidx.compose.ui.Modifier
