@@ -1,0 +1,3 @@
+package arrangement
+
+typealias ColumnMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy

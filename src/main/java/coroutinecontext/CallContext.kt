@@ -1,0 +1,3 @@
+package coroutinecontext
+
+typealias CallContext = kotlin.coroutines.CoroutineContext

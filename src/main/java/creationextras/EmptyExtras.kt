@@ -1,0 +1,7 @@
+package creationextras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object EmptyExtras {
+    val INSTANCE: CreationExtras get() = CreationExtras.Empty
+}

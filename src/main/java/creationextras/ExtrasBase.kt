@@ -1,0 +1,3 @@
+package creationextras
+
+typealias ExtrasBase = androidx.lifecycle.viewmodel.CreationExtras

@@ -1,0 +1,3 @@
+package factory
+
+typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

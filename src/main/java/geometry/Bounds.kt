@@ -1,0 +1,3 @@
+package geometry
+
+typealias Bounds = androidx.compose.ui.geometry.Rect

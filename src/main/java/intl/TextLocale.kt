@@ -1,0 +1,3 @@
+package intl
+
+typealias TextLocale = androidx.compose.ui.text.intl.Locale

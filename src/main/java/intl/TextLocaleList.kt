@@ -1,0 +1,3 @@
+package intl
+
+typealias TextLocaleList = androidx.compose.ui.text.intl.LocaleList

@@ -1,0 +1,3 @@
+package layoutnode
+
+typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

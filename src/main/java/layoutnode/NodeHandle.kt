@@ -1,0 +1,3 @@
+package layoutnode
+
+typealias NodeHandle = androidx.compose.ui.node.DelegatableNode

@@ -1,0 +1,3 @@
+package material
+
+typealias CardColorSet = androidx.compose.material3.CardColors

@@ -1,0 +1,3 @@
+package material
+
+typealias CardElevationSet = androidx.compose.material3.CardElevation

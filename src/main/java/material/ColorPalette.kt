@@ -1,0 +1,3 @@
+package material
+
+typealias ColorPalette = androidx.compose.material3.ColorScheme

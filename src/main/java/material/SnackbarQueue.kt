@@ -1,0 +1,3 @@
+package material
+
+typealias SnackbarQueue = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,7 @@
+package modifier
+
+import androidx.compose.ui.Modifier
+
+object BaseModifier {
+    val INSTANCE: Modifier = Modifier
+}

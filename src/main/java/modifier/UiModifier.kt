@@ -1,0 +1,3 @@
+package modifier
+
+typealias UiModifier = androidx.compose.ui.Modifier

@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavigationOptions = androidx.navigation.NavOptions

@@ -1,0 +1,3 @@
+package navigation
+
+typealias NavigationOptionsScope = androidx.navigation.NavOptionsBuilder

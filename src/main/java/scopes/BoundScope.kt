@@ -1,0 +1,3 @@
+package scopes
+
+typealias BoundScope = kotlinx.coroutines.CoroutineScope

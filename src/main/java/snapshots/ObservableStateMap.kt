@@ -1,0 +1,3 @@
+package snapshots
+
+typealias ObservableStateMap = androidx.compose.runtime.snapshots.SnapshotStateMap<Any?, Any?>

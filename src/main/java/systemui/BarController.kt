@@ -1,0 +1,3 @@
+package systemui
+
+typealias BarController = com.google.accompanist.systemuicontroller.SystemUiController

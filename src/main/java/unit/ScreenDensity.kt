@@ -1,0 +1,3 @@
+package unit
+
+typealias ScreenDensity = androidx.compose.ui.unit.Density

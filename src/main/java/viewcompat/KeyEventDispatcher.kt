@@ -1,0 +1,3 @@
+package viewcompat
+
+typealias KeyEventDispatcher = androidx.core.view.KeyEventDispatcher.Component
