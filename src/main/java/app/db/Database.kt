@@ -1,0 +1,3 @@
+package app.db
+
+typealias Database = androidx.room.RoomDatabase

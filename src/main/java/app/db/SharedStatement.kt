@@ -1,0 +1,3 @@
+package app.db
+
+typealias SharedStatement = androidx.room.SharedSQLiteStatement

@@ -1,0 +1,7 @@
+package app.extras
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
+object EmptyModelExtras {
+    val INSTANCE: CreationExtras get() = CreationExtras.Empty
+}

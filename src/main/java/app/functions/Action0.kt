@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Action0 = Function0<Any?>

@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Action1 = Function1<Any?, Any?>

@@ -1,0 +1,3 @@
+package app.gestures
+
+typealias FlingMotion = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias ColorTint = androidx.compose.ui.graphics.ColorFilter

@@ -1,0 +1,3 @@
+package app.graphics
+
+typealias Shape = androidx.compose.ui.graphics.Shape

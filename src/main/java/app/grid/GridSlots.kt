@@ -1,0 +1,3 @@
+package app.grid
+
+typealias GridSlots = androidx.compose.foundation.lazy.grid.GridCells

@@ -1,0 +1,3 @@
+package app.grid
+
+typealias GridState = androidx.compose.foundation.lazy.grid.LazyGridState

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal

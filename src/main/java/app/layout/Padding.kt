@@ -1,0 +1,3 @@
+package app.layout
+
+typealias Padding = androidx.compose.foundation.layout.PaddingValues

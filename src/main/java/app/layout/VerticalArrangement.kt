@@ -1,0 +1,3 @@
+package app.layout
+
+typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical

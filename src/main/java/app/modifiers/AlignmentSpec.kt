@@ -1,0 +1,3 @@
+package app.modifiers
+
+typealias AlignmentSpec = androidx.compose.ui.Alignment

@@ -1,0 +1,3 @@
+package app.modifiers
+
+typealias Modifier2 = androidx.compose.ui.Modifier

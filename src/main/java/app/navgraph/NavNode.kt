@@ -1,0 +1,3 @@
+package app.navgraph
+
+typealias NavNode = androidx.navigation.NavDestination

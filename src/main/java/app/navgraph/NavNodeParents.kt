@@ -1,0 +1,7 @@
+package app.navgraph
+
+import androidx.navigation.NavDestination
+
+object NavNodeParents {
+    val parentOf: (NavDestination) -> NavDestination? = { it.parent }
+}

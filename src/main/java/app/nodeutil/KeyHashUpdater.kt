@@ -1,0 +1,11 @@
+package app.nodeutil
+
+import androidx.compose.runtime.Composer
+
+/** The outlined SetCompositeKeyHash step: remembers the hash and applies the setter to the node. */
+object KeyHashUpdater {
+    fun <T> update(hash: Int, composer: Composer, value: Int, setter: T.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setter)
+    }
+}

@@ -1,0 +1,5 @@
+package app.runtime
+
+object ComposerMarkers {
+    val empty: Any get() = androidx.compose.runtime.Composer.Empty
+}

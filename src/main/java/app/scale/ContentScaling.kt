@@ -1,0 +1,3 @@
+package app.scale
+
+typealias ContentScaling = androidx.compose.ui.layout.ContentScale

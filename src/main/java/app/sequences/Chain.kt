@@ -1,0 +1,3 @@
+package app.sequences
+
+typealias Chain = Sequence<Any>

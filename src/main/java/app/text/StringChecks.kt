@@ -1,0 +1,6 @@
+package app.text
+
+object StringChecks {
+    @JvmStatic
+    fun isBlank(text: CharSequence): Boolean = text.isBlank()
+}

@@ -1,0 +1,6 @@
+package app.unit
+
+object UnitValue {
+    @JvmField
+    val INSTANCE: Unit = Unit
+}

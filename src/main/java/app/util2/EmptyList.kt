@@ -1,0 +1,6 @@
+package app.util2
+
+object EmptyList {
+    @JvmField
+    val INSTANCE: List<Nothing> = emptyList()
+}

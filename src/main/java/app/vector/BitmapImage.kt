@@ -1,0 +1,3 @@
+package app.vector
+
+typealias BitmapImage = androidx.compose.ui.graphics.vector.ImageVector

@@ -1,0 +1,7 @@
+package app.worklog
+
+import androidx.work.Logger
+
+object WorkLogger {
+    fun get(): Logger = Logger.get()
+}
