@@ -1,0 +1,3 @@
+package immutable
+
+typealias FrozenCollection = com.google.common.collect.ImmutableCollection<Any?>

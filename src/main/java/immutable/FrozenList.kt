@@ -1,0 +1,3 @@
+package immutable
+
+typealias FrozenList = com.google.common.collect.ImmutableList<Any?>

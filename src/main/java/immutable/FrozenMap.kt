@@ -1,0 +1,3 @@
+package immutable
+
+typealias FrozenMap<K, V> = com.google.common.collect.ImmutableMap<K, V>

@@ -1,0 +1,3 @@
+package layout
+
+typealias SlotIdSet = androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet

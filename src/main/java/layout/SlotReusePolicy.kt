@@ -1,0 +1,3 @@
+package layout
+
+typealias SlotReusePolicy = androidx.compose.ui.layout.SubcomposeSlotReusePolicy

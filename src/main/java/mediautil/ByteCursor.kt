@@ -1,0 +1,3 @@
+package mediautil
+
+typealias ByteCursor = androidx.media3.common.util.ParsableByteArray

@@ -1,0 +1,3 @@
+package notify
+
+typealias LongTextStyle = androidx.core.app.NotificationCompat.BigTextStyle

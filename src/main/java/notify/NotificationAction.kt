@@ -1,0 +1,3 @@
+package notify
+
+typealias NotificationAction = androidx.core.app.NotificationCompat.Action

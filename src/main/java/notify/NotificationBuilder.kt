@@ -1,0 +1,3 @@
+package notify
+
+typealias NotificationBuilder = androidx.core.app.NotificationCompat.Builder

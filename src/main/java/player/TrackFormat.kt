@@ -1,0 +1,3 @@
+package player
+
+typealias TrackFormat = androidx.media3.common.Format

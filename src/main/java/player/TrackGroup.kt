@@ -1,0 +1,3 @@
+package player
+
+typealias TrackGroup = androidx.media3.common.TrackGroup

@@ -1,0 +1,3 @@
+package scopes
+
+typealias ScreenScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package snackbar
+
+typealias SnackbarController = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,3 @@
+package sqlite
+
+typealias SqlProgram = androidx.sqlite.db.SupportSQLiteProgram

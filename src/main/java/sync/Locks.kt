@@ -1,0 +1,7 @@
+package sync
+
+import kotlinx.coroutines.sync.Mutex
+
+object Locks {
+    fun newLock(): Mutex = Mutex()
+}

@@ -1,0 +1,3 @@
+package sync
+
+typealias SuspendLock = kotlinx.coroutines.sync.Mutex

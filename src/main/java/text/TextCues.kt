@@ -1,0 +1,3 @@
+package text
+
+typealias TextCues = androidx.media3.common.text.CueGroup

@@ -1,0 +1,3 @@
+package theme
+
+typealias SnackbarController = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,3 @@
+package util
+
+typealias ParsableBytes = androidx.media3.common.util.ParsableByteArray

@@ -1,0 +1,3 @@
+package vector
+
+typealias ItemVector<T> = androidx.compose.runtime.collection.MutableVector<T>
