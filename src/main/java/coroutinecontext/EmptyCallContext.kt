@@ -3,6 +3,9 @@ package coroutinecontext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-object EmptyCallContext {
-    val INSTANCE: CoroutineContext = EmptyCoroutineContext
+class EmptyCallContext private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: CoroutineContext = EmptyCoroutineContext
+    }
 }

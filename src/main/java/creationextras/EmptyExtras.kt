@@ -2,6 +2,9 @@ package creationextras
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-object EmptyExtras {
-    val INSTANCE: CreationExtras get() = CreationExtras.Empty
+class EmptyExtras private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: CreationExtras = CreationExtras.Empty
+    }
 }

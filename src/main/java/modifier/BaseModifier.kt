@@ -2,6 +2,9 @@ package modifier
 
 import androidx.compose.ui.Modifier
 
-object BaseModifier {
-    val INSTANCE: Modifier = Modifier
+class BaseModifier private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Modifier = Modifier
+    }
 }

@@ -2,6 +2,9 @@ package app.extras
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
-object EmptyModelExtras {
-    val INSTANCE: CreationExtras get() = CreationExtras.Empty
+class EmptyModelExtras private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: CreationExtras = CreationExtras.Empty
+    }
 }

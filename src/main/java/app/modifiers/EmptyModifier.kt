@@ -2,6 +2,9 @@ package app.modifiers
 
 import androidx.compose.ui.Modifier
 
-object EmptyModifier {
-    val INSTANCE: Modifier = Modifier
+class EmptyModifier private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Modifier = Modifier
+    }
 }

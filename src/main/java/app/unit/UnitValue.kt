@@ -1,6 +1,8 @@
 package app.unit
 
-object UnitValue {
-    @JvmField
-    val INSTANCE: Unit = Unit
+class UnitValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
 }

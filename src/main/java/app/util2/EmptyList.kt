@@ -1,6 +1,8 @@
 package app.util2
 
-object EmptyList {
-    @JvmField
-    val INSTANCE: List<Nothing> = emptyList()
+class EmptyList private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: List<Nothing> = emptyList()
+    }
 }
