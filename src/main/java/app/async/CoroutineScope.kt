@@ -1,0 +1,3 @@
+package app.async
+
+typealias CoroutineScope = kotlinx.coroutines.CoroutineScope

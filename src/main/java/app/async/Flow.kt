@@ -1,0 +1,3 @@
+package app.async
+
+typealias Flow<T> = kotlinx.coroutines.flow.Flow<T>

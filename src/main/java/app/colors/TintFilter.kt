@@ -1,0 +1,3 @@
+package app.colors
+
+typealias TintFilter = androidx.compose.ui.graphics.BlendModeColorFilter

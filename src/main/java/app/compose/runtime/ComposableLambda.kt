@@ -1,0 +1,3 @@
+package app.compose.runtime
+
+typealias ComposableLambda = androidx.compose.runtime.internal.ComposableLambda

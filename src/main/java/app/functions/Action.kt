@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Action<R> = kotlin.jvm.functions.Function0<R>

@@ -1,0 +1,3 @@
+package app.layout
+
+typealias ScaleMode = androidx.compose.ui.layout.ContentScale

@@ -1,0 +1,3 @@
+package app.painting
+
+typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

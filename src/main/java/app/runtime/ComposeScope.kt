@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias ComposeScope = androidx.compose.runtime.Composer

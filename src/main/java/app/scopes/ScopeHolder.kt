@@ -1,0 +1,3 @@
+package app.scopes
+
+typealias ScopeHolder = kotlinx.coroutines.CoroutineScope

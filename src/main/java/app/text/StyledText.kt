@@ -1,0 +1,3 @@
+package app.text
+
+typealias StyledText = androidx.compose.ui.text.AnnotatedString

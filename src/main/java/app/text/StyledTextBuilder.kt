@@ -1,0 +1,3 @@
+package app.text
+
+typealias StyledTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder

@@ -1,0 +1,3 @@
+package composition
+
+typealias Composer = androidx.compose.runtime.Composer

@@ -1,0 +1,3 @@
+package continuation
+
+typealias Continuation<T> = kotlin.coroutines.Continuation<T>

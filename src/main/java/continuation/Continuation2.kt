@@ -1,0 +1,3 @@
+package continuation
+
+typealias Continuation2<T> = kotlin.coroutines.Continuation<T>

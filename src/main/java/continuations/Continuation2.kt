@@ -1,0 +1,3 @@
+package continuations
+
+typealias Continuation2<T> = kotlin.coroutines.Continuation<T>

@@ -1,0 +1,3 @@
+package core
+
+typealias DailyListenPoint<A, B> = kotlin.Pair<A, B>

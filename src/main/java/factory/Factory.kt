@@ -1,0 +1,3 @@
+package factory
+
+typealias Factory<T> = dagger.internal.Factory<T>

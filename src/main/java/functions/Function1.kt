@@ -1,0 +1,3 @@
+package functions
+
+typealias Function1<P1, R> = kotlin.jvm.functions.Function1<P1, R>

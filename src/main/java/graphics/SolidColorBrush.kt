@@ -1,0 +1,3 @@
+package graphics
+
+typealias SolidColorBrush = androidx.compose.ui.graphics.SolidColor

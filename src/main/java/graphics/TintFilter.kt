@@ -1,0 +1,3 @@
+package graphics
+
+typealias TintFilter = androidx.compose.ui.graphics.BlendModeColorFilter

@@ -1,0 +1,3 @@
+package hiltmanagers
+
+typealias ComponentManager = dagger.hilt.android.internal.managers.ServiceComponentManager

@@ -1,0 +1,3 @@
+package lang
+
+typealias Unit = kotlin.Unit

@@ -1,0 +1,3 @@
+package layout
+
+typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

@@ -1,0 +1,3 @@
+package lazy
+
+typealias AuthViewModel = androidx.compose.foundation.lazy.LazyListState

@@ -1,0 +1,3 @@
+package lazy
+
+typealias Chapter = androidx.compose.foundation.lazy.LazyListItemInfo

@@ -1,0 +1,3 @@
+package material
+
+typealias PanelState = androidx.compose.material3.DrawerState

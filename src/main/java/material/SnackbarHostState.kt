@@ -1,0 +1,3 @@
+package material
+
+typealias SnackbarHostState = androidx.compose.material3.SnackbarHostState

@@ -1,0 +1,3 @@
+package material
+
+typealias TextStyleProvider = androidx.compose.material3.Typography

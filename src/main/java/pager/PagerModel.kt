@@ -1,0 +1,3 @@
+package pager
+
+typealias PagerModel = androidx.compose.foundation.pager.PagerState

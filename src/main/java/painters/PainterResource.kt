@@ -1,0 +1,3 @@
+package painters
+
+typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

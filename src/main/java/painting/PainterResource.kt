@@ -1,0 +1,3 @@
+package painting
+
+typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

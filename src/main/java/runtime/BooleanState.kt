@@ -1,0 +1,3 @@
+package runtime
+
+typealias BooleanState = androidx.compose.runtime.MutableState<Boolean>

@@ -1,0 +1,3 @@
+package runtime
+
+typealias Disposable = androidx.compose.runtime.DisposableEffectResult

@@ -1,0 +1,3 @@
+package runtime
+
+typealias FloatState = androidx.compose.runtime.MutableFloatState

@@ -1,0 +1,3 @@
+package runtime
+
+typealias IntState = androidx.compose.runtime.MutableIntState

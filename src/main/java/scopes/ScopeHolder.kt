@@ -1,0 +1,3 @@
+package scopes
+
+typealias ScopeHolder = kotlinx.coroutines.CoroutineScope

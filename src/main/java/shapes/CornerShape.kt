@@ -1,0 +1,3 @@
+package shapes
+
+typealias CornerShape = androidx.compose.foundation.shape.RoundedCornerShape

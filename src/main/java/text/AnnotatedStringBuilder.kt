@@ -1,0 +1,3 @@
+package text
+
+typealias AnnotatedStringBuilder = androidx.compose.ui.text.AnnotatedString.Builder

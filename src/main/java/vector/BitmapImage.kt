@@ -1,0 +1,3 @@
+package vector
+
+typealias BitmapImage = androidx.compose.ui.graphics.vector.ImageVector

@@ -1,0 +1,3 @@
+package vectors
+
+typealias BitmapImage = androidx.compose.ui.graphics.vector.ImageVector

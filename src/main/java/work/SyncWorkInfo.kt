@@ -1,0 +1,3 @@
+package work
+
+typealias SyncWorkInfo = androidx.work.WorkInfo
