@@ -1,0 +1,3 @@
+package app.options
+
+typealias BaseOptions = com.bumptech.glide.request.BaseRequestOptions<*>

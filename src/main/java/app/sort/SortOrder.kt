@@ -1,0 +1,3 @@
+package app.sort
+
+typealias SortOrder<T> = com.google.common.collect.Ordering<T>

@@ -1,0 +1,3 @@
+package app.transforms
+
+typealias CropTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -1,0 +1,3 @@
+package app.transforms
+
+typealias InsideTransform = com.bumptech.glide.load.resource.bitmap.CenterInside

@@ -1,0 +1,3 @@
+package app.util3
+
+typealias ResultResolver = androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<Any?>

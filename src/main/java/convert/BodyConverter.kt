@@ -1,0 +1,3 @@
+package convert
+
+typealias BodyConverter = retrofit2.Converter<okhttp3.ResponseBody, Any?>

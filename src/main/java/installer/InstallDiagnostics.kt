@@ -1,0 +1,3 @@
+package installer
+
+typealias InstallDiagnostics = androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback

@@ -1,0 +1,3 @@
+package jsonio
+
+typealias JsonStreamReader = com.google.gson.stream.JsonReader

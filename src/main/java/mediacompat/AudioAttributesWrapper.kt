@@ -1,0 +1,3 @@
+package mediacompat
+
+typealias AudioAttributesWrapper = androidx.media.AudioAttributesCompat

@@ -1,0 +1,3 @@
+package mediacompat
+
+typealias PlaybackStateData = android.support.v4.media.session.PlaybackStateCompat

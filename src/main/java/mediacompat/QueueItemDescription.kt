@@ -1,0 +1,3 @@
+package mediacompat
+
+typealias QueueItemDescription = android.support.v4.media.MediaDescriptionCompat

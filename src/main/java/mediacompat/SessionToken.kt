@@ -1,0 +1,3 @@
+package mediacompat
+
+typealias SessionToken = android.support.v4.media.session.MediaSessionCompat.Token

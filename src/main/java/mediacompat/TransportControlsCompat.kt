@@ -1,0 +1,3 @@
+package mediacompat
+
+typealias TransportControlsCompat = android.support.v4.media.session.MediaControllerCompat.TransportControls

@@ -1,0 +1,3 @@
+package mediasession
+
+typealias IMediaSession = android.support.v4.media.session.IMediaSession

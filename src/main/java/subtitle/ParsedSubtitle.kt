@@ -1,0 +1,3 @@
+package subtitle
+
+typealias ParsedSubtitle = androidx.media3.extractor.text.Subtitle

@@ -1,0 +1,3 @@
+package subtitle
+
+typealias TextTrackParser = androidx.media3.extractor.text.SubtitleParser

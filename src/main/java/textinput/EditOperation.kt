@@ -1,0 +1,3 @@
+package textinput
+
+typealias EditOperation = androidx.compose.ui.text.input.EditCommand

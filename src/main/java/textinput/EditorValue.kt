@@ -1,0 +1,3 @@
+package textinput
+
+typealias EditorValue = androidx.compose.ui.text.input.TextFieldValue

@@ -1,0 +1,3 @@
+package textinput
+
+typealias InputSession = androidx.compose.ui.text.input.TextInputSession

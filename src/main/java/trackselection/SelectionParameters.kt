@@ -1,0 +1,3 @@
+package trackselection
+
+typealias SelectionParameters = androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters

@@ -1,0 +1,3 @@
+package versioned
+
+typealias ParcelUtil = androidx.versionedparcelable.ParcelUtils

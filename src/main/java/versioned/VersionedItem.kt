@@ -1,0 +1,3 @@
+package versioned
+
+typealias VersionedItem = androidx.versionedparcelable.VersionedParcelable
