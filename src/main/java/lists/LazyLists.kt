@@ -20,7 +20,7 @@ object LazyLists {
     fun column(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
-        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+        flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Any?,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
@@ -34,7 +34,7 @@ object LazyLists {
                 horizontalAlignment = if (isDefault(5)) Alignment.Start else horizontalAlignment ?: Alignment.Start,
                 flingBehavior = if (isDefault(6)) ScrollableDefaults.flingBehavior() else flingBehavior ?: ScrollableDefaults.flingBehavior(),
                 userScrollEnabled = isDefault(7) || userScrollEnabled,
-                content = content,
+                content = { content(this) },
             )
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -13,6 +13,6 @@ object AppBarKt {
     @JvmStatic
     fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        content: Function3<ColumnScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) = MaterialWidgets.card(modifier, shape, colors, elevation, border, content, composer, changed, defaults)
 }

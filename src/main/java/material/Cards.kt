@@ -14,6 +14,6 @@ object Cards {
     /** Card without a border argument: the $default bits of the four leading parameters are passed on. */
     fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        content: Function3<ColumnScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) = MaterialWidgets.card(modifier, shape, colors, elevation, null, content, composer, changed, (defaults and 0xF) or 0x10)
 }

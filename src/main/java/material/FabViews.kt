@@ -18,14 +18,14 @@ import androidx.compose.ui.graphics.Shape
 @Suppress("UNCHECKED_CAST")
 object FabViews {
     fun floatingButton(
-        onClick: () -> Unit, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
+        onClick: () -> Any?, modifier: Modifier?, shape: Shape?, containerColor: Long, contentColor: Long,
         elevation: FloatingActionButtonElevation?, interactionSource: MutableInteractionSource?,
-        content: Function2<Composer, Int, Unit>, composer: Composer, changed: Int,
+        content: Function2<Composer, Int, *>, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             val container = if (containerColor == 0L) FloatingActionButtonDefaults.containerColor else Color(containerColor.toULong())
             FloatingActionButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = modifier ?: Modifier,
                 shape = shape ?: FloatingActionButtonDefaults.shape,
                 containerColor = container,

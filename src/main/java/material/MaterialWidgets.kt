@@ -28,15 +28,15 @@ import androidx.compose.ui.graphics.Shape
 @Suppress("UNCHECKED_CAST")
 object MaterialWidgets {
     fun button(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, Unit>,
+        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {
             Button(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (isDefault(1)) Modifier else modifier ?: Modifier,
                 enabled = isDefault(2) || enabled,
                 shape = if (isDefault(3)) ButtonDefaults.shape else shape ?: ButtonDefaults.shape,
@@ -51,15 +51,15 @@ object MaterialWidgets {
     }
 
     fun textButton(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, Unit>,
+        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {
             TextButton(
-                onClick = onClick,
+                onClick = { onClick() },
                 modifier = if (isDefault(1)) Modifier else modifier ?: Modifier,
                 enabled = isDefault(2) || enabled,
                 shape = if (isDefault(3)) ButtonDefaults.textShape else shape ?: ButtonDefaults.textShape,
@@ -80,7 +80,7 @@ object MaterialWidgets {
 
     fun card(
         modifier: Modifier?, shape: Shape?, colors: CardColors?, elevation: CardElevation?, border: BorderStroke?,
-        content: Function3<ColumnScope, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        content: Function3<ColumnScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
         val body: @Composable () -> Unit = {

@@ -15,13 +15,13 @@ import androidx.compose.ui.Modifier
 @Suppress("UNCHECKED_CAST")
 object RadioViews {
     fun radioButton(
-        selected: Boolean, onClick: (() -> Unit)?, modifier: Modifier?, enabled: Boolean,
+        selected: Boolean, onClick: (() -> Any?)?, modifier: Modifier?, enabled: Boolean,
         colors: RadioButtonColors?, interactionSource: MutableInteractionSource?, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
             RadioButton(
                 selected = selected,
-                onClick = onClick,
+                onClick = if (onClick == null) null else ({ onClick() }),
                 modifier = modifier ?: Modifier,
                 colors = colors ?: RadioButtonDefaults.colors(),
                 interactionSource = interactionSource,

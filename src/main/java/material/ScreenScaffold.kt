@@ -20,13 +20,13 @@ import androidx.compose.ui.graphics.Color
 @Suppress("UNCHECKED_CAST")
 object ScreenScaffold {
     fun render(
-        modifier: Modifier?, topBar: Function2<Composer, Int, Unit>?, bottomBar: Function2<Composer, Int, Unit>?,
-        snackbarHost: Function2<Composer, Int, Unit>?, floatingActionButton: Function2<Composer, Int, Unit>?,
+        modifier: Modifier?, topBar: Function2<Composer, Int, *>?, bottomBar: Function2<Composer, Int, *>?,
+        snackbarHost: Function2<Composer, Int, *>?, floatingActionButton: Function2<Composer, Int, *>?,
         floatingActionButtonPosition: Int, containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?,
-        content: Function3<PaddingValues, Composer, Int, Unit>, composer: Composer, changed: Int, defaults: Int,
+        content: Function3<PaddingValues, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
-        fun slot(bit: Int, lambda: Function2<Composer, Int, Unit>?): @Composable () -> Unit =
+        fun slot(bit: Int, lambda: Function2<Composer, Int, *>?): @Composable () -> Unit =
             if (isDefault(bit) || lambda == null) ({}) else lambda as @Composable () -> Unit
         val body: @Composable () -> Unit = {
             val container = if (isDefault(6)) MaterialTheme.colorScheme.background else Color(containerColor.toULong())

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 object SurfaceContainer {
     fun render(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, Unit>,
+        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0

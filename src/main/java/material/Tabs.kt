@@ -9,8 +9,8 @@ import app.compose.material.TooltipStateFunc
 object Tabs {
     @JvmStatic
     fun tab(
-        selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean,
-        text: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
+        selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
+        text: Function2<Composer, Int, *>?, icon: Function2<Composer, Int, *>?,
         selectedContentColor: Long, unselectedContentColor: Long, interactionSource: MutableInteractionSource?,
         composer: Composer, changed: Int, defaults: Int,
     ) = TooltipStateFunc(

@@ -38,7 +38,7 @@ object TextViews {
         softWrap: Boolean,
         maxLines: Int,
         minLines: Int,
-        onTextLayout: ((TextLayoutResult) -> Unit)?,
+        onTextLayout: ((TextLayoutResult) -> Any?)?,
         style: TextStyle?,
         composer: Composer,
         changed: Int,
@@ -63,7 +63,7 @@ object TextViews {
                 softWrap = isDefault(12) || softWrap,
                 maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (isDefault(14)) 1 else minLines,
-                onTextLayout = if (isDefault(15)) null else onTextLayout,
+                onTextLayout = if (isDefault(15)) null else onTextLayout?.let { f -> { r -> f(r) } },
                 style = if (isDefault(16)) LocalTextStyle.current else style ?: LocalTextStyle.current,
             )
         }

@@ -17,8 +17,8 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNCHECKED_CAST")
 object TopBar {
     fun render(
-        title: Function2<Composer, Int, Unit>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, Unit>?,
-        actions: Function3<RowScope, Composer, Int, Unit>?, expandedHeight: Float, windowInsets: WindowInsets?,
+        title: Function2<Composer, Int, *>, modifier: Modifier?, navigationIcon: Function2<Composer, Int, *>?,
+        actions: Function3<RowScope, Composer, Int, *>?, expandedHeight: Float, windowInsets: WindowInsets?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0

@@ -28,8 +28,8 @@ object RuntimeFunctions {
         return (body as Function2<Composer, Int, State<T>>).invoke(composer, 0)
     }
 
-    fun sideEffect(effect: () -> Unit, composer: Composer) {
-        val body: @Composable () -> Unit = { SideEffect(effect) }
+    fun sideEffect(effect: () -> Any?, composer: Composer) {
+        val body: @Composable () -> Unit = { SideEffect { effect() } }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 

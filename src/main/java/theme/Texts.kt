@@ -29,7 +29,7 @@ object Texts {
         text: AnnotatedString, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?,
         fontWeight: FontWeight?, fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?,
         textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
-        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?,
+        inlineContent: Map<String, InlineTextContent>?, onTextLayout: ((TextLayoutResult) -> Any?)?, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
         fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
@@ -51,7 +51,7 @@ object Texts {
                 maxLines = if (isDefault(13)) Int.MAX_VALUE else maxLines,
                 minLines = if (isDefault(14)) 1 else minLines,
                 inlineContent = if (isDefault(15)) emptyMap() else inlineContent ?: emptyMap(),
-                onTextLayout = if (isDefault(16)) ({}) else onTextLayout ?: {},
+                onTextLayout = if (isDefault(16) || onTextLayout == null) ({}) else ({ r -> onTextLayout(r) }),
                 style = if (isDefault(17)) LocalTextStyle.current else style ?: LocalTextStyle.current,
             )
         }

@@ -14,7 +14,7 @@ import lists.LazyLists
 fun AsyncImage(
     modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
     verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?,
-    flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Unit,
+    flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, content: (LazyListScope) -> Any?,
     composer: Composer, changed: Int, defaults: Int,
 ) = LazyLists.column(
     modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,

@@ -17,16 +17,16 @@ import material.MaterialWidgets
 object Buttons {
     @JvmStatic
     fun iconButton(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-        interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, Unit>,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+        interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = AppBar(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults)
 
     @JvmStatic
     fun textButton(
-        onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
         elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, Unit>,
+        interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = MaterialWidgets.textButton(
         onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,

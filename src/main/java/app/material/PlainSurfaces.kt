@@ -10,7 +10,7 @@ import material.SurfaceContainer
 object PlainSurfaces {
     fun Surface(
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
-        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, Unit>,
+        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = SurfaceContainer.render(
         modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content, composer, changed, defaults,

@@ -13,9 +13,9 @@ import material.MaterialWidgets
 
 /** Material 3 Button in compiled form; see [MaterialWidgets.button]. */
 fun ActionButton(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?,
     elevation: ButtonElevation?, border: BorderStroke?, contentPadding: PaddingValues?,
-    interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, Unit>,
+    interactionSource: MutableInteractionSource?, content: Function3<RowScope, Composer, Int, *>,
     composer: Composer, changed: Int, defaults: Int,
 ) = MaterialWidgets.button(
     onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, interactionSource, content,

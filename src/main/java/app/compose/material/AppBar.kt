@@ -11,14 +11,14 @@ import androidx.compose.ui.Modifier
 /** Material 3 IconButton in compiled form (a set bit i of [defaults]: parameter i takes its default). */
 @Suppress("UNCHECKED_CAST")
 fun AppBar(
-    onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
-    interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, Unit>,
+    onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
+    interactionSource: MutableInteractionSource?, content: Function2<Composer, Int, *>,
     composer: Composer, changed: Int, defaults: Int,
 ) {
     fun isDefault(bit: Int) = defaults and (1 shl bit) != 0
     val body: @Composable () -> Unit = {
         IconButton(
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (isDefault(1)) Modifier else modifier ?: Modifier,
             enabled = isDefault(2) || enabled,
             colors = if (isDefault(3)) IconButtonDefaults.iconButtonColors() else colors ?: IconButtonDefaults.iconButtonColors(),

@@ -11,8 +11,8 @@ import androidx.compose.ui.graphics.Color
 /** Material 3 Tab in compiled form: packed Long colours, a set bit i of [defaults] = parameter i default. */
 @Suppress("UNCHECKED_CAST")
 fun TooltipStateFunc(
-    selected: Boolean, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean,
-    text: Function2<Composer, Int, Unit>?, icon: Function2<Composer, Int, Unit>?,
+    selected: Boolean, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean,
+    text: Function2<Composer, Int, *>?, icon: Function2<Composer, Int, *>?,
     selectedContentColor: Long, unselectedContentColor: Long, interactionSource: MutableInteractionSource?,
     composer: Composer, changed: Int, defaults: Int,
 ) {
@@ -21,7 +21,7 @@ fun TooltipStateFunc(
         val selectedColor = if (isDefault(6)) LocalContentColor.current else Color(selectedContentColor.toULong())
         Tab(
             selected = selected,
-            onClick = onClick,
+            onClick = { onClick() },
             modifier = if (isDefault(2)) Modifier else modifier ?: Modifier,
             enabled = isDefault(3) || enabled,
             text = if (isDefault(4)) null else text as (@Composable () -> Unit)?,
