@@ -1,0 +1,3 @@
+package codec
+
+typealias CodecInfo = androidx.media3.exoplayer.mediacodec.MediaCodecInfo

@@ -1,0 +1,3 @@
+package playback
+
+typealias MessageTarget = androidx.media3.exoplayer.PlayerMessage.Target
