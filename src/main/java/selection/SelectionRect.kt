@@ -1,0 +1,4 @@
+package selection
+
+/** Guess (notes): the rectangles a text inclusion strategy compares. */
+typealias SelectionRect = androidx.compose.ui.geometry.Rect
