@@ -1,3 +1,3 @@
 package functions
 
-typealias Function0<R> = kotlin.jvm.functions.Function0<R>
+typealias Function0<R> = kotlin.Function0<R>

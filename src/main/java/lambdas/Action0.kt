@@ -1,3 +1,3 @@
 package lambdas
 
-typealias Action0<R> = kotlin.jvm.functions.Function0<R>
+typealias Action0<R> = kotlin.Function0<R>

@@ -1,3 +1,3 @@
 package lambdas
 
-typealias Action1<P1, R> = kotlin.jvm.functions.Function1<P1, R>
+typealias Action1<P1, R> = kotlin.Function1<P1, R>

@@ -1,3 +1,3 @@
 package lambdas
 
-typealias Action2<P1, P2, R> = kotlin.jvm.functions.Function2<P1, P2, R>
+typealias Action2<P1, P2, R> = kotlin.Function2<P1, P2, R>

@@ -1,3 +1,3 @@
 package app.functions
 
-typealias Action<R> = kotlin.jvm.functions.Function0<R>
+typealias Action<R> = kotlin.Function0<R>
