@@ -2,10 +2,16 @@ package graphics
 
 import android.graphics.PorterDuff
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.toArgb
 
-/** Compose colour helpers on packed Long colours: Color(argb), Color.toArgb(), BlendMode.toPorterDuffMode(). */
+/** Compose colour helpers on packed Long colours: Color(argb), Color.toArgb(), BlendMode.toPorterDuffMode(), and background's default shape. */
 object ColorUtils {
+    /** Modifier.background's default shape. */
+    @JvmField
+    val defaultShape: Shape = RectangleShape
+
     @JvmStatic
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
