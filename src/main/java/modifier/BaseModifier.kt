@@ -1,0 +1,10 @@
+package modifier
+
+import androidx.compose.ui.Modifier
+
+class BaseModifier private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Modifier = Modifier
+    }
+}
