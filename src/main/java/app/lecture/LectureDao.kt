@@ -14,6 +14,9 @@ import com.melredex.bvks.model.Lecture
  * transaction per call, reads through [LectureQuery], whose kind says how rows are mapped.
  */
 class LectureDao(@JvmField val database: RoomDatabase) {
+    /** The name some callers use for [database]. */
+    val db: RoomDatabase get() = database
+
     @JvmField
     val insertionAdapter: k = LectureInsertionAdapter(this, database)
 
