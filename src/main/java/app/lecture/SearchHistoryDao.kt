@@ -11,4 +11,7 @@ class SearchHistoryDao {
     lateinit var db: RoomDatabase
     lateinit var insertAdapter: k
     lateinit var updateAdapter: k
+
+    /** The name some callers use for [db]. */
+    val database: RoomDatabase get() = db
 }
