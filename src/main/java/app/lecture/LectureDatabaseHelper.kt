@@ -28,6 +28,9 @@ object LectureDatabaseHelper {
         var databaseInstance = AppDatabase.instance
         if (databaseInstance == null) {
             synchronized(this) {
+                // Another thread may have built it while this one waited for the lock.
+                databaseInstance = AppDatabase.instance
+                if (databaseInstance != null) return databaseInstance!!
                 val applicationContext = context.applicationContext
                 val roomBuilder = h_2.a(
                     applicationContext,
