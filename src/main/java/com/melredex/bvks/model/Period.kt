@@ -7,6 +7,6 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Period(
-    val startDate: Long? = 0L,
-    val endDate: Long? = 0L,
+    var startDate: Long? = 0L,
+    var endDate: Long? = 0L,
 )

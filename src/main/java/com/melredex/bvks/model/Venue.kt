@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class Venue(
-    val name: Map<String, String>? = emptyMap(),
-    val latitude: Double? = 0.0,
-    val longitude: Double? = 0.0,
+    var name: Map<String, String>? = emptyMap(),
+    var latitude: Double? = 0.0,
+    var longitude: Double? = 0.0,
 )
