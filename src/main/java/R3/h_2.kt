@@ -21,9 +21,10 @@ object h_2 {
 
     /** [c] for compiled coroutine code that passes its continuation itself. */
     @JvmName("cWithContinuation")
-    fun <R> c(db: RoomDatabase, callable: Callable<R>, continuation: Continuation<R>): Any? {
+    @Suppress("UNCHECKED_CAST")
+    fun <R> c(db: RoomDatabase, callable: Callable<R>, continuation: Continuation<*>): Any? {
         val block: suspend () -> R = { c(db, callable) }
-        return block.startCoroutineUninterceptedOrReturn(continuation)
+        return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<R>)
     }
 
     /** Runs the query [callable] outside a transaction, cancelled through [signal]. */
