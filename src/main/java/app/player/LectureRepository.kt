@@ -24,7 +24,7 @@ import com.melredex.bvks.firebase.FirestoreLecture
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.LectureStats
 import app.lecture.LectureDao
-import app.util3.AppHelpers
+import app.player.NetworkAccess as AppHelpers
 import app.download.DownloadManagerHolder
 import app.search.BookSearchParams
 import app.filters.FilterHelpers
@@ -34,7 +34,7 @@ import kotlinx.coroutines.tasks.await
 import java.io.Serializable
 import java.util.HashMap
 
-class LectureRepository (private val lectureDao: LectureDao) {
+class LectureRepository (val lectureDao: LectureDao) {
     val searchTotals = MutableStateFlow<Map<String, Int?>?>(null)
     val bookTotal = MutableStateFlow<Int?>(null)
     private val idList = ArrayList<Long>()
@@ -56,15 +56,15 @@ class LectureRepository (private val lectureDao: LectureDao) {
     var placesList: MutableList<String?>? = null
     private val historyIds = ArrayList<Long>()
     private var useLocalHistory = false
-    private val pageSize = 30
+    @JvmField val pageSize = 30
 
     /**
      * Results are cached per string key built by each fetch method.
      */
-    private val bookCache: LruCacheMap<String, ElasticBooksDataClass> = LruCacheMap(this, 0)
-    private  val searchCache: LruCacheMap<String, SearchDataClass> = LruCacheMap(this, 2)
-    private  val transcriptCache: LruCacheMap<String, TranscriptDataClass> = LruCacheMap(this, 3)
-    private val paragraphCache: LruCacheMap<String, BooksParagraphClass> = LruCacheMap(this, 1)
+    private val bookCache = LruCacheMap(this, 0) as MutableMap<String, ElasticBooksDataClass>
+    private val searchCache = LruCacheMap(this, 2) as MutableMap<String, SearchDataClass>
+    private val transcriptCache = LruCacheMap(this, 3) as MutableMap<String, TranscriptDataClass>
+    private val paragraphCache = LruCacheMap(this, 1) as MutableMap<String, BooksParagraphClass>
 
     suspend fun updateLectureState(lecture: Lecture) {
         lectureDao.updateLecture(lecture)
@@ -143,8 +143,8 @@ class LectureRepository (private val lectureDao: LectureDao) {
             id = lecture.id
             totallength = lecture.mediaLength
             lastPlayedPoint = lecture.lastPlayedPoint
-            favourite = lecture.isFavourite
-            completed = lecture.isCompleted
+            isFavourite = lecture.isFavourite
+            isCompleted = lecture.isCompleted
             lastModifiedTimestamp = System.currentTimeMillis()
         }
 
@@ -698,7 +698,7 @@ class LectureRepository (private val lectureDao: LectureDao) {
         return DownloadManagerHolder.toBundle(list, params, false) as List<Lecture>
     }
 
-    suspend fun countLectures(): Any? {
+    suspend fun countLectures(): Int {
         return lectureDao.count("SELECT COUNT(*) FROM lecture_table")
     }
 
@@ -739,7 +739,7 @@ class LectureRepository (private val lectureDao: LectureDao) {
 
     companion object {
         @Volatile
-        private var instance: LectureRepository? = null
+        var instance: LectureRepository? = null
 
         @JvmStatic
         fun buildInClause(values: List<String?>, args: ArrayList<Any?>): String {

@@ -308,9 +308,9 @@ object FirestoreLecture {
         l.mediaLength = getLength(document)
         l.searchList = LectureSearchList(getSearchList(document))
         l.tags = LectureTags(ArrayList(document["tags"] as List<String>?))
-        l.lectureType = LectureType(getLectureType(document))
+        l.lectureType = LectureType(getLectureType(document) as List<String>?)
         l.videoLink = getVideoUrl(document)
-        l.setCreationTimestamp(document.getString("creationTimestamp"))
+        l.creationTimestamp = document.getString("creationTimestamp")
 
         try {
             // Expects an ISO-8601 instant, e.g. "2020-01-01T00:00:00Z" gives 1577836800000. A null

@@ -5,6 +5,8 @@ import androidx.core.content.edit
 import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import app.player.PreferenceStore
+import app.player.lastMetaDataSyncFlow
+import app.player.preferences
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.Channel
@@ -45,7 +47,6 @@ class SyncManager(private val context: Context) {
             if (timestamp != null) {
                 // Epoch milliseconds, compared with the stored last_meta_data_sync value.
                 val firestoreTime = timestamp.toDate()?.time ?: return@addSnapshotListener
-                prefs.syncTimestamp = totalLectures as Long
                 prefs.preferences.edit { putLong("total_lectures", totalLectures as Long) }
                 val lastSyncTime = prefs.lastMetaDataSyncFlow.value
                 // Only a strictly newer server time refreshes. The time is saved after the
@@ -53,6 +54,7 @@ class SyncManager(private val context: Context) {
                 if (firestoreTime > lastSyncTime) {
                     onDataRefreshNeeded()
                     prefs.preferences.edit { putLong("last_meta_data_sync", firestoreTime) }
+                    prefs.lastMetaDataSyncFlow.value = firestoreTime
                 }
             }
         }
@@ -61,7 +63,7 @@ class SyncManager(private val context: Context) {
     /**
      * Initiates a one-time sync using WorkManager.
      */
-    fun requestSync(shouldSchedulePendingWrites : Boolean) {
+    fun requestSync(isFirstSync : Boolean) {
         // A sync that is already running is cancelled and restarted, so only the latest request's
         // flag applies.
         WorkManager.getInstance(context).run {
@@ -69,7 +71,7 @@ class SyncManager(private val context: Context) {
             enqueueUniqueWork(
                 SYNC_WORK_NAME,
                 ExistingWorkPolicy.REPLACE,
-                SyncWorker.startUpSyncWork(shouldSchedulePendingWrites)
+                SyncWorker.startUpSyncWork(isFirstSync)
             )
         }
     }

@@ -2,8 +2,8 @@ package com.melredex.bvks.firebase;
 
 import android.content.Context;
 
-import provider.Provider;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 public final class SyncManager_Factory implements Factory {
     private final Provider contextProvider;

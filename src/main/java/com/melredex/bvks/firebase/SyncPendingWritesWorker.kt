@@ -41,7 +41,7 @@ class SyncPendingWritesWorker(context: Context, workerParams: WorkerParameters) 
          */
         fun startUpPendingWritesSyncWork(): OneTimeWorkRequest =
             OneTimeWorkRequestBuilder<SyncPendingWritesWorker>()
-                .setConstraints(syncConstraints)
+                .setConstraints(getSyncConstraints())
                 .build()
     }
 }

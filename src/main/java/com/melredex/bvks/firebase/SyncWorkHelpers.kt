@@ -23,6 +23,9 @@ import kotlinx.coroutines.tasks.await
 import app.player.PreferenceStore
 import app.player.StringToLectureStatsMapTypeToken
 import app.player.LectureRepository
+import app.player.insert
+import app.player.preferences
+import app.player.queryLatestLectureId
 import java.lang.reflect.Type
 import java.util.HashMap
 
@@ -116,7 +119,7 @@ val allLectures: Flow<List<Lecture>> = callbackFlow {
      suspend fun doPendingWrites(pm: PreferenceStore): Boolean {
         val firestore= FirebaseFirestore.getInstance()
         LectureHitsSyncManager.syncHits(pm)
-        val pendingWrites = pm.getPendingStatsWrites()
+        val pendingWrites: HashMap<String, LectureStats> = Gson().fromJson(pm.preferences.getString("pending_stats_writes", ""), StringToLectureStatsMapTypeToken().type) ?: hashMapOf()
         val successfulRemovals = arrayListOf<String>()
         for (item in pendingWrites) {
             try {

@@ -10,6 +10,11 @@ import app.player.ListenStatsRepository
 import app.player.LectureRepository
 import app.player.PreferenceStore
 import app.player.UserSettingsRepository
+import app.player.getInstance
+import app.player.refresh
+import app.player.sharedPreferences
+import app.player.updatedOnFlow
+import app.lecture.LectureDatabaseHelper
 import extensions.toDateString
 import util.subscribeToTopic2
 import com.google.firebase.auth.FirebaseAuth
@@ -56,7 +61,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
         // A missing key means false, so requests without input data take the secondSync path.
         val firstSync = inputData.getBoolean(KEY_FIRST_SYNC, false)
 
-        val appDatabase = AppDatabase.getDatabase(applicationContext, coroutineScope)
+        val appDatabase = LectureDatabaseHelper.getDatabase(applicationContext, coroutineScope)
         val lectureManager = LectureRepository.getInstance(appDatabase.lectureDao())
         val preferenceManager = PreferenceStore.instance!!
 

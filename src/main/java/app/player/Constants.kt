@@ -1,0 +1,5 @@
+package app.player
+
+object Constants {
+    const val TAG = "UserSettings"
+}
