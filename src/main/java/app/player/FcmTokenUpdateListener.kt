@@ -12,7 +12,7 @@ class FcmTokenUpdateListener(
 
     override fun onLoadSettingsComplete(userSettings: SettingsModel?) {
         if (userSettings != null) {
-            val fcmList = userSettings.fcm ?: ArrayList()
+            val fcmList = userSettings.fcm ?: ArrayList<SettingsModel.FCM>().also { userSettings.fcm = it }
             val oldTokenName = oldToken
 
             // A null or empty old token is handled alike: the new token is only added.
