@@ -3,6 +3,7 @@ package app.download
 import android.content.Context
 import app.filter.LectureQuery
 import app.offline.DownloadTracker
+import C2.c
 import com.google.common.base.Predicate
 import com.google.common.base.Predicates
 import com.google.common.collect.Collections2
@@ -14,7 +15,6 @@ import java.util.GregorianCalendar
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlin.jvm.Synchronized
-import org.chromium.net.CronetEngine
 
 /**
  * The singletons live in the companion, so every instance shares one manager, cache, database and
@@ -64,9 +64,9 @@ class AppContainer {
             // An item is kept only if every predicate accepts it, and checking stops at the first
             // one that rejects it.
             val query =
-                Predicates.and(listOf<Predicate<Any?>>(dateFilter0, lectureFilter1, dateFilter1, lectureFilter2,
+                Predicates.and(listOf<Predicate<*>>(dateFilter0, lectureFilter1, dateFilter1, lectureFilter2,
                         lectureFilter3, lectureFilter4, lectureFilter5, lectureFilter6, N2.b_2(playlistId, 1),
-                        lectureFilter7, lectureFilter8, lectureFilter0))
+                        lectureFilter7, lectureFilter8, lectureFilter0) as List<Predicate<Any?>>)
             // Collections2.filter returns a live view. Copying it takes a snapshot, so sorting
             // never touches the input list.
             val filtered: Collection<Any?> = Collections2.filter(lectures, query)
@@ -198,10 +198,7 @@ class AppContainer {
     fun getDataSourceFactory(context: Context): y2.e_2 {
         if (dataSourceFactory == null) {
             // Cronet is preferred. When no engine is available, the fallback below is used.
-            val engine: CronetEngine? = A2.g_2.a(context.applicationContext)
-            if (engine != null) {
-                dataSourceFactory = A2.c_2(engine, Executors.newSingleThreadExecutor())
-            }
+            // (media3-datasource-cronet is not served at media3 1.5.1: the fallback is the path.)
 
             if (dataSourceFactory == null) {
                 val cookieManager: CookieManager = CookieManager()

@@ -14,7 +14,7 @@ class DownloadCancelReceiver : BroadcastReceiver() {
     @OptIn(UnstableApi::class)
     override fun onReceive(context: Context, intent: Intent) {
         val downloadManager =
-            AppContainer.getDownloadManager(context)
+            AppContainer.instance.getDownloadManager(context)
         val map = downloadManager.currentDownloads
         // Only queued or running downloads are removed. Completed, failed or stopped ones stay.
         val contentIds = map.values
