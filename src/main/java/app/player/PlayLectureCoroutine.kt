@@ -10,7 +10,7 @@ suspend fun PlayerViewModel.playLecture(lecture: Lecture) {
         if (repeat.value) {
             _repeat.value = !repeat.value
         } else {
-            val lectures = lectureManager.getLecturesBefore(lecture.id)
+            val lectures = lectureManager.getLecturesBefore(lecture.id) as List<Lecture>
             // The playlist is assigned on the main dispatcher, so it may land after the
             // recent-play updates below.
             scope.launch(Dispatchers.Main) {

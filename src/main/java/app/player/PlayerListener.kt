@@ -1,7 +1,7 @@
 package app.player
 
 import androidx.media3.common.C
-import androidx.media3.common.Cue
+import androidx.media3.common.text.Cue
 import androidx.media3.common.MediaItem
 import androidx.media3.common.PlaybackException
 import androidx.media3.common.PlaybackParameters

@@ -32,8 +32,8 @@ class PlayerRunnable(
                         }
                         // Removing first keeps a single pending copy, so repeated runs never stack
                         // into several saves per second.
-                        mainHandler.removeCallbacks(positionSaveTask)
-                        mainHandler.postDelayed(positionSaveTask, 1000)
+                        mainHandler.removeCallbacks(playerUpdateTask)
+                        mainHandler.postDelayed(playerUpdateTask, 1000)
                     }
                 }
             }

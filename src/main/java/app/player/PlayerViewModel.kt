@@ -7,6 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
+import androidx.core.content.edit
 import androidx.media3.common.IllegalSeekPositionException
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -119,7 +120,7 @@ class PlayerViewModel(
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
                     .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
-                    .setDurationMs(lecture.mediaLength)
+                    .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
             .build()
@@ -218,7 +219,7 @@ class PlayerViewModel(
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
                     .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
-                    .setDurationMs(lecture.mediaLength)
+                    .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
             .build()
@@ -269,7 +270,7 @@ class PlayerViewModel(
         }
         mediaController?.playWhenReady = true
         scope.launch(Dispatchers.IO) {
-            lectureManager.playLecture(lecture)
+            playLecture(lecture)
         }
     }
 
@@ -292,7 +293,7 @@ class PlayerViewModel(
         }
         mediaController?.playWhenReady = true
         scope.launch(Dispatchers.IO) {
-            lectureManager.playLecture(lecture)
+            playLecture(lecture)
         }
     }
 
@@ -419,6 +420,36 @@ class PlayerViewModel(
         mainHandler.removeCallbacks(sleepTimerTask)
         sleepTimerFinished.value = true
     }
+
+    /** The one-second position save that the listener posts while playing. */
+    val stopTask: PlayerRunnable get() = playerUpdateTask
+
+    val _repeat: MutableStateFlow<Boolean> get() = repeatState
+
+    @JvmName("lectureMediaItem")
+    fun Lecture.buildMediaItem(): MediaItem = buildMediaItem(this)
+
+    /** Makes the playlist and the saved queue follow the controller's items. */
+    fun refreshPlaylist() {
+        val controller = mediaController ?: return
+        val ids = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId.toLong() }
+        scope.launch(Dispatchers.IO) { saveLectureQueue(ids) }
+    }
+
+    fun updatePlaybackInfo() {
+        val controller = mediaController ?: return
+        shuffleState.value = controller.shuffleModeEnabled
+        repeatState.value = controller.repeatMode != Player.REPEAT_MODE_OFF
+    }
+
+    /** The lecture of the new item becomes the current one and is saved as `current_lecture`. */
+    suspend fun handleMediaItemTransition(mediaItem: MediaItem) {
+        val lecture = lectureManager.getLectureById(mediaItem.mediaId.toLong()) ?: return
+        currentLectureState.value = lecture
+        preferenceManager.sharedPreferences.edit { putLong("current_lecture", lecture.id) }
+    }
+
+    suspend fun saveLecturePositionInfo(positionSec: Long) = updateProgress(positionSec)
 
     fun stopPlayback() {
         scope.launch(Dispatchers.IO) {

@@ -19,7 +19,7 @@ suspend fun PlayerViewModel.saveLectureQueue(ids: List<Long>) {
             preferenceManager.sharedPreferences.edit {
                 putString(
                     "lecture_queue",
-                    mediaIds.joinToString()
+                    mediaIds.joinToString(",")
                 )
             }
     }

@@ -44,7 +44,7 @@ class PlaylistBuildCoroutine(
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
                     .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
-                    .setDurationMs(lecture.mediaLength)
+                    .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
             .build()

@@ -64,7 +64,7 @@ class SnapshotListener(
                 } else if (query == null) {
                     Log.w("SyncWorker", "Listen failed null.")
                 } else {
-                    service.scope.launch(block = LectureChangesCollector(query, lectureManager))
+                    service.scope.launch { LectureChangesCollector(query, lectureManager).collect() }
                 }
             }
         }

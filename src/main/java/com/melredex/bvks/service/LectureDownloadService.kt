@@ -11,6 +11,13 @@ import androidx.media3.exoplayer.offline.DownloadManager
 import androidx.media3.exoplayer.offline.DownloadService
 import androidx.media3.exoplayer.scheduler.Scheduler
 import app.download.AppContainer
+import app.player.LectureRepository
+import app.sync2.LectureDownloadCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import com.melredex.bvks.R
 import com.melredex.bvks.download.DownloadCancelReceiver
 
@@ -20,9 +27,24 @@ class LectureDownloadService : DownloadService(
     FOREGROUND_NOTIFICATION_ID, DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
     CHANNEL_ID, R.string.download_channel_name, 0
 ) {
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val lectureManager: LectureRepository get() = LectureRepository.instance!!
+
+    /** The app's download manager; a finished download marks its lectures downloaded. */
     override fun getDownloadManager(): DownloadManager {
         AppContainer.instance.initDownloads(this)
-        return AppContainer.downloadManager!!
+        val manager = AppContainer.downloadManager!!
+        manager.addListener(object : DownloadManager.Listener {
+            override fun onDownloadChanged(manager: DownloadManager, download: Download, finalException: Exception?) {
+                if (download.state == Download.STATE_COMPLETED) scope.launch(block = LectureDownloadCoroutine(this@LectureDownloadService, download))
+            }
+        })
+        return manager
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 
     override fun getScheduler(): Scheduler? = null
