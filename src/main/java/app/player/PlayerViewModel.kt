@@ -94,6 +94,8 @@ class PlayerViewModel(
             }
         }
 
+        // The saved current lecture and queue are loaded for the controller to restore.
+        scope.launch(block = LoadCurrentLectureContinuation(this))
         // directExecutor runs the listener on whichever thread completes the controller future.
         mediaControllerFuture.addListener(
             PlayerRunnable(
