@@ -6,7 +6,6 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.WorkManager
 import app.player.PreferenceStore
 import app.player.lastMetaDataSyncFlow
-import app.player.preferences
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.Channel
