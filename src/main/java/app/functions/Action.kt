@@ -1,0 +1,3 @@
+package app.functions
+
+typealias Action<R> = kotlin.Function0<R>
