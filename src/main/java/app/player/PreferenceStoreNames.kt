@@ -10,3 +10,7 @@ val PreferenceStore.prefs: SharedPreferences get() = preferences
 val PreferenceStore.updatedOnFlow: MutableStateFlow<Long> get() = updatedOn as MutableStateFlow<Long>
 
 val PreferenceStore.lastMetaDataSyncFlow: MutableStateFlow<Long> get() = lastMetaDataSync as MutableStateFlow<Long>
+
+/** The store's member under a top-level name, which app.sync2's names import. */
+@Suppress("EXTENSION_SHADOWED_BY_MEMBER")
+val PreferenceStore.sharedPreferences: SharedPreferences get() = preferences
