@@ -24,7 +24,6 @@ import app.player.PreferenceStore
 import app.player.StringToLectureStatsMapTypeToken
 import app.player.LectureRepository
 import app.player.insert
-import app.player.preferences
 import app.player.queryLatestLectureId
 import java.lang.reflect.Type
 import java.util.HashMap
