@@ -43,7 +43,7 @@ class PlaylistBuildCoroutine(
                     .setArtist(service.application.getString(2131886136))
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
-                    .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
+                    .setArtworkUri(lecture.thumbnailUrl?.let(Uri::parse))
                     .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )

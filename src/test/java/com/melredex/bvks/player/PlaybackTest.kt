@@ -1,0 +1,99 @@
+package com.melredex.bvks.player
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.session.MediaSessionService
+import androidx.room.Room
+import app.lecture.LectureSearchList
+import app.lecture.LectureTags
+import app.lecture.LectureTitle
+import app.lecture.LectureTranslation
+import app.lecture.LectureType
+import app.player.LectureRepository
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
+import app.player.queueState
+import com.google.firebase.auth.FirebaseAuth
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.service.PlaybackNotificationService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+    private val dao = db.lectureDao()
+    private val repository = LectureRepository(dao).also { LectureRepository.instance = it }
+    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val audio = File(app.filesDir, "lecture.wav").apply {
+        writeBytes(PlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes())
+    }
+    private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
+        val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackNotificationService::class.java), binder)
+    }
+
+    @After
+    fun close() {
+        scope.cancel()
+        service.destroy()
+        db.close()
+    }
+
+    // A 4-second lecture (the test file is 4 s of silence).
+    private val lecture = Lecture(
+        3, "Lecture 3", LectureTitle(listOf("Lecture 3")), "English", "Seminars", audio.toURI().toString(), null,
+        null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
+        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc3", 0, false, false, false, "", 0, 0,
+    )
+
+    /** Runs the main looper (and its clock) until [check] holds. */
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(check())
+    }
+
+    @Test
+    fun playingALecturePlaysItAndItsPositionIsSavedAndRestored() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        runBlocking { dao.insertLecture(lecture) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+
+        player.playAtPosition(lecture, 1500)
+        idleUntil { player.mediaController!!.isPlaying }
+        assertEquals("3", player.mediaController!!.currentMediaItem!!.mediaId)
+        idleUntil { runBlocking { dao.getLectureById(3)!!.lastPlayedPoint } >= 1 }
+        player.mediaController!!.release()
+
+        val restarted = PlayerViewModel(app, store, repository, scope)
+        idleUntil { restarted.queueState.value.isNotEmpty() && restarted.mediaController?.isConnected == true }
+        val controller = restarted.mediaController!!
+        assertEquals("3", controller.currentMediaItem!!.mediaId)
+        assertTrue(controller.currentPosition >= 1000)
+    }
+}
