@@ -33,7 +33,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.io.File
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
 import java.time.Duration
 import java.util.Date
 
@@ -45,8 +47,18 @@ class PlaybackTest {
     private val repository = LectureRepository(dao).also { LectureRepository.instance = it }
     private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private val audio = File(app.filesDir, "lecture.wav").apply {
-        writeBytes(PlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes())
+    private val audio = PlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes()
+    private val release = CountDownLatch(1)
+    // Serves the first 3 s of the lecture, then holds the rest, so playback waits there for data.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/lecture.wav") {
+            it.sendResponseHeaders(200, audio.size.toLong())
+            it.responseBody.write(audio, 0, audio.size * 3 / 4)
+            it.responseBody.flush()
+            release.await()
+            it.close()
+        }
+        start()
     }
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
         val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
@@ -55,16 +67,20 @@ class PlaybackTest {
 
     @After
     fun close() {
+        release.countDown()
         scope.cancel()
         service.destroy()
+        server.stop(0)
         db.close()
     }
 
-    // A 4-second lecture (the test file is 4 s of silence).
-    private val lecture = Lecture(
-        3, "Lecture 3", LectureTitle(listOf("Lecture 3")), "English", "Seminars", audio.toURI().toString(), null,
+    // A 4-second lecture (the test file is 4 s of silence, of which 3 s are served).
+    private val lecture = lecture(3)
+
+    private fun lecture(id: Long) = Lecture(
+        id, "Lecture $id", LectureTitle(listOf("Lecture $id")), "English", "Seminars", "http://127.0.0.1:${server.address.port}/lecture.wav", null,
         null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
-        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc3", 0, false, false, false, "", 0, 0,
+        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0, false, false, false, "", 0, 0,
     )
 
     /** Runs the main looper (and its clock) until [check] holds. */
@@ -78,22 +94,26 @@ class PlaybackTest {
     }
 
     @Test
-    fun playingALecturePlaysItAndItsPositionIsSavedAndRestored() {
+    fun playingALecturePlaysItAndItsPositionAndQueueAreSavedAndRestored() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
-        runBlocking { dao.insertLecture(lecture) }
+        runBlocking { dao.insertLecture(lecture); dao.insertLecture(lecture(7)) }
         val player = PlayerViewModel(app, store, repository, scope)
         idleUntil { player.mediaController?.isConnected == true }
 
-        player.playAtPosition(lecture, 1500)
-        idleUntil { player.mediaController!!.isPlaying }
+        player.playFromStart(lecture)
+        idleUntil { player.isPlayerActive() }
         assertEquals("3", player.mediaController!!.currentMediaItem!!.mediaId)
         idleUntil { runBlocking { dao.getLectureById(3)!!.lastPlayedPoint } >= 1 }
+        assertEquals(listOf(3L), store.getRecentPlayedIds())
+        player.addToPlaylist(lecture(7))
+        idleUntil { store.getLectureQueue() == listOf(3L, 7L) }
         player.mediaController!!.release()
 
         val restarted = PlayerViewModel(app, store, repository, scope)
         idleUntil { restarted.queueState.value.isNotEmpty() && restarted.mediaController?.isConnected == true }
         val controller = restarted.mediaController!!
         assertEquals("3", controller.currentMediaItem!!.mediaId)
+        assertEquals(2, controller.mediaItemCount)
         assertTrue(controller.currentPosition >= 1000)
     }
 }
