@@ -3,7 +3,6 @@ package app.download
 import android.content.Context
 import app.filter.LectureQuery
 import app.offline.DownloadTracker
-import C2.c
 import com.google.common.base.Predicate
 import com.google.common.base.Predicates
 import com.google.common.collect.Collections2
@@ -37,7 +36,7 @@ class AppContainer {
         fun createClient(context: Context): C2.m_2 {
             // The application context is passed, so the client does not keep the caller's Context.
             val httpClient: C2.m_2 = C2.m_2(context.applicationContext)
-            httpClient.c = 0
+            httpClient.setExtensionRendererMode(0)
             return httpClient
         }
 
