@@ -55,11 +55,11 @@ object PlaylistUtils {
     }
 
     @JvmStatic
-    fun applyFilter(items: ArrayList<Playlist?>, filter: PlaylistFilter) {
+    fun applyFilter(items: MutableList<Playlist>, filter: PlaylistFilter) {
         // The list is filtered in place with a case-insensitive substring match. A null item or a
         // null title throws.
         if (filter.query != null && !TextUtils.isEmpty(filter.query)) {
-            val filtered: MutableList<Playlist?> = ArrayList()
+            val filtered: MutableList<Playlist> = ArrayList()
             for (item in items) {
                 if (item!!.title?.lowercase(Locale.ROOT)!!
                         .contains(filter.query!!.lowercase(Locale.ROOT))

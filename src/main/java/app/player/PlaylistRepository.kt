@@ -89,7 +89,7 @@ class PlaylistRepository(
         // An unknown playlist ID yields an empty list; IDs with no row in lectureDao are skipped.
         val lectureIds: List<Long>? =
             playlists.value.find { playlist -> playlist.listID.equals(playlistID) }?.lectureIds
-        if (lectureIds == null) return AppContainer.filterAndSort(lectures, scope, true)
+        if (lectureIds == null) return AppContainer.filterAndSort(lectures, scope, true) as ArrayList<Lecture>
 
         lectureIds.forEach { id ->
             val lecture = lectureManager.lectureDao.getLectureById(id)
@@ -97,7 +97,7 @@ class PlaylistRepository(
                 lectures.add(lecture);
             }
         }
-        return AppContainer.filterAndSort(lectures, scope, true)
+        return AppContainer.filterAndSort(lectures, scope, true) as ArrayList<Lecture>
     }
 
     fun findPlaylist(playlistID: String): Playlist? {
@@ -112,7 +112,7 @@ class PlaylistRepository(
         // Each ID tries lectureDao first, then findPlayableLecture; IDs found by neither are
         // dropped.
         val lectureIds: List<Long>? = getLectureIds(playlistID)
-        if (lectureIds == null) return AppContainer.filterAndSort(lectures, scope, true)
+        if (lectureIds == null) return AppContainer.filterAndSort(lectures, scope, true) as ArrayList<Lecture>
 
         lectureIds.forEach { id ->
             var lecture = lectureManager.lectureDao.getLectureById(id)
@@ -123,7 +123,7 @@ class PlaylistRepository(
             lecture = lectureManager.findPlayableLecture(id)
             if (lecture != null) lectures.add(lecture);
         }
-        return AppContainer.filterAndSort(lectures, scope, true)
+        return AppContainer.filterAndSort(lectures, scope, true) as ArrayList<Lecture>
     }
 
     suspend fun getLectureIds(playlistID: String): List<Long>? {

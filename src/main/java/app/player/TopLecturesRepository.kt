@@ -34,7 +34,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
     var lastMonthLectures: ArrayList<TopLectures> = ArrayList()
     var allLectures: ArrayList<TopLectures> = ArrayList()
 
-    suspend fun loadAllLectures(scope: LectureFilter): List<TopLectures> {
+    suspend fun loadAllLectures(scope: LectureFilter): List<Any?> {
 
         // Step 1: Fetch data
         val newLectures = fetchLectures(LectureRange.ALL)
@@ -58,7 +58,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
         else AppContainer.filterAndSort(popularLectures, scope, false)
     }
 
-    suspend fun loadLastMonthLectures(scope: LectureFilter): List<TopLectures> {
+    suspend fun loadLastMonthLectures(scope: LectureFilter): List<Any?> {
 
         // Step 1: Fetch new data
         val newLectures = fetchLectures(LectureRange.LAST_MONTH)
@@ -83,7 +83,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
         }
     }
 
-    suspend fun loadLastWeekLectures(scope: LectureFilter): List<TopLectures> {
+    suspend fun loadLastWeekLectures(scope: LectureFilter): List<Any?> {
 
         // Step 1: Fetch new data
         val newLectures = fetchLectures(LectureRange.LAST_WEEK)
@@ -107,7 +107,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
             AppContainer.filterAndSort(popularLectures, scope, false)
         }
     }
-    suspend fun loadMonthLectures(scope: LectureFilter): List<TopLectures> {
+    suspend fun loadMonthLectures(scope: LectureFilter): List<Any?> {
 
         // Step 1: Fetch new data
         val newLectures = fetchLectures(LectureRange.MONTH)
@@ -132,7 +132,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
         }
     }
 
-    suspend fun loadThisWeekLectures(scope: LectureFilter): List<TopLectures> {
+    suspend fun loadThisWeekLectures(scope: LectureFilter): List<Any?> {
 
         // Step 1: Fetch new data
         val newLectures = fetchLectures(LectureRange.THIS_WEEK)
@@ -286,7 +286,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
 
     companion object {
         @Volatile
-        private var INSTANCE: TopLecturesRepository? = null
+        var instance: TopLecturesRepository? = null
 
         private val requestLimiter = Semaphore(10)
     }
