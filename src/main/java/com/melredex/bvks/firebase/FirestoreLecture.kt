@@ -290,7 +290,7 @@ object FirestoreLecture {
 
         l.id = id
         l.name = getName(document)
-        l.title = LectureTitle(ArrayList(document["title"] as List<String>?))
+        l.title = LectureTitle(ArrayList(document["title"] as List<String>? ?: emptyList()))
         l.language = getLanguage(document)
         l.category = getCategory(document)
         l.mediaUrl = getUrl(document)
@@ -307,7 +307,7 @@ object FirestoreLecture {
         l.verse = getVerse(document)
         l.mediaLength = getLength(document)
         l.searchList = LectureSearchList(getSearchList(document))
-        l.tags = LectureTags(ArrayList(document["tags"] as List<String>?))
+        l.tags = LectureTags(ArrayList(document["tags"] as List<String>? ?: emptyList()))
         l.lectureType = LectureType(getLectureType(document) as List<String>?)
         l.videoLink = getVideoUrl(document)
         l.creationTimestamp = document.getString("creationTimestamp")
