@@ -6,7 +6,6 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import app.player.PreferenceStore
-import app.player.prefs
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -113,7 +112,7 @@ interface KnowledgeBaseApi {
             // and an unset PreferenceStore throws here.
             builder.addHeader(
                 "Authorization",
-                "Bearer " + PreferenceStore.instance!!.prefs.getString("id_token", null)
+                "Bearer " + PreferenceStore.instance!!.preferences.getString("id_token", null)
             )
             return chain.proceed(builder.build())
         }
