@@ -94,6 +94,8 @@ class PlayerViewModel(
             }
         }
 
+        // The saved current lecture and queue are loaded for the controller to restore.
+        scope.launch(block = LoadCurrentLectureContinuation(this))
         // directExecutor runs the listener on whichever thread completes the controller future.
         mediaControllerFuture.addListener(
             PlayerRunnable(
@@ -119,7 +121,7 @@ class PlayerViewModel(
                     .setArtist(application.getString(R.string.webiste_title_HTML))
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
-                    .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
+                    .setArtworkUri(lecture.thumbnailUrl?.let(Uri::parse))
                     .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
@@ -218,7 +220,7 @@ class PlayerViewModel(
                     .setArtist(application.getString(R.string.webiste_title_HTML))
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
-                    .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
+                    .setArtworkUri(lecture.thumbnailUrl?.let(Uri::parse))
                     .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
