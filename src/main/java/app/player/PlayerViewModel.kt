@@ -7,7 +7,6 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.widget.Toast
-import androidx.core.content.edit
 import androidx.media3.common.IllegalSeekPositionException
 import androidx.media3.common.MediaItem
 import androidx.media3.common.MediaMetadata
@@ -444,12 +443,7 @@ class PlayerViewModel(
         repeatState.value = controller.repeatMode != Player.REPEAT_MODE_OFF
     }
 
-    /** The lecture of the new item becomes the current one and is saved as `current_lecture`. */
-    suspend fun handleMediaItemTransition(mediaItem: MediaItem) {
-        val lecture = lectureManager.getLectureById(mediaItem.mediaId.toLong()) ?: return
-        currentLectureState.value = lecture
-        preferenceManager.sharedPreferences.edit { putLong("current_lecture", lecture.id) }
-    }
+    suspend fun handleMediaItemTransition(mediaItem: MediaItem) = updateTopLectureDetail(mediaItem.mediaId.toLong())
 
     suspend fun saveLecturePositionInfo(positionSec: Long) = updateProgress(positionSec)
 

@@ -16,6 +16,7 @@ import app.player.PlayerViewModel
 import app.player.PreferenceStore
 import app.player.queueState
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.service.PlaybackNotificationService
@@ -93,6 +94,13 @@ class PlaybackTest {
         assertTrue(check())
     }
 
+    /** The lecture ids counted in today's and earlier `TopLectures` documents. */
+    private fun topLectureIds(): List<Any?> {
+        val task = FirebaseFirestore.getInstance().collection("TopLectures").get()
+        idleUntil { task.isComplete }
+        return task.result.documents.flatMap { it.get("playedIds") as List<*> }
+    }
+
     @Test
     fun playingALecturePlaysItAndItsPositionAndQueueAreSavedAndRestored() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
@@ -105,6 +113,7 @@ class PlaybackTest {
         assertEquals("3", player.mediaController!!.currentMediaItem!!.mediaId)
         idleUntil { runBlocking { dao.getLectureById(3)!!.lastPlayedPoint } >= 1 }
         assertEquals(listOf(3L), store.getRecentPlayedIds())
+        idleUntil { 3L in topLectureIds() }
         player.addToPlaylist(lecture(7))
         idleUntil { store.getLectureQueue() == listOf(3L, 7L) }
         player.mediaController!!.release()
