@@ -93,6 +93,8 @@ class PlayerViewModel(
             }
         }
 
+        // The saved current lecture and queue are loaded for the controller to restore.
+        scope.launch(block = LoadCurrentLectureContinuation(this))
         // directExecutor runs the listener on whichever thread completes the controller future.
         mediaControllerFuture.addListener(
             PlayerRunnable(
@@ -118,8 +120,8 @@ class PlayerViewModel(
                     .setArtist(application.getString(R.string.webiste_title_HTML))
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
-                    .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
-                    .setDurationMs(lecture.mediaLength)
+                    .setArtworkUri(lecture.thumbnailUrl?.let(Uri::parse))
+                    .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
             .build()
@@ -217,8 +219,8 @@ class PlayerViewModel(
                     .setArtist(application.getString(R.string.webiste_title_HTML))
                     .setAlbumTitle(lecture.verse)
                     .setGenre(lecture.category)
-                    .setArtworkUri(Uri.parse(lecture.thumbnailUrl))
-                    .setDurationMs(lecture.mediaLength)
+                    .setArtworkUri(lecture.thumbnailUrl?.let(Uri::parse))
+                    .setDurationMs(lecture.mediaLength * 1000)
                     .build()
             )
             .build()
@@ -269,7 +271,7 @@ class PlayerViewModel(
         }
         mediaController?.playWhenReady = true
         scope.launch(Dispatchers.IO) {
-            lectureManager.playLecture(lecture)
+            playLecture(lecture)
         }
     }
 
@@ -292,7 +294,7 @@ class PlayerViewModel(
         }
         mediaController?.playWhenReady = true
         scope.launch(Dispatchers.IO) {
-            lectureManager.playLecture(lecture)
+            playLecture(lecture)
         }
     }
 
@@ -419,6 +421,31 @@ class PlayerViewModel(
         mainHandler.removeCallbacks(sleepTimerTask)
         sleepTimerFinished.value = true
     }
+
+    /** The one-second position save that the listener posts while playing. */
+    val stopTask: PlayerRunnable get() = playerUpdateTask
+
+    val _repeat: MutableStateFlow<Boolean> get() = repeatState
+
+    @JvmName("lectureMediaItem")
+    fun Lecture.buildMediaItem(): MediaItem = buildMediaItem(this)
+
+    /** Makes the playlist and the saved queue follow the controller's items. */
+    fun refreshPlaylist() {
+        val controller = mediaController ?: return
+        val ids = (0 until controller.mediaItemCount).map { controller.getMediaItemAt(it).mediaId.toLong() }
+        scope.launch(Dispatchers.IO) { saveLectureQueue(ids) }
+    }
+
+    fun updatePlaybackInfo() {
+        val controller = mediaController ?: return
+        shuffleState.value = controller.shuffleModeEnabled
+        repeatState.value = controller.repeatMode != Player.REPEAT_MODE_OFF
+    }
+
+    suspend fun handleMediaItemTransition(mediaItem: MediaItem) = updateTopLectureDetail(mediaItem.mediaId.toLong())
+
+    suspend fun saveLecturePositionInfo(positionSec: Long) = updateProgress(positionSec)
 
     fun stopPlayback() {
         scope.launch(Dispatchers.IO) {

@@ -290,7 +290,7 @@ object FirestoreLecture {
 
         l.id = id
         l.name = getName(document)
-        l.title = LectureTitle(ArrayList(document["title"] as List<String>?))
+        l.title = LectureTitle(ArrayList(document["title"] as List<String>? ?: emptyList()))
         l.language = getLanguage(document)
         l.category = getCategory(document)
         l.mediaUrl = getUrl(document)
@@ -307,10 +307,10 @@ object FirestoreLecture {
         l.verse = getVerse(document)
         l.mediaLength = getLength(document)
         l.searchList = LectureSearchList(getSearchList(document))
-        l.tags = LectureTags(ArrayList(document["tags"] as List<String>?))
-        l.lectureType = LectureType(getLectureType(document))
+        l.tags = LectureTags(ArrayList(document["tags"] as List<String>? ?: emptyList()))
+        l.lectureType = LectureType(getLectureType(document) as List<String>?)
         l.videoLink = getVideoUrl(document)
-        l.setCreationTimestamp(document.getString("creationTimestamp"))
+        l.creationTimestamp = document.getString("creationTimestamp")
 
         try {
             // Expects an ISO-8601 instant, e.g. "2020-01-01T00:00:00Z" gives 1577836800000. A null

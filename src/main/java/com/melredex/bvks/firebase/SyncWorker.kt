@@ -10,6 +10,9 @@ import app.player.ListenStatsRepository
 import app.player.LectureRepository
 import app.player.PreferenceStore
 import app.player.UserSettingsRepository
+import app.player.getInstance
+import app.player.refresh
+import app.player.updatedOnFlow
 import extensions.toDateString
 import util.subscribeToTopic2
 import com.google.firebase.auth.FirebaseAuth

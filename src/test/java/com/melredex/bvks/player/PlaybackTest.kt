@@ -1,0 +1,128 @@
+package com.melredex.bvks.player
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import androidx.media3.session.MediaSessionService
+import androidx.room.Room
+import app.lecture.LectureSearchList
+import app.lecture.LectureTags
+import app.lecture.LectureTitle
+import app.lecture.LectureTranslation
+import app.lecture.LectureType
+import app.player.LectureRepository
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
+import app.player.queueState
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.service.PlaybackNotificationService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.concurrent.CountDownLatch
+import java.time.Duration
+import java.util.Date
+
+@RunWith(RobolectricTestRunner::class)
+class PlaybackTest {
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+    private val dao = db.lectureDao()
+    private val repository = LectureRepository(dao).also { LectureRepository.instance = it }
+    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val audio = PlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes()
+    private val release = CountDownLatch(1)
+    // Serves the first 3 s of the lecture, then holds the rest, so playback waits there for data.
+    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+        createContext("/lecture.wav") {
+            it.sendResponseHeaders(200, audio.size.toLong())
+            it.responseBody.write(audio, 0, audio.size * 3 / 4)
+            it.responseBody.flush()
+            release.await()
+            it.close()
+        }
+        start()
+    }
+    private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
+        val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackNotificationService::class.java), binder)
+    }
+
+    @After
+    fun close() {
+        release.countDown()
+        scope.cancel()
+        service.destroy()
+        server.stop(0)
+        db.close()
+    }
+
+    // A 4-second lecture (the test file is 4 s of silence, of which 3 s are served).
+    private val lecture = lecture(3)
+
+    private fun lecture(id: Long) = Lecture(
+        id, "Lecture $id", LectureTitle(listOf("Lecture $id")), "English", "Seminars", "http://127.0.0.1:${server.address.port}/lecture.wav", null,
+        null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
+        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0, false, false, false, "", 0, 0,
+    )
+
+    /** Runs the main looper (and its clock) until [check] holds. */
+    private fun idleUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+        assertTrue(check())
+    }
+
+    /** The lecture ids counted in today's and earlier `TopLectures` documents. */
+    private fun topLectureIds(): List<Any?> {
+        val task = FirebaseFirestore.getInstance().collection("TopLectures").get()
+        idleUntil { task.isComplete }
+        return task.result.documents.flatMap { it.get("playedIds") as List<*> }
+    }
+
+    @Test
+    fun playingALecturePlaysItAndItsPositionAndQueueAreSavedAndRestored() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        runBlocking { dao.insertLecture(lecture); dao.insertLecture(lecture(7)) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+
+        player.playFromStart(lecture)
+        idleUntil { player.isPlayerActive() }
+        assertEquals("3", player.mediaController!!.currentMediaItem!!.mediaId)
+        idleUntil { runBlocking { dao.getLectureById(3)!!.lastPlayedPoint } >= 1 }
+        assertEquals(listOf(3L), store.getRecentPlayedIds())
+        idleUntil { 3L in topLectureIds() }
+        player.addToPlaylist(lecture(7))
+        idleUntil { store.getLectureQueue() == listOf(3L, 7L) }
+        player.mediaController!!.release()
+
+        val restarted = PlayerViewModel(app, store, repository, scope)
+        idleUntil { restarted.queueState.value.isNotEmpty() && restarted.mediaController?.isConnected == true }
+        val controller = restarted.mediaController!!
+        assertEquals("3", controller.currentMediaItem!!.mediaId)
+        assertEquals(2, controller.mediaItemCount)
+        assertTrue(controller.currentPosition >= 1000)
+    }
+}
