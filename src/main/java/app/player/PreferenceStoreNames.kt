@@ -1,0 +1,12 @@
+package app.player
+
+import android.content.SharedPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** The store's "app_preferences" file under the name the search client reads it by. */
+val PreferenceStore.prefs: SharedPreferences get() = preferences
+
+/** The flows behind the store's read-only `updatedOn` and `lastMetaDataSync`, which the sync code sets. */
+val PreferenceStore.updatedOnFlow: MutableStateFlow<Long> get() = updatedOn as MutableStateFlow<Long>
+
+val PreferenceStore.lastMetaDataSyncFlow: MutableStateFlow<Long> get() = lastMetaDataSync as MutableStateFlow<Long>
