@@ -1,0 +1,8 @@
+package app.unit
+
+class UnitValue private constructor() {
+    companion object {
+        @JvmField
+        val INSTANCE: Unit = Unit
+    }
+}
