@@ -1,0 +1,7 @@
+@file:JvmName("p_2Kt")
+
+package J0
+
+import androidx.compose.ui.layout.IntrinsicMeasureScope
+
+typealias p_2 = IntrinsicMeasureScope

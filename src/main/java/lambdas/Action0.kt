@@ -1,0 +1,3 @@
+package lambdas
+
+typealias Action0<R> = kotlin.Function0<R>
