@@ -42,8 +42,8 @@ class ContentPagingSource(private val lectureManager: LectureRepository, private
                         val searchData =
                             lectureManager.searchBooks(
                                 this.params,
+                                nextPageNumber,
                                 100,
-                                nextPageNumber * 100,
                             )?.data
                         bookS = searchData?.books ?: emptyList()
                     }
@@ -69,8 +69,8 @@ class ContentPagingSource(private val lectureManager: LectureRepository, private
                         val lectures =
                             lectureManager.searchLectures(
                                 this.params,
+                                nextPageNumber,
                                 100,
-                                nextPageNumber * 100,
                             )?.data?.transcriptions
                         // Highest count first, within this page only; pages are not ordered
                         // against each other, and ties come out in reversed order.

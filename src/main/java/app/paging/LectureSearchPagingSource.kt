@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.player.LectureRepository
 import app.search.QueryParams
+import app.search.sectionType
 import com.melredex.bvks.model.Lecture
 import java.util.ArrayList
 import java.util.Comparator
@@ -17,7 +18,7 @@ class LectureSearchPagingSource(
     private val lectureManager: LectureRepository,
     private val params: QueryParams,
     private val useSearchApi: Boolean,
-    private val filterCategory: List<Any>,
+    private val filterCategory: List<*> = emptyList<String>(),
 ) : PagingSource<Int, Lecture>() {
 
     /**
@@ -39,13 +40,13 @@ class LectureSearchPagingSource(
         try {
             val filters = this.params.filters
             // Replaces any earlier Categories value with filterCategory before every load.
-            filters["Categories"] = filterCategory
+            filters["Categories"] = filterCategory as List<String>
             this.params.filters = filters
             if (useSearchApi && !this.params.query.isBlank()) {
                 // Search pages hold 100 results starting at page times 100, e.g. page 3 starts at
                 // 300; the query branch below uses 500 per page instead.
                 val searchData = lectureManager.searchLectures(
-                    this.params, 100, nextPageNumber * 100,
+                    this.params, nextPageNumber, 100,
                 )?.data
 
                 val lecturesES = searchData?.transcriptions ?: emptyList()

@@ -290,7 +290,7 @@ class LectureRepository (val lectureDao: LectureDao) {
                 val booksIds = (params.filters.get("Books") as List<String>?)?.toString()
                 val selectedBooksIds = booksIds?.replace("[", "")?.replace("]", "") ?: ""
 
-                val res = searchApi?.getBooks(params.get_query(), selectedBooksIds, limit, page)!!
+                val res = searchApi?.getBooks(params.get_query(), selectedBooksIds, page * limit, limit)!!
                 if (!res.isSuccessful) return null
                 bookCache[key] = res.body()!!
             } catch (e: Exception) {
@@ -399,8 +399,8 @@ class LectureRepository (val lectureDao: LectureDao) {
 
                 val res = searchApi?.getLectures(
                     params.get_query(),
+                    page * limit,
                     limit,
-                    page,
                     selectedLanguagesCodesList,
                     selectedYears,
                     selectedCountries,
@@ -482,7 +482,7 @@ class LectureRepository (val lectureDao: LectureDao) {
      * it adds its "?" marks, so the argument order always matches the placeholder order. Moving a
      * clause means moving its paramsList.add calls with it.
      */
-    suspend fun queryLectures(params: BookSearchParams, limit: Int, offset: Int): Any? {
+    suspend fun queryLectures(params: BookSearchParams, limit: Int, offset: Int): List<Lecture> {
         // Build WHERE/ORDER/LIMIT/OFFSET and bind args
         var whereStr = ""
         var paramsList = ArrayList<Any?>()

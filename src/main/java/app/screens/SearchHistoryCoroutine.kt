@@ -41,7 +41,7 @@ class SearchHistoryCoroutine(
                 ScreenEvent(
                     query,
                     entry?.searchedAt ?: 0L,
-                    entry?.searchedAt ?: 0L,
+                    entry?.cachedSearchAt ?: 0L,
                     NowTime,
                     (entry?.isSearched == true),
                     (entry?.isCachedSearch == true),
@@ -64,7 +64,7 @@ class SearchHistoryCoroutine(
                     ScreenEvent(
                         query,
                         NowTime,
-                        entry?.searchedAt ?: 0L,
+                        entry?.cachedSearchAt ?: 0L,
                         entry?.playerSearchedAt ?: 0L,
                         true,
                         (entry?.isCachedSearch == true),

@@ -1,0 +1,4 @@
+package app.query
+
+/** The search parameters under the name DispatchingAction gives them. */
+typealias LectureQuery = app.search.BookSearchParams
