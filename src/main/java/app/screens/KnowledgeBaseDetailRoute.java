@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import app.mediabridge.TypedDelegate;
 import app.navigation.NavRoute;
 
@@ -8,23 +11,23 @@ public final class KnowledgeBaseDetailRoute extends NavRoute {
 
     static {
         // each argument's type falls back to the string type when the builder has none
-        B3.L0_2 idBuilder = (B3.L0_2) new TypedDelegate(17).builder;
+        NavArgumentBuilder idBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
         // id takes E3.P_2.a while title and search keep E3.P_2.d.
-        idBuilder.b = E3.P_2.a;
-        E3.P_2 idType = (E3.P_2) idBuilder.b;
-        E3.e_2 namedArgument = new E3.e_2("id", new E3.f_2(idType != null ? idType : E3.P_2.d));
+        idBuilder.setType(NavType.IntType);
+        NavType idType = idBuilder.getType();
+        NamedNavArgument namedArgument = E3.E_2Kt.e_2("id", E3.F_2Kt.f_2(idType != null ? idType : NavType.StringType));
 
-        B3.L0_2 titleBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        titleBuilder.b = E3.P_2.d;
-        E3.P_2 titleType = (E3.P_2) titleBuilder.b;
-        E3.e_2 namedArgument2 = new E3.e_2("title", new E3.f_2(titleType != null ? titleType : E3.P_2.d));
+        NavArgumentBuilder titleBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        titleBuilder.setType(NavType.StringType);
+        NavType titleType = titleBuilder.getType();
+        NamedNavArgument namedArgument2 = E3.E_2Kt.e_2("title", E3.F_2Kt.f_2(titleType != null ? titleType : NavType.StringType));
 
-        B3.L0_2 searchBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        searchBuilder.b = E3.P_2.d;
-        E3.P_2 searchType = (E3.P_2) searchBuilder.b;
-        E3.e_2 namedArgument3 = new E3.e_2("search", new E3.f_2(searchType != null ? searchType : E3.P_2.d));
+        NavArgumentBuilder searchBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        searchBuilder.setType(NavType.StringType);
+        NavType searchType = searchBuilder.getType();
+        NamedNavArgument namedArgument3 = E3.E_2Kt.e_2("search", E3.F_2Kt.f_2(searchType != null ? searchType : NavType.StringType));
 
-        KnowledgeBaseDetailRoute knowledgeBaseDetailRoute = new KnowledgeBaseDetailRoute("KnowledgeBaseDetailScreen/{id}/{title}/{search}", U9.l_2.H0(new E3.e_2[]{namedArgument, namedArgument2, namedArgument3}));
+        KnowledgeBaseDetailRoute knowledgeBaseDetailRoute = new KnowledgeBaseDetailRoute("KnowledgeBaseDetailScreen/{id}/{title}/{search}", U9.l_2.H0(new NamedNavArgument[]{namedArgument, namedArgument2, namedArgument3}));
         instance = knowledgeBaseDetailRoute;
     }
 

@@ -40,7 +40,7 @@ class NavigationCallback(
                 val id = p1 as String
                 val title = p2 as String
                 val search = p3 as String
-                val routeDetail = "KnowledgeBaseBooksScreen/$id/$title/$search"
+                val routeDetail = "KnowledgeBaseBooksScreen/$id/${Uri.encode(title)}/${Uri.encode(search)}"
                 navController.navigate(routeDetail)
                 return Unit
             }
