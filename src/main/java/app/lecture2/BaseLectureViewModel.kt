@@ -24,12 +24,14 @@ import app.player.LectureRepository
 import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
-import app.util3.AppHelpers
+import app.player.refresh
+import app.lecture2.StreakDays as AppHelpers
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melredex.bvks.R
 import com.melredex.bvks.database.AppDatabase
@@ -42,6 +44,7 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -185,7 +188,7 @@ abstract class BaseLectureViewModel(
         fun lectureScore(lecture: Lecture): Long {
             // Lectures with no local entry count zero local hits.
             val locatHits = PreferenceStore.instance!!.getLectureHits()
-            val localHits = locatHits[lecture.documentPath] ?: 0L
+            val localHits = (locatHits[lecture.documentPath] as Number?)?.toLong() ?: 0L
             // Example: 10 listens plus 2 local hits scores (10 + 2) * 9 = 108.
             return (lecture.listens + localHits) * 9
         }
@@ -198,11 +201,12 @@ abstract class BaseLectureViewModel(
 
     }
 
-    abstract fun getTitle(): String
+    abstract fun getTitle(): String?
     abstract fun refreshUi()
     abstract fun onTabSelected(selectedTabId: Int)
-    abstract fun onSearchChanged(query: String)
-    abstract fun getActiveFilters(): HashMap<String, Any>
+    abstract fun onSearch(search: String)
+    open fun onSearchChanged(query: String) = onSearch(query)
+    abstract fun getActiveFilters(): HashMap<String, out Any?>
     abstract fun getLayoutId(): Int
 
     val _lecturesState = MutableStateFlow<List<Lecture>>(emptyList())
@@ -214,7 +218,7 @@ abstract class BaseLectureViewModel(
     val _bestStreakState = MutableStateFlow(0L)
     val bestStreakState: StateFlow<Long> = _bestStreakState.asStateFlow()
 
-    val database: AppDatabase = AppDatabase.instance(application, viewModelScope)
+    val database: AppDatabase = AppDatabase.instance
 
     val offlineModeState = PreferenceStore.instance!!.offlineModeState
 
@@ -276,7 +280,7 @@ abstract class BaseLectureViewModel(
     val _bhajanCategoriesState = MutableStateFlow(PreferenceStore.instance!!.bhajanCategoryList)
     val bhajanCategoriesState: StateFlow<List<String>> = _bhajanCategoriesState.asStateFlow()
 
-    val searchResults = channelFlow {
+    open val searchResults: Flow<Any?> = channelFlow {
         searchManager.results.collect { send(it) }
     }
 
@@ -428,7 +432,7 @@ abstract class BaseLectureViewModel(
         if (isOfflineMode()) {
             // When offline, "fragmentType" must hold a ScreenSource name or this throws. Online
             // mode never reads it.
-            val fragmentType = ScreenSource.valueOf(savedStateHandle.get<String>("fragmentType")!!)
+            val fragmentType = Gson().fromJson(savedStateHandle.get<String>("fragmentType")!!, ScreenSource::class.java)
             if (fragmentType == ScreenSource.HOME || fragmentType == ScreenSource.BHAJAN) {
                 isVisible = false
             }
@@ -536,7 +540,7 @@ abstract class BaseLectureViewModel(
         }
     }
 
-    fun clearSelection() {
+    open fun clearSelection() {
         _selectedState.value = emptyList()
         refreshUi()
     }

@@ -12,7 +12,7 @@ class BookFilterLoader(private val viewModel: BookFilterViewModel) {
             // A null result clears the flow. Entries are sorted by name before publishing.
             viewModel.filtersFlow.value = bookFilters
                 ?.copy(
-                    data = bookFilters.data.sortedWith(compareBy<BookFilter> { it.name })
+                    data = bookFilters.data.sortedWith(compareBy<BookFilter> { it.title })
                 )
         } catch (e: Exception) {
             e.printStackTrace()

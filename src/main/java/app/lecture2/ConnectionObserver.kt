@@ -6,7 +6,7 @@ class ConnectionObserver(private val viewModel: StubPlaylistDetailViewModel) {
 
     suspend fun invoke(isConnecting: Boolean) {
         // The streak check runs only while connecting, and only if lastDonationTime is non-zero.
-        if (isConnecting && PreferenceStore.instance!!.lastDonationTime != 0L) {
+        if (isConnecting && PreferenceStore.instance!!.getLastDonationTime() != 0L) {
             viewModel.checkStreakReset()
         }
     }

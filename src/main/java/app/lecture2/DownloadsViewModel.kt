@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class DownloadsViewModel(
-    private val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -29,7 +29,7 @@ class DownloadsViewModel(
     private val progress = PreferenceStore.instance!!.downloadsPosition
     private val statusText = PreferenceStore.instance!!.downloadsSearch
     private val itemsMap = PreferenceStore.instance!!.downloadsFilters
-    private val pendingSelection = MutableStateFlow<Any?>(null)
+    val pendingSelection = MutableStateFlow<Any?>(null)
 
     override fun getLayoutId() = progress.value
     override fun getTitle() = statusText.value

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class FavoritesViewModel @Inject constructor(
-    private val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -40,7 +40,7 @@ class FavoritesViewModel @Inject constructor(
     private val durationFlow = PreferenceStore.instance!!.favoritesPosition
     private val titleFlow = PreferenceStore.instance!!.favoritesSearch
     private val filtersFlow = PreferenceStore.instance!!.favoritesFilter
-    private val placeholderFlow = MutableStateFlow<Any?>(null)
+    val pendingSelection = MutableStateFlow<Any?>(null)
 
     /**
      * Emits a new Triple whenever any one of the three preferences changes, but only after each
@@ -60,6 +60,7 @@ class FavoritesViewModel @Inject constructor(
 
     override fun refreshUi() {
         viewModelScope.launch {
+            LectureStateObserver(this@FavoritesViewModel).run()
         }
     }
 
@@ -74,7 +75,7 @@ class FavoritesViewModel @Inject constructor(
      * A shallow copy: callers may add or remove keys without touching the stored map, but the
      * inner lists are still shared.
      */
-    override fun getActiveFilters(): HashMap<String, MutableList<String>?> {
+    override fun getActiveFilters(): HashMap<String, Any> {
         return HashMap(filtersFlow.value)
     }
 
@@ -82,7 +83,7 @@ class FavoritesViewModel @Inject constructor(
         PreferenceStore.instance!!.setPosition(tabIndex, ScreenSource.FAVORITES)
     }
 
-    override fun updateSearch(search: String) {
+    override fun onSearch(search: String) {
         PreferenceStore.instance!!.setSearch(search, ScreenSource.FAVORITES)
     }
 }

@@ -29,7 +29,7 @@ class FilterViewModel @Inject constructor(
     /**
      * Saved state must hold "fragmentType" as JSON, or the `!!` throws during construction.
      */
-    private val fragmentType = Gson().fromJson(
+    val fragmentType = Gson().fromJson(
         savedStateHandle.get<String>("fragmentType")!!,
         ScreenSource::class.java
     )
@@ -60,12 +60,12 @@ class FilterViewModel @Inject constructor(
     }
 
     private suspend fun refreshFilters() {
-        titleFilters.value = lectureManager.loadLanguages().toMutableList().also {
+        titleFilters.value = lectureManager.loadLanguages().filterNotNull().toMutableList().also {
             // Each prepare call receives a fresh mutable copy, so the repository's list is never
             // affected.
             DownloadFilters.prepareTitles(it, PredicateAdapter(6, UiLambda(26)))
         }
-        yearFilters.value = lectureManager.loadCategories().toMutableList().also {
+        yearFilters.value = lectureManager.loadCategories().filterNotNull().toMutableList().also {
             DownloadFilters.prepareYears(it, PredicateAdapter(7, UiLambda(23)))
         }.sortedWith(AccentInsensitiveComparator(this, 0))
         // The TreeSet drops duplicates and is reused for each group, so it must be cleared between
@@ -93,16 +93,16 @@ class FilterViewModel @Inject constructor(
         languageFilters.value = allTags.toDistinctList().toMutableList().also {
             DownloadFilters.prepareLanguages(it, PredicateAdapter(9, UiLambda(25)))
         }.sortedWith(AccentInsensitiveComparator(this, 2))
-        speakerFilters.value = lectureManager.loadCountries().toMutableList().also {
+        speakerFilters.value = lectureManager.loadCountries().filterNotNull().toMutableList().also {
             DownloadFilters.prepareSpeakers(it, PredicateAdapter(3, UiLambda(27)))
         }.sortedWith(AccentInsensitiveComparator(this, 3))
-        eventFilters.value = lectureManager.loadPlaces().toMutableList().also {
+        eventFilters.value = lectureManager.loadPlaces().filterNotNull().toMutableList().also {
             DownloadFilters.prepareEvents(it, PredicateAdapter(4, UiLambda(21)))
         }.sortedWith(AccentInsensitiveComparator(this, 4))
         allTags.clear()
         // Years follow the device's default time zone.
         val calendar = GregorianCalendar()
-        lectureManager.loadDates().forEach { date: Date ->
+        lectureManager.loadDates().mapNotNull { it?.toLongOrNull()?.let(::Date) }.forEach { date: Date ->
             calendar.time = date
             allTags.add(calendar[Calendar.YEAR].toString())
         }

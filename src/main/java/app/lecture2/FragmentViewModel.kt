@@ -1,5 +1,6 @@
 package app.lecture2
 
+import com.google.gson.b
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
@@ -55,18 +56,18 @@ class FragmentViewModel(
         }
 
 
-    override fun onItemSelected(search:String ) {
+    override fun onSearch(search:String ) {
     }
 
 
-    override fun getFilters(): HashMap<String, Any> {
+    override fun getActiveFilters(): HashMap<String, Any> {
         return HashMap()
     }
 
-    override fun getSelectedTab() : Int {
+    override fun getLayoutId() : Int {
         return 0
     }
 
-    override fun getSearchQuery() = ""
+    override fun getTitle() = ""
 
 }

@@ -23,7 +23,7 @@ import java.util.HashMap
  * outlive this view model.
  */
 class HomeViewModel(
-    val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -72,8 +72,8 @@ class HomeViewModel(
         if (PreferenceStore.instance!!.bhajanMode.value) {
             removeLanguageFilters()
             // Reset to the first tab when one of these tabs is selected
-            if ( getSelectedTab() == 3 || getSelectedTab() == 4 || getSelectedTab() == 9 ||
-                getSelectedTab() == 10 || getSelectedTab() == 11 || getSelectedTab() == 12) {
+            if ( getLayoutId() == 3 || getLayoutId() == 4 || getLayoutId() == 9 ||
+                getLayoutId() == 10 || getLayoutId() == 11 || getLayoutId() == 12) {
                 onTabSelected(0)
                 refreshData()
 
@@ -100,8 +100,8 @@ class HomeViewModel(
         PreferenceStore.instance!!.setBhajanMode(isPlaying)
 
         if (isPlaying) {
-            if ( getSelectedTab() == 3 || getSelectedTab() == 4 || getSelectedTab() == 9 ||
-                getSelectedTab() == 10 || getSelectedTab() == 11 || getSelectedTab() == 12) {
+            if ( getLayoutId() == 3 || getLayoutId() == 4 || getLayoutId() == 9 ||
+                getLayoutId() == 10 || getLayoutId() == 11 || getLayoutId() == 12) {
                 onTabSelected(0)
             }
         }
@@ -123,13 +123,13 @@ class HomeViewModel(
     }
 
 
-    override fun onItemSelected(search: String) {
+    override fun onSearch(search: String) {
         PreferenceStore.instance!!.setSearchQuery(search,ScreenSource.HOME)
     }
 
 
     fun removeLanguageFilters() {
-        val currentSet = getFilters()
+        val currentSet = getActiveFilters()
         // An empty filter map has nothing to remove, so nothing is saved or reloaded.
         if (currentSet.isEmpty()) return
 
@@ -164,7 +164,7 @@ class HomeViewModel(
      * Returns a copy, so callers can edit it without changing the stored filters until they call
      * setFilters.
      */
-    override fun getFilters(): HashMap<String, Any> {
+    override fun getActiveFilters(): HashMap<String, Any> {
         return  HashMap<String, Any>(playlists.value)
     }
 
@@ -172,7 +172,7 @@ class HomeViewModel(
      * In bhajan mode, reading a hidden tab also resets the stored tab to 0 and reloads the data
      * before returning 0.
      */
-    override fun getSelectedTab() : Int {
+    override fun getLayoutId() : Int {
         if (PreferenceStore.instance!!.bhajanMode.value) {
             if ( _section.value == 3 || _section.value == 4 || _section.value == 9 ||
                 _section.value == 10 || _section.value == 11 || _section.value == 12) {
@@ -184,6 +184,6 @@ class HomeViewModel(
         return _section.value
     }
 
-    override fun getSearchQuery() = _title.value
+    override fun getTitle() = _title.value
 
 }

@@ -28,7 +28,7 @@ class HomeViewModel2 @Inject constructor(
      * a property.
      */
     val lectureManager11: LectureRepository = lectureManager
-    val searchResults = MutableStateFlow<LecturesResponse?>(null)
+    override val searchResults = MutableStateFlow<LecturesResponse?>(null)
 
     init {
         // Loading starts as soon as the view model is created, before any screen calls refreshUi.
@@ -39,7 +39,7 @@ class HomeViewModel2 @Inject constructor(
         // Each call launches a separate load in viewModelScope. Earlier loads keep running, and
         // all are cancelled when the view model is cleared.
         viewModelScope.launch {
-            LectureListLoader(this@HomeViewModel2)
+            LectureListLoader(this@HomeViewModel2).load()
         }
     }
 

@@ -123,20 +123,20 @@ class HomeViewModel3(
 
     }
 
-    override fun search(search: String) {
+    override fun onSearch(search: String) {
         // Stores the query under the knowledge-base source instead of writing searchTextFlow
         // directly.
         PreferenceStore.instance!!.setSearch(search, ScreenSource.KNOWLEDGE_BASE)
 
     }
 
-    override val title: String
-        get() = searchTextFlow.value
-    override val layoutId: Int get() = 0
+    override fun getTitle(): String
+         = searchTextFlow.value
+    override fun getLayoutId(): Int  = 0
 
-    override val isSearchEnabled = false
-    override val isShareEnabled = false
-    override val isFavoritesEnabled = false
+    override fun isSearchEnabled() = false
+    override fun isShareEnabled() = false
+    override fun isFavoritesEnabled() = false
     override fun clearSelection() {
 
     }

@@ -38,7 +38,7 @@ class ItineraryViewModel(
     init {
         fetchItinerary()
         val sampleItinerary = ItineraryItem(
-            talkTitle = mapOf(
+            title = mapOf(
                 Pair("en", "Various preaching programs"),
                 Pair("gu", "વિવિધ પ્રવચન કાર્યક્રમો"),
                 Pair("hi", "विभिन्न प्रवचन कार्यक्रम"),
@@ -52,37 +52,37 @@ class ItineraryViewModel(
                 Pair("ru", "Debitis очень важен для жизни."),
                 Pair("ta", "வாழ்க்கைக்கு டெபிடிஸ் மிகவும் முக்கியமானது.")
             ),
-            period = Period(start = 1718707600000L, end = 1718918600000L),
+            period = Period(startDate = 1718707600000L, endDate = 1718918600000L),
             venue = Venue(
-                venue = mapOf(
+                name = mapOf(
                     Pair("en", "Main Hall"),
                     Pair("gu", "મુખ્ય હોલ"),
                     Pair("hi", "मुख्य हॉल"),
                     Pair("ru", "Главный зал"),
                     Pair("ta", "முக்கிய ஹால்")
                 ),
-                lat = 51.5101,
-                lon = -0.1357
+                latitude = 51.5101,
+                longitude = -0.1357
             ),
-            contact = ContactPerson(
-                person = mapOf(
+            contactPerson = ContactPerson(
+                name = mapOf(
                     Pair("en", "Sample Contact"),
                     Pair("gu", "નમૂના સંપર્ક"),
                     Pair("hi", "नमूना संपर्क"),
                     Pair("ru", "Пример контакта"),
                     Pair("ta", "மாதிரி தொடர்பு")
                 ),
-                contactDetail = "+91 1234567890"
+                phoneNumber = "+91 1234567890"
             ),
-            photoUrls = listOf(
+            images = listOf(
                 "https://example.com/image1.jpg",
                 "https://example.com/image2.jpg"
             ),
-            startTime = 1718607600000L,
-            endTime = 1718614800000L
+            createdTime = 1718607600000L,
+            lastUpdatedTime = 1718614800000L
         )
         val sampleItinerary2 = ItineraryItem(
-            talkTitle = mapOf(
+            title = mapOf(
                 Pair("en", "Opening Ceremony"),
                 Pair("gu", "પ્રારંભિક સમારંભ"),
                 Pair("hi", "उद्घाटन समारोह"),
@@ -96,34 +96,34 @@ class ItineraryViewModel(
                 Pair("ru", "Открытие мероприятия"),
                 Pair("ta", "நிகழ்ச்சியின் தொடக்க விழா")
             ),
-            period = Period(start = 1719098600000L, end = 1719598600000L),
+            period = Period(startDate = 1719098600000L, endDate = 1719598600000L),
             venue = Venue(
-                venue = mapOf(
+                name = mapOf(
                     Pair("en", "Main Hall"),
                     Pair("gu", "મુખ્ય હોલ"),
                     Pair("hi", "मुख्य हॉल"),
                     Pair("ru", "Главный зал"),
                     Pair("ta", "முக்கிய ஹால்")
                 ),
-                lat = 51.5033,
-                lon = -0.1301
+                latitude = 51.5033,
+                longitude = -0.1301
             ),
-            contact = ContactPerson(
-                person = mapOf(
+            contactPerson = ContactPerson(
+                name = mapOf(
                     Pair("en", "Sample Contact"),
                     Pair("gu", "નમૂના સંપર્ક"),
                     Pair("hi", "नमूना संपर्क"),
                     Pair("ru", "Пример контакта"),
                     Pair("ta", "மாதிரி தொடர்பு")
                 ),
-                contactDetail = "+91 1234567890"
+                phoneNumber = "+91 1234567890"
             ),
-            photoUrls = listOf(
+            images = listOf(
                 "https://example.com/image1.jpg",
                 "https://example.com/image2.jpg"
             ),
-            startTime = 1718607600000L,
-            endTime = 1718614800000L
+            createdTime = 1718607600000L,
+            lastUpdatedTime = 1718614800000L
         )
     }
     override fun refreshUi() {
@@ -134,7 +134,7 @@ class ItineraryViewModel(
      * No filters apply here; each call returns a new empty map.
      */
     override fun getActiveFilters() = HashMap<String, Any>()
-    override fun onSearchQueryChanged(search: String) {
+    override fun onSearch(search: String) {
     }
     /**
      * Returns 0 as the layout id and an empty string as the title.
@@ -161,6 +161,7 @@ class ItineraryViewModel(
                 // Each document is mapped to ItineraryItem; an empty collection gives an empty
                 // list and logs 0 items, while a mapping error throws and goes to onFailure.
                 val items = snapshot.toObjects(ItineraryItem::class.java)
+                uiState.value = items
                 Log.d("ItineraryViewModel", "Loaded ${items.size} itinerary items in ${System.currentTimeMillis() - startTime} ms")
             } catch (e: Exception) {
                 // A bad result is handled like a failed request: the list becomes empty.

@@ -50,7 +50,7 @@ class KnowledgeBooksViewModel(
      * Each change starts a new load without cancelling earlier ones, so whichever finishes last
      * sets booksState.
      */
-    override fun onSearchQueryChanged(search: String) {
+    override fun onSearch(search: String) {
         searchQuery = search
         loadBooks()
     }

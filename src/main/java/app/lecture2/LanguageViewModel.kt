@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import app.player.FirestoreDataSourceHolder
 import app.player.LecturePlayer
 import app.player.PreferenceStore
-import com.melredex.bvks.ui.activities.MainActivity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -44,7 +43,7 @@ class LanguageViewModel @Inject constructor(
         config.setLocale(Locale(language))
         // Applies the locale to the given context's resources at once.
         resources?.updateConfiguration(config, resources.displayMetrics)
-        val intent = Intent(context, MainActivity::class.java)
+        val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         // Only an Activity context finishes its task before MainActivity starts. Any other context
         // just starts MainActivity.
         val activity = context as? Activity

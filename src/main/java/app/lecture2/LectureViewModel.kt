@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * Manages lecture loading, search, filters, and pagination.
  */
 class LectureViewModel(
-    val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -145,7 +145,7 @@ class LectureViewModel(
         PreferenceStore.instance!!.setPosition(type,ScreenSource.BHAJAN)
     }
 
-    override fun setSearchQuery(search: String) {
+    override fun onSearch(search: String) {
         PreferenceStore.instance!!.setSearch(search,ScreenSource.BHAJAN)
     }
 
@@ -186,8 +186,8 @@ class LectureViewModel(
     // ==================================================
     // UI BINDING
     // ==================================================
-    override val layoutId: Int
-        get() {
+    override fun getLayoutId(): Int
+         {
             // Tabs 3, 4 and 9 to 12 fall back to tab 0 while deep search is on
             if (PreferenceStore.instance!!.deepSearchFlow.value &&
                 (typeState.value == 3 || typeState.value == 4 ||
@@ -201,7 +201,7 @@ class LectureViewModel(
             return typeState.value
         }
 
-    override val title: String
-        get() = searchQueryState.value
+    override fun getTitle(): String
+         = searchQueryState.value
 
 }

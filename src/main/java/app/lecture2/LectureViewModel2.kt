@@ -57,13 +57,13 @@ class LectureViewModel2(
      */
     override fun getTitle(): String = ""
 
-    override fun getProgress(): Int = 0
+    override fun getLayoutId(): Int = 0
 
-    override fun getHistory(): HashMap<String, List<String>> = HashMap()
+    override fun getActiveFilters(): HashMap<String, List<String>> = HashMap()
 
-    override fun refresh() {}
+    override fun refreshUi() {}
 
-    override fun onItemSelected(index: Int) {}
+    override fun onTabSelected(index: Int) {}
 
     override fun onSearch(search: String) {}
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import java.util.HashMap
 
 class LecturesViewModel(
-    val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -48,18 +48,18 @@ class LecturesViewModel(
     override fun onTabSelected(index: Int) {
     }
 
-    override fun onItemSelected(search:String) {
+    override fun onSearch(search:String) {
 
     }
 
-    override fun getFilters(): HashMap<String, Any> {
+    override fun getActiveFilters(): HashMap<String, Any> {
         return HashMap()
     }
 
-    override fun getSelectedTab() : Int {
+    override fun getLayoutId() : Int {
         return 0
     }
 
-    override fun getSearchQuery() = ""
+    override fun getTitle() = ""
 
 }

@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.CopyOnWriteArrayList
 
 class PlayerViewModel(
-    private val lectureManager: LectureRepository,
-    private val playerManager: LecturePlayer,
+    lectureManager: LectureRepository,
+    playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
     application: Application,

@@ -60,32 +60,32 @@ class PlaylistViewModel(
     /**
      * No active sort toggle for the playlist list screen.
      */
-    override val isSortByName: Boolean get() = false
+    val isSortByName: Boolean get() = false
 
     /**
      * Playlist host does not expose a player action bar.
      */
-    override val isPlayerEnabled: Boolean get() = false
+    override fun isPlayerEnabled(): Boolean = false
 
     /**
      * Playlist host does not offer bulk downloads.
      */
-    override val isDownloadEnabled: Boolean get() = false
+    override fun isDownloadEnabled(): Boolean = false
 
     /**
      * Playlist host keeps sync utilities disabled.
      */
-    override val isSyncEnabled: Boolean get() = false
+    override fun isSyncEnabled(): Boolean = false
 
     /**
      * Playlist host does not allow bulk lecture sharing.
      */
-    override val isShareEnabled: Boolean get() = false
+    override fun isShareEnabled(): Boolean = false
 
     /**
      * The playlist list applies no filters, so a fresh empty map is returned each time.
      */
-    override val activeFilters: HashMap<String, Any> get() = HashMap()
+    override fun getActiveFilters(): HashMap<String, Any> = HashMap()
 
     /**
      * Scroll state of the playlist list.
@@ -137,7 +137,7 @@ class PlaylistViewModel(
     /**
      * Persists the current search term for the playlist list.
      */
-    override fun setSearch(search: String) {
+    override fun onSearch(search: String) {
         // Stores the term without reloading; the reload comes through searchText feeding
         // playlistFlow.
         PreferenceStore.getInstance()!!.setSearch(search,ScreenSource.PLAYLIST)
@@ -146,13 +146,13 @@ class PlaylistViewModel(
     /**
      * Returns the persisted tab position.
      */
-    override val layoutId: Int
-        get() = selectedIndex.value
+    override fun getLayoutId(): Int
+         = selectedIndex.value
 
     /**
      * Returns the persisted search text.
      */
-    override val title: String
-        get() = searchText.value
+    override fun getTitle(): String
+         = searchText.value
 
 }

@@ -6,6 +6,7 @@ import app.lecture.HistoryQuery
 import kotlinx.coroutines.launch
 import R3.h_2
 import R3.x_2
+import R3.b
 
 fun SearchViewModel2.SearchHistoryLoader() {
     // The three queries run one after another on a single coroutine, so the lists fill in that
@@ -20,20 +21,20 @@ fun SearchViewModel2.SearchHistoryLoader() {
             searchDao,
             recentStmt,
             2
-        ))
+        )) as SearchHistory?
 
         val deepStmt = x_2.b(0, "SELECT * FROM search_history WHERE isDeepSearch = 1 ORDER BY tsDS DESC")
         deepSearches.value = h_2.b(searchDao.db, CancellationSignal(), HistoryQuery(
             searchDao,
             deepStmt,
             3
-        ))
+        )) as SearchHistory?
 
         val kbStmt = x_2.b(0, "SELECT * FROM search_history WHERE isKBSearch = 1 ORDER BY tsKB DESC")
         kbSearches.value = h_2.b(searchDao.db, CancellationSignal(), HistoryQuery(
             searchDao,
             kbStmt,
             0
-        ))
+        )) as SearchHistory?
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 class SearchViewModel(
-    private val lectureManager: LectureRepository,
+    lectureManager: LectureRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -42,7 +42,7 @@ class SearchViewModel(
     /**
      * Emits a new Triple when any source changes, but only after all three have emitted once.
      */
-    override val searchStateFlow = combine(
+    val searchStateFlow = combine(
         progressState,
         titleState,
         historyState
@@ -50,14 +50,14 @@ class SearchViewModel(
 
     init {
         // Each refresh call starts another coroutine in viewModelScope. This call is the first.
-        refresh()
+        refreshUi()
     }
 
-    override fun refresh() {
-        viewModelScope.launch { ObservePlaylistsCoroutine(this@SearchViewModel).run() }
+    override fun refreshUi() {
+        viewModelScope.launch { observePlaylists(this@SearchViewModel) }
     }
 
-    override fun onItemSelected(index: Int) {
+    override fun onTabSelected(index: Int) {
         PreferenceStore.getInstance()!!.setPosition(index, ScreenSource.HISTORY)
     }
 
@@ -66,9 +66,9 @@ class SearchViewModel(
     /**
      * Returns a copy, so callers can edit it without changing historyState.value.
      */
-    override fun getHistory() = HashMap(historyState.value)
+    override fun getActiveFilters() = HashMap(historyState.value)
 
     override fun getTitle() = titleState.value
 
-    override fun getProgress() = progressState.value
+    override fun getLayoutId() = progressState.value
 }

@@ -29,7 +29,6 @@ class SnapshotListener(val viewModel: BaseLectureViewModel, val type:Int) : Even
                     val isInstant = snapshot.getBoolean("isShowInstant") ?: false
                     // Throws if PreferenceStore has not been created yet.
                     PreferenceStore.instance!!.apply {
-                        pendingToken = url
                         preferences.edit().putString("donation_url", url).apply()
                     }
                     viewModel.frequencyDaysFlow.value = freq

@@ -118,7 +118,7 @@ class TopLecturesViewModel(
         PreferenceStore.instance!!.setPosition(index, ScreenSource.TOP_LECTURES)
     }
 
-    override fun onSearchChanged(search: String) {
+    override fun onSearch(search: String) {
         PreferenceStore.instance!!.setSearch(search, ScreenSource.TOP_LECTURES)
     }
 

@@ -136,7 +136,7 @@ import androidx.compose.ui.geometry.Size as GeometrySize
 abstract class AppHelpers {
     companion object {
         var flag: Boolean? = null
-        var connectivityManager: ConnectivityManager? = null
+        var connectivityManager: ConnectivityManager? by app.player.NetworkAccess::connectivityManager
         var deleteIcon: ImageVector? = null
         var sharedStore: SharedStore? = null
 
