@@ -33,6 +33,9 @@ object i0 {
 
     @JvmStatic fun B(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
+    /** The app's search guidelines page. */
+    @JvmStatic @Composable fun g(onBack: () -> Unit) = SearchGuidelinesScreen(onBack)
+
     @JvmStatic fun f(x: Float, y: Float): Offset = Offset(x, y)
 
     @JvmStatic fun J(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
