@@ -31,7 +31,7 @@ fun SearchGuidelinesScreen(onBack: () -> Unit) {
                 title = { Text(stringResource(R.string.search_guidelines_title)) },
                 navigationIcon = {
                     IconButton(onClick = onBack) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.search_guidelines_back))
                     }
                 },
             )
