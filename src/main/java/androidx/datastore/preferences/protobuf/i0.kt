@@ -33,6 +33,14 @@ object i0 {
 
     @JvmStatic fun B(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
+    /** The knowledge-base book hit at [index] of the paged results. */
+    @JvmStatic fun c(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { BookResultCard(search, items[index] as com.melredex.bvks.elasticsearch.BookData?, onOpen) }
+
+    /** The transcript hit at [index] of the paged results. */
+    @JvmStatic fun d(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { TranscriptResultCard(search, items[index] as com.melredex.bvks.elasticsearch.ESLecture?, onOpen) }
+
     /** The app's search guidelines page. */
     @JvmStatic @Composable fun g(onBack: () -> Unit) = SearchGuidelinesScreen(onBack)
 
