@@ -6,7 +6,7 @@ import com.melredex.bvks.elasticsearch.BooksData
 class BookListBuilder(
     private val mode: Int,
     private val books: List<*>
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // Mode 0 adds all books as one counted block. Any other mode adds a separate item per
         // book.
