@@ -24,6 +24,7 @@ import app.player.LectureRepository
 import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
+import app.player.queueState
 import app.player.refresh
 import app.lecture2.StreakDays as AppHelpers
 import com.google.firebase.auth.FirebaseAuth

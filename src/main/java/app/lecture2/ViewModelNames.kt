@@ -100,7 +100,6 @@ object StreakDays {
 }
 
 // The player's queue under the names the queue update uses.
-val LecturePlayer.queueState: MutableStateFlow<List<Lecture>> get() = playlistState
 val LecturePlayer.exoPlayer: MediaController? get() = mediaController
 fun LecturePlayer.toMediaItem(lecture: Lecture): MediaItem = buildMediaItem(lecture)
 
