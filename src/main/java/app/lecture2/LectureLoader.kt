@@ -12,7 +12,7 @@ internal class LectureLoader(private val viewModel: SearchResultsViewModel) {
      */
     public suspend fun load(){
         // Sets lecture to null when no row matches, replacing any earlier value.
-        viewModel.lecture = viewModel.lectureManager.lectureDao.getLectureById(viewModel.lectureId)
+        viewModel.lecture = viewModel.lectureManager.lectureDao.getLectureById(viewModel.lectureId.toLong())
     }
 
 }

@@ -41,7 +41,7 @@ class PlayerViewModel(
     override fun getLayoutId() = 0
     override fun getTitle() = ""
     override fun getActiveFilters() = HashMap<String, MutableList<String>>()
-    override fun isVisible() = false
+    fun isVisible() = false
     /**
      * Compact only when the player's playlist holds more than one lecture.
      */
@@ -111,7 +111,7 @@ class PlayerViewModel(
 
             // Parsed only when the first transcription entry has text.
             if (tdc != null && !tdc.data.transcription.isNullOrEmpty() && tdc.data.transcription.first().isNotBlank()) {
-                transcript.value = TranscriptUtils.parseTimestamps(tdc.data.transcription.toString(), false)
+                transcript.value = TranscriptUtils.parseTimestamps(tdc.data.transcription.joinToString("\n"), false)
 
                 // With seek, playback starts at the timestamp of the first line matching
                 // EM_PATTERN; seekedOnce ignores every later match.

@@ -6,7 +6,7 @@ import app.player.ScreenSource
 class RemoveHistoryEntry(val viewModel: SearchViewModel, val key: String, val value: String) {
     fun run() {
         val map = viewModel.getHistory()
-        val list = map[key]
+        val list = map[key] as? List<*>
         // An absent key changes nothing: nothing is saved or refreshed.
         list?.let {
             val mutableList = list.toMutableList()

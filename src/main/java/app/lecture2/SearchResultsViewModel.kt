@@ -13,6 +13,7 @@ import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -49,17 +50,20 @@ class SearchResultsViewModel @Inject constructor(
     val playerState = MutableStateFlow<PlayerManager?>(null)
     val suggestState = MutableStateFlow<SuggestReviewViewState?>(null)
     val statsState = MutableStateFlow<StatsState?>(null)
+    val transcriptState = MutableStateFlow<List<Pair<Long, String>>?>(null)
+    val highlightedChunks = MutableStateFlow<List<AnnotatedString>?>(null)
 
     init {
         viewModelScope.launch {
             // The lecture loads once, at creation. refresh only reruns the transcript search.
-            LectureLoader(this@SearchResultsViewModel)
+            LectureLoader(this@SearchResultsViewModel).load()
         }
+        refresh()
     }
 
     fun refresh() {
         viewModelScope.launch {
-            TranscriptSearchLoader(this@SearchResultsViewModel)
+            TranscriptSearchLoader(this@SearchResultsViewModel).load()
         }
     }
 

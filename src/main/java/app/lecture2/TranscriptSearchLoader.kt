@@ -27,14 +27,14 @@ internal class TranscriptSearchLoader(private val viewModel: SearchResultsViewMo
 
             // Parse the transcript into timestamped lines.
             viewModel.transcriptState.value =
-                TranscriptUtils.parseTimestamps(viewModel.downloadState.value!!.data.transcription.toString(), viewModel.isSecondaryLanguageEnabled.value)
+                TranscriptUtils.parseTimestamps(viewModel.downloadState.value!!.data.transcription!!.joinToString("\n"), viewModel.isSecondaryLanguageEnabled.value)
             if(viewModel.transcriptState.value != null) {
                 viewModel.highlightedChunks.value = TranscriptUtils.splitForHighlight(viewModel.highlightStyle, viewModel.transcriptState.value!!)
                 // Determine the index item matching current audio play marker.
-                val currentLecture = viewModel.playerManager.currentLecture.value
+                val currentLecture = viewModel.playerManager.currentLectureState.value
                 // If this lecture is the one playing, the highlight follows playback. Otherwise it
                 // comes from the parsed transcript.
-                viewModel.statsState.value = if (currentLecture != null && currentLecture.id == viewModel.lectureId && viewModel.playerManager.isPlaying()) {
+                viewModel.statsState.value = if (currentLecture != null && currentLecture.id == viewModel.lectureId.toLong() && viewModel.playerManager.isPlaying()) {
                     // Last chunk holding a timestamp at or before the playback position.
                     viewModel.highlightedChunks.value?.indexOfLast { chunk ->
                         chunk.getStringAnnotations(0, chunk.text.length).any { annotation ->
