@@ -2,7 +2,10 @@ package app.lecture2
 
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaController
+import app.download.TranscriptUtils
 import app.player.FirestoreDataSourceHolder
+import com.melredex.bvks.elasticsearch.SuggestEditModel
+import com.melredex.bvks.elasticsearch.TranscriptDataClass
 import app.search.BookSearchParams
 import app.player.LecturePlayer
 import app.player.LectureRepository
@@ -133,3 +136,19 @@ fun PageConfig(sort: Int, search: String, filters: Map<String, Any?>): PageConfi
 fun PreferenceStore.getHistoryPosition(): StateFlow<Int> = historyPosition
 fun PreferenceStore.getHistorySearch(): StateFlow<String> = historySearch
 fun PreferenceStore.getHistoryFilter(): StateFlow<HashMap<String, Any>> = historyFilter
+
+/** The transcript fetched for a lecture. */
+typealias LectureDownload = TranscriptDataClass
+/** The index of the highlighted transcript page. */
+typealias StatsState = Int
+typealias PlayerManager = LecturePlayer
+/** A suggested transcript edit under review. */
+typealias SuggestReviewViewState = SuggestEditModel
+
+// The transcript's pages and the page holding the first search hit.
+fun TranscriptUtils.splitForHighlight(currentTimestamp: String?, transcript: List<Pair<Long, String>>) =
+    buildPages(currentTimestamp, transcript)
+fun TranscriptUtils.findHighlightedChunkIndex(transcript: List<Pair<Long, String>>) = findHighlightPage(transcript)
+
+fun LecturePlayer.isPlaying(): Boolean = isPlayingState.value
+val LecturePlayer.player: MediaController? get() = mediaController
