@@ -43,6 +43,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.download.PlaylistUtils.formatDuration
+import app.player.PlaybackStatus
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -61,7 +63,7 @@ class LectureListItem(
     private val playbackState: MutableState<PlaybackStatus>,
     private val playingLecture: MutableState<Lecture?>,
     private val progress: Ref.IntRef,
-    private val favouriteIds: MutableState<List<Int>>,
+    private val favouriteIds: MutableState<List<Long>>,
     private val dateFormat: SimpleDateFormat,
     private val onPrimaryClick: () -> Unit,
     private val onSecondaryClick: () -> Unit,

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.text.HtmlCompat
@@ -73,6 +75,21 @@ object i0 {
     /** Guess: a click without ripple, running [onClick]. */
     @JvmStatic fun S(modifier: Modifier, onClick: () -> kotlin.Any?): Modifier =
         modifier.clickable(interactionSource = null, indication = null) { onClick() }
+
+    /**
+     * The status icon of a lecture not yet downloaded: its download's percent while the download
+     * manager is fetching it, nothing otherwise.
+     */
+    @Composable
+    @JvmStatic fun i(lecture: com.melredex.bvks.model.Lecture, modifier: Modifier?) {
+        val download = app.download.AppContainer.downloadManager?.currentDownloads
+            ?.firstOrNull { it.request.uri.toString() == lecture.mediaUrl } ?: return
+        androidx.compose.material3.CircularProgressIndicator(
+            progress = { download.percentDownloaded / 100f },
+            modifier = (modifier ?: Modifier).size(16.dp),
+            strokeWidth = 2.dp
+        )
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =

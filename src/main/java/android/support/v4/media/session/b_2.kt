@@ -19,6 +19,9 @@ import androidx.work.impl.model.generationalId
 
 /** Library statics that the compiled code reaches under this merged name. */
 object b_2 {
+    /** A count as the lists show it, with the locale's grouping (guess). */
+    @JvmStatic fun w(count: Long): String = java.text.NumberFormat.getIntegerInstance().format(count)
+
     @JvmStatic fun C(id: Int, composer: Composer, changed: Int): Painter = composed(composer) { painterResource(id) }
 
     /**

@@ -1,0 +1,98 @@
+package app.lecture.ui
+
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.melredex.bvks.model.Lecture
+
+/** Caption (verse, category, count) colours of a lecture item. */
+val LightCaptionColor = Color(0xFF42A5F5)
+val DarkCaptionColor = Color(0xFF90CAF9)
+
+/** Whether the current theme is dark, from its background. */
+@Composable
+fun isDarkTheme(): Boolean = MaterialTheme.colorScheme.background.luminance() < 0.5f
+
+/** Keeps a single-line caption [inset] clear of what follows it. */
+fun Modifier.textInset(inset: Dp): Modifier = padding(end = inset)
+
+/** Three bars that rise and fall while a lecture plays. */
+@Composable
+fun PlayingIndicator(modifier: Modifier = Modifier) {
+    val transition = rememberInfiniteTransition(label = "playing")
+    Row(
+        modifier = modifier,
+        horizontalArrangement = Arrangement.spacedBy(2.dp, Alignment.CenterHorizontally),
+        verticalAlignment = Alignment.Bottom
+    ) {
+        repeat(3) { bar ->
+            val height by transition.animateFloat(
+                initialValue = 0.2f,
+                targetValue = 1f,
+                animationSpec = infiniteRepeatable(tween(300 + bar * 150), RepeatMode.Reverse),
+                label = "bar$bar"
+            )
+            Box(
+                Modifier
+                    .width(3.dp)
+                    .fillMaxHeight(height)
+                    .background(MaterialTheme.colorScheme.primary)
+            )
+        }
+    }
+}
+
+/**
+ * The item's overflow menu: a button that opens the list's actions for [lecture]. Opening it
+ * runs [onPrimaryClick]; choosing an entry runs it and then [onSecondaryClick]; closing it runs
+ * [onDismiss].
+ */
+@Composable
+fun LectureOptionsMenu(
+    listState: LectureListState,
+    lecture: Lecture,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    onDismiss: () -> Unit
+) {
+    var expanded by remember { mutableStateOf(false) }
+    IconButton(onClick = { expanded = true; onPrimaryClick() }) {
+        Icon(Icons.Default.MoreVert, contentDescription = null)
+    }
+    DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false; onDismiss() }) {
+        listState.menuActions(lecture).forEach { (label, action) ->
+            DropdownMenuItem(
+                text = { Text(label) },
+                onClick = { expanded = false; action(); onSecondaryClick() }
+            )
+        }
+    }
+}
