@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composer
 object AppThemeKt {
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun AppTheme(
-        darkTheme: Boolean, dynamicColor: Boolean, content: Function2<Composer, Int, Unit>, composer: Composer,
+        darkTheme: Boolean, dynamicColor: Boolean, content: Function2<*, *, *>, composer: Composer,
         changed: Int
     ) {
         val body: @Composable () -> Unit = { AppTheme(darkTheme, dynamicColor, content as @Composable () -> Unit) }
