@@ -5,7 +5,8 @@ import T9.w_2
 import V.Z3
 import V.p4_2
 import V.q4_2
-import Z.q_2
+import Z.*
+import V.j
 import com.melredex.bvks.R
 import ga.f_2
 

@@ -2,6 +2,7 @@ package app.dialog
 
 import T9.w_2
 import ga.c_2
+import r0.b
 
 /** Keyboard action that moves focus to the next field (kind 0: category, otherwise: description). */
 class FocusRequestAction(
