@@ -2,13 +2,11 @@ package app.screens;
 
 import java.util.List;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import app.mediabridge.TypedDelegate;
-import app.navargs.ArgSpec;
-import app.navargs.ArgType;
-import app.navargs.NamedArg;
-import app.routes.NavRoute;
-import app.util.CommonUtils2;
-import app.dispatch.TypedWrapper;
+import app.navigation.NavRoute;
 
 /**
  * The route to the banner screen. It takes a single string argument named "id".
@@ -18,15 +16,15 @@ public final class BannerScreenRoute extends NavRoute {
 
     static {
         TypedDelegate typedDelegate = new TypedDelegate(17);
-        ArgType stringType = ArgType.stringType;
-        TypedWrapper wrapper = (TypedWrapper) typedDelegate.builder;
-        wrapper.value = stringType;
+        NavType stringType = NavType.StringType;
+        NavArgumentBuilder wrapper = (NavArgumentBuilder) typedDelegate.builder;
+        wrapper.setType(stringType);
         // The wrapper value was just set to stringType, so the configured type is stringType here.
-        ArgType configuredType = (ArgType) wrapper.value;
+        NavType configuredType = wrapper.getType();
         // Fall back to the string type when none was set.
-        ArgType argType = configuredType != null ? configuredType : stringType;
-        ArgSpec argSpec = new ArgSpec(argType);
-        List list = CommonUtils2.listOf(new NamedArg("id", argSpec));
+        NavType argType = configuredType != null ? configuredType : stringType;
+        androidx.navigation.NavArgument argSpec = E3.F_2Kt.f_2(argType);
+        List list = D0.c_2.e0(E3.E_2Kt.e_2("id", argSpec));
         // The path placeholder {id} matches the argument name given in the list.
         route = new BannerScreenRoute("BannerScreen/{id}", list);
     }

@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import app.mediabridge.TypedDelegate;
 import app.navigation.NavRoute;
 import app.player.ScreenSource;
@@ -13,10 +16,10 @@ public final class FilterRoute extends NavRoute {
 
     static {
         // each argument's type falls back to the string type when the builder has none
-        B3.L0_2 fragmentTypeBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        fragmentTypeBuilder.b = E3.P_2.d;
-        E3.P_2 fragmentType = (E3.P_2) fragmentTypeBuilder.b;
-        E3.e_2 namedArgument = new E3.e_2("fragmentType", new E3.f_2(fragmentType != null ? fragmentType : E3.P_2.d));
+        NavArgumentBuilder fragmentTypeBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        fragmentTypeBuilder.setType(NavType.StringType);
+        NavType fragmentType = fragmentTypeBuilder.getType();
+        NamedNavArgument namedArgument = E3.E_2Kt.e_2("fragmentType", E3.F_2Kt.f_2(fragmentType != null ? fragmentType : NavType.StringType));
 
         FilterRoute filterRoute = new FilterRoute("filter/{fragmentType}", D0.c_2.e0(namedArgument));
         instance = filterRoute;

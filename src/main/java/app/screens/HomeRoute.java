@@ -1,5 +1,8 @@
 package app.screens;
 
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgumentBuilder;
+import androidx.navigation.NavType;
 import app.mediabridge.TypedDelegate;
 import app.navigation.NavRoute;
 import app.player.ScreenSource;
@@ -9,24 +12,24 @@ public final class HomeRoute extends NavRoute {
 
     static {
         // each argument's type falls back to the string type when the builder has none
-        B3.L0_2 fragmentTypeBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        fragmentTypeBuilder.b = E3.P_2.d;
-        E3.P_2 fragmentType = (E3.P_2) fragmentTypeBuilder.b;
-        E3.e_2 namedArgument = new E3.e_2("fragmentType", new E3.f_2(fragmentType != null ? fragmentType : E3.P_2.d));
+        NavArgumentBuilder fragmentTypeBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        fragmentTypeBuilder.setType(NavType.StringType);
+        NavType fragmentType = fragmentTypeBuilder.getType();
+        NamedNavArgument namedArgument = E3.E_2Kt.e_2("fragmentType", E3.F_2Kt.f_2(fragmentType != null ? fragmentType : NavType.StringType));
 
-        B3.L0_2 initialPageBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        initialPageBuilder.b = E3.P_2.a;
-        E3.P_2 initialPageType = (E3.P_2) initialPageBuilder.b;
-        E3.e_2 namedArgument2 = new E3.e_2("initialPage", new E3.f_2(initialPageType != null ? initialPageType : E3.P_2.d));
+        NavArgumentBuilder initialPageBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        initialPageBuilder.setType(NavType.IntType);
+        NavType initialPageType = initialPageBuilder.getType();
+        NamedNavArgument namedArgument2 = E3.E_2Kt.e_2("initialPage", E3.F_2Kt.f_2(initialPageType != null ? initialPageType : NavType.StringType));
 
-        B3.L0_2 autoPlayBuilder = (B3.L0_2) new TypedDelegate(17).builder;
-        autoPlayBuilder.b = E3.P_2.c;
-        E3.P_2 autoPlayType = (E3.P_2) autoPlayBuilder.b;
-        E3.e_2 namedArgument3 = new E3.e_2("autoPlay", new E3.f_2(autoPlayType != null ? autoPlayType : E3.P_2.d));
+        NavArgumentBuilder autoPlayBuilder = (NavArgumentBuilder) new TypedDelegate(17).builder;
+        autoPlayBuilder.setType(NavType.BoolType);
+        NavType autoPlayType = autoPlayBuilder.getType();
+        NamedNavArgument namedArgument3 = E3.E_2Kt.e_2("autoPlay", E3.F_2Kt.f_2(autoPlayType != null ? autoPlayType : NavType.StringType));
 
         // Argument order in the template must match the segment order in buildPath: fragmentType,
         // initialPage, autoPlay.
-        HomeRoute homeRoute = new HomeRoute("fragmentType/{fragmentType}/{initialPage}/{autoPlay}", U9.l_2.H0(new E3.e_2[]{namedArgument, namedArgument2, namedArgument3}));
+        HomeRoute homeRoute = new HomeRoute("fragmentType/{fragmentType}/{initialPage}/{autoPlay}", U9.l_2.H0(new NamedNavArgument[]{namedArgument, namedArgument2, namedArgument3}));
         instance = homeRoute;
     }
 
