@@ -1,6 +1,7 @@
 package app.lecture
 
 import R3.b
+import J2.b
 import R3.d
 import R3.h_2
 import R3.l
@@ -10,7 +11,6 @@ import android.net.Uri
 import app.download.AppContainer
 import app.player.PreferenceStore
 import com.google.gson.Gson
-import com.melredex.bvks.base.BvksApplication
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.DeprecatedLectureClass
@@ -54,7 +54,7 @@ object LectureDatabaseHelper {
         if (lecturePreferences.all.isNotEmpty()) {
             try {
                 val lectures = mutableListOf<Lecture>()
-                val app = context.applicationContext as BvksApplication
+                val app = context.applicationContext
                 val downloadManager = AppContainer.instance.getDownloadManager(app)
                 val gson = Gson()
                 val deprecatedLectureClassType = object : z8.a_2<DeprecatedLectureClass?>() {}.b

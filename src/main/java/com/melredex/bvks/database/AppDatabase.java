@@ -23,4 +23,13 @@ abstract public class AppDatabase extends RoomDatabase {
      * Volatile, so an instance written by one thread is seen by other threads without locking.
      */
     public static volatile AppDatabase instance;
+
+    /** The one database, under the names its callers use. */
+    public static AppDatabase getDatabase(android.content.Context context, kotlinx.coroutines.CoroutineScope scope) {
+        return app.lecture.LectureDatabaseHelper.INSTANCE.getDatabase(context, scope);
+    }
+
+    public static AppDatabase getInstance(android.content.Context context, kotlinx.coroutines.CoroutineScope scope) {
+        return getDatabase(context, scope);
+    }
 }
