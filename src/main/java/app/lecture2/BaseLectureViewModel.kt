@@ -347,7 +347,7 @@ abstract class BaseLectureViewModel(
      * the last subscriber leaves.
      */
     val syncingState: StateFlow<Boolean> =
-        syncManager.isSyncing().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        syncManager.isSyncing.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     open fun isSelectionEnabled(): Boolean = true
 
