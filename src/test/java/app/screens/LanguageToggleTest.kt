@@ -1,0 +1,57 @@
+package app.screens
+
+import android.content.Context
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.model.SettingsModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class LanguageToggleTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** FCM keeps the topic changes it still has to send to the server in this queue. */
+    private fun pendingTopicOperations(): String? {
+        Thread.sleep(300)
+        return context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
+            .getString("topic_operation_queue", null)
+    }
+
+    @Test
+    fun englishSwitchSubscribesToItsTopicAndSavesTheSettings() {
+        FirebaseApp.initializeApp(context)
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("toggle@example.com", "secret123")
+        idle()
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val running = mutableStateOf(false)
+        val hindi = mutableStateOf(true)
+        val english = mutableStateOf(false)
+        val bengali = mutableStateOf(false)
+
+        LanguageToggleHandler(running, english, hindi, bengali, 1)(true)
+        idle()
+
+        assertTrue(english.value)
+        assertFalse(running.value)
+        val settings = FirebaseFirestore.getInstance().document("users/$uid/Settings/userSettings").get().result
+            .toObject(SettingsModel::class.java)!!
+        assertEquals(SettingsModel.NotificationSettings(true, true, false), settings.notification)
+        assertTrue(pendingTopicOperations().orEmpty(), pendingTopicOperations().orEmpty().contains("S!BVKS_ENGLISH"))
+
+        LanguageToggleHandler(running, english, hindi, bengali, 1)(false)
+        idle()
+        assertTrue(pendingTopicOperations().orEmpty().contains("U!BVKS_ENGLISH"))
+    }
+}
