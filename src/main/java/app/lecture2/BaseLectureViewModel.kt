@@ -353,6 +353,8 @@ abstract class BaseLectureViewModel(
 
     val _selectionState = MutableStateFlow(false)
 
+    val moreOptionDropDownFlow = MutableStateFlow(false)
+
     val _selectedState = MutableLiveData<List<Lecture>>(emptyList())
     val selectedState: LiveData<List<Lecture>> = _selectedState
 

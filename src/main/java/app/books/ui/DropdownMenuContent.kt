@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.lecture2.BaseLectureViewModel
 
 /**
@@ -28,7 +29,7 @@ fun ColumnScope.DropdownMenuContent(
             viewModel = viewModel,
             dropDownState = dropDownState
         ),
-        leadingIcon = { SpacedItemListContent(7, viewModel) },
+        leadingIcon = { SpacedItemListContent(viewModel, 7).invoke(currentComposer, 0) },
         trailingIcon = MenuLabels.newestFirstTrailingIcon
     )
 
@@ -41,7 +42,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(8, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 8).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.downloadedFirstTrailingIcon
         )
 
@@ -52,7 +53,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(9, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 9).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.oldestFirstTrailingIcon
         )
     }
@@ -66,7 +67,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(10, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 10).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.editsFirstTrailingIcon
         )
 
@@ -77,7 +78,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(0, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 0).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.lectureFirstTrailingIcon
         )
 
@@ -88,7 +89,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(1, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 1).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.topicFirstTrailingIcon
         )
 
@@ -99,7 +100,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(2, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 2).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.placesFirstTrailingIcon
         )
     }
@@ -113,7 +114,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(3, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 3).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.myEditFirstTrailingIcon
         )
 
@@ -124,7 +125,7 @@ fun ColumnScope.DropdownMenuContent(
                 viewModel = viewModel,
                 dropDownState = dropDownState
             ),
-            leadingIcon = { SpacedItemListContent(4, viewModel) },
+            leadingIcon = { SpacedItemListContent(viewModel, 4).invoke(currentComposer, 0) },
             trailingIcon = MenuLabels.recentPlaysTrailingIcon
         )
     }
@@ -137,7 +138,7 @@ fun ColumnScope.DropdownMenuContent(
             viewModel = viewModel,
             dropDownState = dropDownState
         ),
-        leadingIcon = { SpacedItemListContent(5, viewModel) },
+        leadingIcon = { SpacedItemListContent(viewModel, 5).invoke(currentComposer, 0) },
         trailingIcon = MenuLabels.recentLecturesTrailingIcon
     )
 
@@ -148,7 +149,7 @@ fun ColumnScope.DropdownMenuContent(
             viewModel = viewModel,
             dropDownState = dropDownState
         ),
-        leadingIcon = { SpacedItemListContent(6, viewModel) },
+        leadingIcon = { SpacedItemListContent(viewModel, 6).invoke(currentComposer, 0) },
         trailingIcon = MenuLabels.longestDurationTrailingIcon
     )
 }

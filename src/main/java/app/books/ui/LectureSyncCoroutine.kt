@@ -11,5 +11,5 @@ suspend fun LectureSyncCoroutine(
     lecture: Lecture,
 ) {
     // Runs downloadLectures for this lecture alone, wrapped in a list.
-    viewModel.downloadLectures(context, CommonUtils2.singletonListOf(lecture))
+    BaseLectureViewModel.downloadLectures(context, CommonUtils2.singletonListOf(lecture))
 }

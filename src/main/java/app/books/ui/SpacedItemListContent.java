@@ -3,13 +3,13 @@ package app.books.ui;
 import androidx.datastore.preferences.protobuf.i0;
 
 import app.lecture2.BaseLectureViewModel;
-import composition.Composer;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import images.BitmapLoader;
 import material.IconButtonGroup;
-import ui.DefaultLoader;
-import vectors.BitmapImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body for one padded icon whose modifier carries a DescendingCountComparator built
@@ -44,10 +44,10 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                // The padding of 4 goes on the start and end only, while top and bottom stay 0.
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                // The padded modifier is built first and then handed to i0.S together with the
                // comparator. A fresh comparator is created on every composition that is not
                // skipped, so it always sees the current view model reference.
@@ -62,9 +62,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 1)), 0L, composer, 48, 8);
             }
 
@@ -75,9 +75,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 2)), 0L, composer, 48, 8);
             }
 
@@ -88,9 +88,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 3)), 0L, composer, 48, 8);
             }
 
@@ -101,9 +101,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 4)), 0L, composer, 48, 8);
             }
 
@@ -114,9 +114,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 6)), 0L, composer, 48, 8);
             }
 
@@ -127,9 +127,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 7)), 0L, composer, 48, 8);
             }
 
@@ -140,9 +140,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 5)), 0L, composer, 48, 8);
             }
 
@@ -153,9 +153,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 8)), 0L, composer, 48, 8);
             }
 
@@ -166,9 +166,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 9)), 0L, composer, 48, 8);
             }
 
@@ -181,9 +181,9 @@ public final class SpacedItemListContent implements Function2 {
             if ((((Number)changed).intValue() & 11) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               BitmapImage image = BitmapLoader.defaultImage();
+               ImageVector image = BitmapLoader.defaultImage();
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                IconButtonGroup.vectorIcon(image, null, i0.S(androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0F, padding, 0.0F, 10), new DescendingCountComparator(this.viewModel, 10)), 0L, composer, 48, 8);
             }
 

@@ -1,12 +1,11 @@
 package ui.compose.lambdas
 
-import A.y_2
-import androidx.fragment.app.v_2
 import J0.H_2
 import J0.J_2
 import J0.K_2
 import J0.p_2
 import J0.u
+import androidx.compose.ui.unit.Constraints
 import m0.q_2
 
 /**
@@ -17,14 +16,13 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : u {
      * The content is measured on every pass with the incoming constraints unchanged. Only
      * placement depends on isVisible.
      */
-    override fun f(h: K_2, measurable: H_2, j: Long): J_2 {
-        val placeable = measurable.B(j)
-        return app.navigation.N(
-            placeable.a,
-            placeable.b,
+    override fun K_2.measure(measurable: H_2, j: Constraints): J_2 {
+        val placeable = measurable.measure(j)
+        return layout(
+            placeable.width,
+            placeable.height,
             emptyMap(),
-            LambdaAction(capturedFirst = this, capturedSecond = placeable, kind = 0)
-        )
+        ) { if (isVisible()) placeable.place(0, 0) }
     }
 
     /**
@@ -39,12 +37,11 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : u {
         return true
     }
 
-    override fun b(
-        scope: p_2,
-        measurable: H_2,
+    override fun p_2.minIntrinsicWidth(
+        measurable: androidx.compose.ui.layout.IntrinsicMeasurable,
         size: Int
     ): Int {
-        return y_2.j(this, scope, measurable, size)
+        return measurable.minIntrinsicWidth(size)
     }
 
     override fun hashCode(): Int {
@@ -58,30 +55,30 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : u {
     /**
      * The predicate must return a Boolean, or the cast throws.
      */
-    override fun k(predicate: Function1<Any?, Any?>): Boolean {
+    override fun all(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean {
         return predicate.invoke(this) as Boolean
     }
 
-    override fun g(other: q_2): q_2 {
-        return v_2.d(this, other)
+    override fun then(other: q_2): q_2 {
+        return super.then(other)
     }
 
-    override fun e(scope: p_2, measurable: H_2, size: Int): Int {
-        return y_2.a(this, scope, measurable, size)
+    override fun p_2.maxIntrinsicWidth(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+        return measurable.maxIntrinsicWidth(size)
     }
 
-    override fun c(scope: p_2, measurable: H_2, size: Int): Int {
-        return y_2.g(this, scope, measurable, size)
+    override fun p_2.minIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+        return measurable.minIntrinsicHeight(size)
     }
 
-    override fun h(scope: p_2, measurable: H_2, size: Int): Int {
-        return y_2.d(this, scope, measurable, size)
+    override fun p_2.maxIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+        return measurable.maxIntrinsicHeight(size)
     }
 
     /**
      * Only this one element is folded into operation.
      */
-    override fun i(initial: Any?, operation: Function2<Any?, Any?, Any?>): Any? {
+    override fun <R> foldIn(initial: R, operation: (R, androidx.compose.ui.Modifier.Element) -> R): R {
         return operation.invoke(initial, this)
     }
 }

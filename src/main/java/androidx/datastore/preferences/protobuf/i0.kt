@@ -75,9 +75,9 @@ object i0 {
         return provider[klass.kotlin]
     }
 
-    /** Guess: a click without ripple, running [onClick]. */
-    @JvmStatic fun S(modifier: Modifier, onClick: () -> kotlin.Any?): Modifier =
-        modifier.clickable(interactionSource = null, indication = null) { onClick() }
+    /** The app's VisibleModifier: the content keeps its size and is placed only while [isVisible] is not false. */
+    @JvmStatic fun S(modifier: Modifier, isVisible: () -> kotlin.Any?): Modifier =
+        modifier.then(ui.compose.lambdas.VisibleModifier { isVisible() != false })
 
     /**
      * The status icon of a lecture not yet downloaded: its download's percent while the download
