@@ -9,9 +9,9 @@ import app.paging.SearchRequest
 class SearchResultsFactory(
     private val viewModel: DownloadViewModel,
     private val kind: Int
-) : Function0<ContentPagingSource<*, *>> {
+) : Function0<ContentPagingSource> {
     // Kind 0 pages with the view model's active filters, any other kind with a copy of the selected filters.
-    override operator fun invoke(): ContentPagingSource<*, *> {
+    override operator fun invoke(): ContentPagingSource {
         return when (kind) {
             0 -> ContentPagingSource(
                 viewModel.lectureManager13,

@@ -30,7 +30,7 @@ class SearchHistoryCoroutine(
             false,
             cancellationSignal,
             SearchHistoryDaoCallable(dao, statement, 1)
-        )
+        ) as ScreenEvent?
 
         val NowTime = System.currentTimeMillis()
 
