@@ -35,7 +35,7 @@ class KnowledgeBooksViewModel(
      * All three arguments are required; a missing one throws when the model is created.
      */
     var searchQuery = savedStateHandle.get<String>("search")!!
-    private val title = savedStateHandle.get<String>("title")!!
+    @get:JvmName("bookTitle") val title = savedStateHandle.get<String>("title")!!
     private val bookId = savedStateHandle.get<String>("id")!!
 
     /**
