@@ -35,7 +35,7 @@ class KnowledgeBooksViewModel(
      * All three arguments are required; a missing one throws when the model is created.
      */
     var searchQuery = savedStateHandle.get<String>("search")!!
-    private val title = savedStateHandle.get<String>("title")!!
+    @get:JvmName("bookTitle") val title = savedStateHandle.get<String>("title")!!
     private val bookId = savedStateHandle.get<String>("id")!!
 
     /**
@@ -50,7 +50,7 @@ class KnowledgeBooksViewModel(
      * Each change starts a new load without cancelling earlier ones, so whichever finishes last
      * sets booksState.
      */
-    override fun onSearchQueryChanged(search: String) {
+    override fun onSearch(search: String) {
         searchQuery = search
         loadBooks()
     }
