@@ -1,7 +1,6 @@
 package app.about
 
 import app.screens.ClickDebouncer
-import kotlin.jvm.functions.Function0
 
 /**
  * Runs onClick only when clickDebouncer.canClick() returns true. All variants behave identically,

@@ -6,6 +6,7 @@ import android.graphics.RectF
 import android.util.TypedValue
 import animation.ChartAnimator
 import datasets.BarDataSet
+import datasets.axis
 import providers.BarChart
 import providers.BarDataProvider
 import renderers.BarRendererBase

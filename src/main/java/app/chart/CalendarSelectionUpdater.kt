@@ -2,6 +2,9 @@ package app.chart
 
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
+import H5.*
+import O5.*
+import R5.*
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -29,6 +32,7 @@ suspend fun CalendarSelectionUpdater(calendarState: MutableState<H5.a_2?>, selec
             }
 
             TimeRange.MONTH -> { Calendar.getInstance().get(Calendar.MONTH).toFloat() }
+            TimeRange.YEAR -> monthNames.lastIndex.toFloat()
         }
     }
 

@@ -2,6 +2,9 @@ package app.chart
 
 import androidx.compose.runtime.MutableIntState
 import android.graphics.Color
+import H5.*
+import I5.*
+import J5.*
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1
 

@@ -13,7 +13,11 @@ import android.view.ViewConfiguration
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.dispatch2.CallbackDispatcher
+import F5.*
+import H5.*
+import I5.*
+import Q5.*
+import R5.*
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import java.util.ArrayList
@@ -277,7 +281,7 @@ class ChartInitializer(
         }
 
         chart.setOnChartGestureListener(
-            CallbackDispatcher(
+            ChartScrollListener(
                 scrollPosition,
                 chart,
                 16

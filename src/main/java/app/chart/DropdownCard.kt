@@ -32,6 +32,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.melredex.bvks.R
 
 /**
  * State holders are passed in and owned by the caller, so other composables see the toggle, open

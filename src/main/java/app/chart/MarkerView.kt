@@ -5,11 +5,12 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
+import com.melredex.bvks.R
 import components.MarkerViewBase
 import viewport.OffsetPoint
 
-class MarkerView(context: Context, color: Int) : MarkerViewBase(context) {
-    private val valueView: TextView = findViewById<TextView>(R.id.content)
+class MarkerView(context: Context, color: Int) : MarkerViewBase(context, R.layout.chart_marker) {
+    private val valueView: TextView = findViewById<TextView>(R.id.content)!!
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color
         style = Paint.Style.FILL

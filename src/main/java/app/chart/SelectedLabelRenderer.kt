@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
 import components.BarLineChart
+import components.values
 import renderers.LabelRendererBase
 import sessions.flow.Transformer
 import state.MutableState
@@ -36,7 +37,7 @@ class SelectedLabelRenderer(
 
 
 
-    override fun drawValue(canvas: Canvas, y: Float, offset: OffsetPoint) {
+    override fun drawLabels(canvas: Canvas, y: Float, offset: OffsetPoint) {
         val xLabels = chart.values
         // The transformer takes interleaved x,y pairs; only the x slots are filled because only
         // horizontal positions are used.

@@ -128,7 +128,7 @@ class SharePdfAction(private val view: View?, private val density: Density, priv
                 var shareIntent = Intent(Intent.ACTION_SEND)
 
                 if (filePath.exists()) {
-                    val strategy = FileProvider.c(0, context, "com.melredex.bvks.provider")
+                    val strategy = w1.c_2.c(0, context, "com.melredex.bvks.provider")
 
                     // The canonical path resolves links, so the prefix test against the configured
                     // roots compares real paths.

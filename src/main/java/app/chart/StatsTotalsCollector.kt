@@ -31,13 +31,13 @@ suspend fun StatsTotalsCollector(sbTotal: Ref.FloatRef, bgTotal: Ref.FloatRef, c
     // category value counts as 0.
     records.forEach { rec ->
 
-        sbTotal.element += rec.listenDetails!!.SB ?: 0
+        sbTotal.element += rec.listenDetails!!.sb ?: 0
 
-        bgTotal.element += rec.listenDetails!!.BG ?: 0
+        bgTotal.element += rec.listenDetails!!.bg ?: 0
 
-        ccTotal.element += rec.listenDetails!!.CC ?: 0
+        ccTotal.element += rec.listenDetails!!.cc ?: 0
 
-        vsnTotal.element += rec.listenDetails!!.VSN ?: 0
+        vsnTotal.element += rec.listenDetails!!.vsn ?: 0
 
         seminarsTotal.element += rec.listenDetails!!.seminars ?: 0
 

@@ -52,6 +52,9 @@ object b_2 {
 
     @JvmStatic fun x(workSpec: WorkSpec): WorkGenerationalId = workSpec.generationalId()
 
+    /** A count in the current locale's digit grouping, e.g. 12,345. */
+    @JvmStatic fun w(count: Long): String = java.text.NumberFormat.getInstance().format(count)
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)

@@ -1,0 +1,8 @@
+// MPAndroidChart's jobs.MoveViewJob (stand-in in stubs/).
+package O5
+
+import com.github.mikephil.charting.jobs.MoveViewJob
+
+typealias a_2 = MoveViewJob
+
+val MoveViewJob.Companion.E get() = pool

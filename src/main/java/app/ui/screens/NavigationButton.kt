@@ -1,0 +1,46 @@
+package app.ui.screens
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.melredex.bvks.R
+
+/** The statistics top bar: back, the title and, when [showShareButton], the share action. */
+@Composable
+fun NavigationButton(onBackClick: () -> Unit, onShareClick: () -> Unit, showShareButton: Boolean = true) {
+    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+        IconButton(onClick = onBackClick) {
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.go_back))
+        }
+        Text(stringResource(R.string.statistics_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+        if (showShareButton) {
+            IconButton(onClick = onShareClick) {
+                Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share_statistics))
+            }
+        }
+    }
+}
+
+/** [NavigationButton] in compiled form (a set bit 2 of [defaults]: the share button shows). */
+@JvmName("NavigationButtonCompiled")
+fun NavigationButton(onBackClick: () -> Unit, onShareClick: () -> Unit, showShareButton: Boolean, composer: Composer, changed: Int, defaults: Int) {
+    val block: @Composable () -> Unit = {
+        NavigationButton(onBackClick, onShareClick, if (defaults and 4 != 0) true else showShareButton)
+    }
+    @Suppress("UNCHECKED_CAST")
+    (block as (Composer, Int) -> Unit).invoke(composer, 0)
+}

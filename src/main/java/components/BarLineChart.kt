@@ -1,0 +1,9 @@
+// MPAndroidChart's components.XAxis (stand-in in stubs/).
+package components
+
+import com.github.mikephil.charting.components.XAxis
+
+typealias BarLineChart = XAxis
+
+/** mEntries, the x values of the labels */
+val XAxis.values get() = mEntries

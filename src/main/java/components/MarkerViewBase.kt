@@ -1,0 +1,4 @@
+// MPAndroidChart's components.MarkerView (stand-in in stubs/).
+package components
+
+typealias MarkerViewBase = com.github.mikephil.charting.components.MarkerView

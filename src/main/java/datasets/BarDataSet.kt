@@ -1,0 +1,8 @@
+// MPAndroidChart's interfaces.datasets.IBarDataSet (stand-in in stubs/).
+package datasets
+
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+
+typealias BarDataSet = IBarDataSet
+
+val IBarDataSet.axis get() = axisDependency
