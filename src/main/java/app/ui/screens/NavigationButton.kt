@@ -4,9 +4,6 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -15,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.melredex.bvks.R
@@ -24,12 +22,12 @@ import com.melredex.bvks.R
 fun NavigationButton(onBackClick: () -> Unit, onShareClick: () -> Unit, showShareButton: Boolean = true) {
     Row(Modifier.fillMaxWidth().statusBarsPadding().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBackClick) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.go_back))
+            Icon(painterResource(R.drawable.ic_round_arrow_back_24), contentDescription = stringResource(R.string.go_back))
         }
         Text(stringResource(R.string.statistics_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
         if (showShareButton) {
             IconButton(onClick = onShareClick) {
-                Icon(Icons.Filled.Share, contentDescription = stringResource(R.string.share_statistics))
+                Icon(painterResource(R.drawable.ic_launcher_send_foreground), contentDescription = stringResource(R.string.share_statistics))
             }
         }
     }

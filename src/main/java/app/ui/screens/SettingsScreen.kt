@@ -1,6 +1,5 @@
 package app.ui.screens
 
-import android.text.format.DateUtils
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -39,6 +38,10 @@ import com.melredex.bvks.R
 import com.melredex.bvks.model.ListenRecord
 import com.melredex.bvks.model.StatisticsModel
 import kotlinx.coroutines.tasks.await
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
 
 /**
  * The listening statistics screen (route `statistics`): the user's daily records in
@@ -102,7 +105,9 @@ private fun StreakRow(current: Long, best: Long) {
 suspend fun fetchStreaks(uid: String): Pair<Long, Long> {
     val stats = FirebaseFirestore.getInstance().collection("users").document(uid).collection("statistics")
         .document("userStatistics").get().await().toObject(StatisticsModel::class.java) ?: return 0L to 0L
-    val last = stats.lastUpdatedTime ?: 0L
-    val current = if (DateUtils.isToday(last) || DateUtils.isToday(last + DateUtils.DAY_IN_MILLIS)) stats.currentStreak ?: 0L else 0L
+    val day = SimpleDateFormat("d-M-yyyy", Locale.ROOT)
+    val last = day.format(Date(stats.lastUpdatedTime ?: 0L))
+    val yesterday = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -1) }
+    val current = if (last == day.format(Date()) || last == day.format(yesterday.time)) stats.currentStreak ?: 0L else 0L
     return current to (stats.bestStreak ?: 0L)
 }
