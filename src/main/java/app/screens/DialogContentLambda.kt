@@ -14,6 +14,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -46,20 +47,20 @@ class DialogContentLambda(
             p1.skipToGroupEnd()
             return
         }
-        when (kind) {
+        val body: @Composable () -> Unit = { when (kind) {
             0 -> Column(
                 modifier = Modifier.fillMaxWidth().padding(16.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 Text(
-                    text = com.bumptech.glide.d_2.P(2131886795, p1),
+                    text = com.bumptech.glide.d_2.P(2131886795, currentComposer),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                     style = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold),
                 )
                 Spacer(modifier = Modifier.height(12.dp))
                 Text(
-                    text = com.bumptech.glide.d_2.P(2131886796, p1),
+                    text = com.bumptech.glide.d_2.P(2131886796, currentComposer),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.Center,
                 )
@@ -99,7 +100,9 @@ class DialogContentLambda(
                 // body never skips here.
                 DialogContentLambda(titleContent, bodyContent, 0).invoke(currentComposer, 0)
             }
-        }
+        } }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<Composer, Int, Unit>).invoke(p1!!, 0)
     }
 
 }
