@@ -1,0 +1,32 @@
+package app.screens
+
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.lecture.ui.composeRuleWithHost
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class DialogContentLambdaTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain = rules.second
+
+    @Test
+    fun showsTheUpdateDialogAndReachesItsButtons() {
+        val clicks = mutableListOf<String>()
+        compose.setContent {
+            theme.AppTheme(false, false) {
+                DialogContentLambda({ clicks += "update" }, { clicks += "later" }, 1)(androidx.compose.runtime.currentComposer, 0)
+            }
+        }
+        compose.onNodeWithText("Update available").assertExists()
+        compose.onNodeWithText("A new version of the app is available.").assertExists()
+        compose.onNodeWithText("Update").performClick()
+        compose.onNodeWithText("Later").performClick()
+        assertEquals(listOf("update", "later"), clicks)
+    }
+}
