@@ -1,44 +1,44 @@
 package app.ui.screens
 
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
 import com.melredex.bvks.R
 
-/** The statistics top bar: back, the title and, when [showShareButton], the share action. */
+/** The statistics top bar's buttons: back, and sharing the report as a PDF when [showShareButton]. */
 @Composable
-fun NavigationButton(onBackClick: () -> Unit, onShareClick: () -> Unit, showShareButton: Boolean = true) {
-    Row(Modifier.fillMaxWidth().statusBarsPadding().padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
+private fun NavigationButtons(onBackClick: () -> Unit, sharePdfClick: () -> Unit, showShareButton: Boolean) {
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         IconButton(onClick = onBackClick) {
-            Icon(painterResource(R.drawable.ic_round_arrow_back_24), contentDescription = stringResource(R.string.go_back))
+            Icon(painterResource(R.drawable.ic_round_arrow_back_24), stringResource(R.string.go_back))
         }
-        Text(stringResource(R.string.statistics_title), Modifier.weight(1f), style = MaterialTheme.typography.titleLarge)
+        Spacer(Modifier.weight(1f))
         if (showShareButton) {
-            IconButton(onClick = onShareClick) {
-                Icon(painterResource(R.drawable.ic_launcher_send_foreground), contentDescription = stringResource(R.string.share_statistics))
+            IconButton(onClick = sharePdfClick) {
+                Icon(Icons.Default.Share, contentDescription = null)
             }
         }
     }
 }
 
-/** [NavigationButton] in compiled form (a set bit 2 of [defaults]: the share button shows). */
-@JvmName("NavigationButtonCompiled")
-fun NavigationButton(onBackClick: () -> Unit, onShareClick: () -> Unit, showShareButton: Boolean, composer: Composer, changed: Int, defaults: Int) {
-    val block: @Composable () -> Unit = {
-        NavigationButton(onBackClick, onShareClick, if (defaults and 4 != 0) true else showShareButton)
+/** [NavigationButtons] in the compiled form; bit 2 of [defaults]: no share button. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun NavigationButton(
+    onBackClick: () -> Unit, sharePdfClick: () -> Unit, showShareButton: Boolean, composer: Composer, changed: Int,
+    defaults: Int
+) {
+    val body: @Composable () -> Unit = {
+        NavigationButtons(onBackClick, sharePdfClick, showShareButton && defaults and 4 == 0)
     }
-    @Suppress("UNCHECKED_CAST")
-    (block as (Composer, Int) -> Unit).invoke(composer, 0)
+    (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 }
