@@ -1,6 +1,5 @@
 package app.chart
 
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,6 +16,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import app.ui.screens.StatsBarChart
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -36,7 +37,7 @@ fun StatsSection(options: List<String>, optionValues: List<Int>, unitLabel: Stri
     Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         Box(Modifier.size(160.dp)) {
             // An empty breakdown draws the faint rings only.
-            Canvas(Modifier.size(160.dp), onDraw = { DonutChartDrawer(10f, 4f, 8f, options.zip(optionValues), categoryColors, if (total > 0f) total else 1f)(this) })
+            StatsBarChart(Modifier.size(160.dp), options.zip(optionValues), categoryColors.map { it.toArgb() }, 10f, true)
         }
         Spacer(Modifier.width(16.dp))
         Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -1,27 +1,10 @@
 package app.graph
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.key
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import app.chart.CalendarSelectionUpdater
-import app.chart.ChartDataUpdater
-import app.chart.ChartInitializer
 import app.chart.StatsPeriod
 import app.chart.TimeRange
-import com.github.mikephil.charting.charts.BarChart
-import com.github.mikephil.charting.data.BarEntry
+import app.ui.screens.StatsPeriodChart
 import com.melredex.bvks.model.ListenRecord
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -34,22 +17,7 @@ import java.util.Locale
 @Composable
 fun ListenChart(period: StatsPeriod, listens: List<ListenRecord>) {
     val (mode, bars) = remember(period, listens) { listenBars(period, listens) }
-    val labels = bars.map { it.first }
-    val entries = bars.mapIndexed { index, bar -> BarEntry(index.toFloat(), bar.second.toFloat()) }
-    val colors = MaterialTheme.colorScheme
-    val context = LocalContext.current
-    key(period) {
-        val chartRef = remember { mutableStateOf<BarChart?>(null) }
-        val selectedIndex = remember { mutableIntStateOf(labels.lastIndex) }
-        val scrollPosition = remember { mutableFloatStateOf(Float.NaN) }
-        AndroidView(
-            factory = { ChartInitializer(context, chartRef, colors.surfaceVariant.toArgb(), selectedIndex, labels, mode,
-                colors.primary.toArgb(), colors.onSurface.toArgb(), scrollPosition)(it) },
-            modifier = Modifier.fillMaxWidth().height(260.dp),
-            update = { ChartDataUpdater(entries, mode, labels, selectedIndex, colors.primary.toArgb(), colors.outlineVariant.toArgb())(it) },
-        )
-        LaunchedEffect(chartRef.value) { CalendarSelectionUpdater(chartRef, scrollPosition, mode, labels) }
-    }
+    StatsPeriodChart(mode, bars)
 }
 
 /** The chart's range and its bars (label, seconds listened) for [period]. */

@@ -1,0 +1,4 @@
+package app.chart
+
+/** A labelled amount of listening: (date or category, seconds). */
+typealias DailyListenPoint = Pair<String, Number>
