@@ -23,8 +23,8 @@ class ItineraryActions private constructor(val kind: Int, val itineraryData: Iti
             0->{
                 // Missing coordinates fall back to 0.0, so the map opens at 0,0 instead of
                 // failing.
-                val latitude = itineraryData.venue.latitude ?: 0.0
-                val longitude = itineraryData.venue.longitude ?: 0.0
+                val latitude = itineraryData.venue?.latitude ?: 0.0
+                val longitude = itineraryData.venue?.longitude ?: 0.0
                 val displayDate =
                     DateRangeUtils.formatDateRange(Pair(itineraryData.period?.startDate, itineraryData.period?.endDate))
                 // Check if Google Maps app is available

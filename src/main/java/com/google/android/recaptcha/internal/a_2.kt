@@ -7,6 +7,9 @@ import java.time.YearMonth
 object a_2 {
     @JvmStatic fun A(date: LocalDate): LocalDate = date.plusDays(1)
 
+    /** The day in the app's document-id format (d-M-yyyy). */
+    @JvmStatic fun i(date: LocalDate): String = date.format(app.download.DATE_FORMATTER)
+
     /** The same day a month earlier (callers keep its year and month). */
     @JvmStatic fun n(date: LocalDate): LocalDate = date.minusMonths(1)
 
