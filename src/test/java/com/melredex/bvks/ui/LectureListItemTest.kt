@@ -1,5 +1,7 @@
-package app.lecture.ui
+package com.melredex.bvks.ui
 
+import app.lecture.ui.LectureListItem
+import app.lecture.ui.LectureListState
 import android.content.ComponentName
 import android.icu.text.SimpleDateFormat
 import androidx.activity.ComponentActivity

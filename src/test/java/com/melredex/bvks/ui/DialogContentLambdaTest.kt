@@ -1,8 +1,8 @@
-package app.screens
+package com.melredex.bvks.ui
 
+import app.screens.DialogContentLambda
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import app.lecture.ui.composeRuleWithHost
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
