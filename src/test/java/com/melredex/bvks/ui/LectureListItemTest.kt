@@ -12,6 +12,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.assertIsOn
 import app.player.PlaybackStatus
 import com.melredex.bvks.model.Lecture
 import org.junit.Assert.assertEquals
@@ -39,7 +41,7 @@ fun composeRuleWithHost() = createComposeRule().let { compose ->
 }
 
 fun sampleLecture() = Lecture().apply {
-    id = 7; name = "The Soul Is Eternal"; mediaLength = 3725; date = Date(1_700_000_000_000); listens = 12
+    id = 7; name = "The Soul Is Eternal"; mediaLength = 3725; date = Date(1_700_000_000_000); listens = 12; count = 3
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -48,37 +50,53 @@ class LectureListItemTest {
     private val compose = rules.first
     @get:Rule val chain: RuleChain = rules.second
 
-    @Test
-    fun showsTheLectureAndReachesItsCallbacks() {
+    private val lecture = sampleLecture()
+    private val selected = mutableStateOf<Lecture?>(null)
+    private var menuOpened = 0
+    private val toggled = mutableListOf<Lecture>()
+
+    private fun show(selectionMode: Boolean, compact: Boolean) {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val lecture = sampleLecture()
-        val selected = mutableStateOf<Lecture?>(null)
-        var menuOpened = 0
         val state = object : LectureListState {
             override val hasLeadingButton = false
-            override val isCompact = false
-            override val version = ""
-            override fun toggleSelection(lecture: Lecture) {}
+            override val isCompact = compact
+            override val version = if (compact) "v2" else ""
+            override fun toggleSelection(lecture: Lecture) { toggled += lecture }
         }
         compose.setContent {
             theme.AppTheme(darkTheme = false, dynamicColor = false) {
                 Column {
                     LectureListItem(
-                        Modifier, state, false, null, lecture, selected, mutableStateOf(PlaybackStatus.STOPPED),
-                        mutableStateOf(null), Ref.IntRef(), mutableStateOf(emptyList()),
-                        SimpleDateFormat("yyyy/MM/dd", Locale.US), { menuOpened++ }, {}, mutableStateOf(false)
+                        Modifier, state, selectionMode, listOf(lecture), lecture, selected,
+                        mutableStateOf(PlaybackStatus.STOPPED), mutableStateOf(null), Ref.IntRef(),
+                        mutableStateOf(emptyList()), SimpleDateFormat("yyyy/MM/dd", Locale.US), { menuOpened++ }, {},
+                        mutableStateOf(false)
                     )(this)
                 }
             }
         }
+    }
+
+    @Test
+    fun showsTheLectureAndReachesItsCallbacks() {
+        show(selectionMode = false, compact = false)
         compose.onNodeWithText("The Soul Is Eternal").assertExists()
         compose.onNodeWithText("1:02:05").assertExists()
         compose.onNodeWithText("2023/11/14").assertExists()
         compose.onNodeWithText("12 listens").assertExists()
+        compose.onNodeWithText("# 3").assertDoesNotExist()
         // The clickable nodes are the thumbnail, then the menu button.
         compose.onAllNodes(hasClickAction())[0].performClick()
         assertEquals(lecture, selected.value)
         compose.onAllNodes(hasClickAction())[1].performClick()
         assertEquals(1, menuOpened)
+    }
+
+    @Test
+    fun selectionModeChecksTheSelectedLectureAndCompactListsShowTheCount() {
+        show(selectionMode = true, compact = true)
+        compose.onNodeWithText("# 3").assertExists()
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        assertEquals(listOf(lecture), toggled)
     }
 }
