@@ -1,4 +1,4 @@
-package app.ui.screens
+package com.melredex.bvks.ui
 
 import android.graphics.Bitmap
 import android.graphics.Canvas

@@ -1,5 +1,6 @@
-package app.ui.screens
+package com.melredex.bvks.ui
 
+import app.ui.screens.SettingsScreen
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -57,7 +58,7 @@ class StatisticsScreenTest {
 
     @Test
     fun showsTheRecordsTotalsAndStreaksAndSharesThemAsAPdf() {
-        val uid = onWorker { FirebaseAuth.getInstance().createUserWithEmailAndPassword("stats@example.com", "secret12").await().user!!.uid }
+        val uid = onWorker { FirebaseAuth.getInstance().createUserWithEmailAndPassword("stats${System.nanoTime()}@example.com", "secret12").await().user!!.uid }
         val user = FirebaseFirestore.getInstance().collection("users").document(uid)
         onWorker {
             user.collection("listenInfo").document("today").set(record(0, 1800, listOf(1L, 2L), 1200)).await()

@@ -1,5 +1,6 @@
-package app.screens
+package com.melredex.bvks.ui
 
+import app.screens.ItineraryActions
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.ComponentName

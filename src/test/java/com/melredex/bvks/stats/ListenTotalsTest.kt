@@ -1,5 +1,8 @@
-package app.chart
+package com.melredex.bvks.stats
 
+import app.chart.StatsPeriod
+import app.chart.StatsTotalsCollector
+import app.chart.TimeRange
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.graph.listenBars
