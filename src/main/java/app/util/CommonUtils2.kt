@@ -9,4 +9,8 @@ object CommonUtils2 {
     /** A one-element list of [item]. */
     @JvmStatic
     fun <T> singletonListOf(item: T): List<T> = listOf(item)
+
+    /** [width] in the high and [height] in the low 32 bits, as a packed IntSize. */
+    @JvmStatic
+    fun packLongs(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
 }
