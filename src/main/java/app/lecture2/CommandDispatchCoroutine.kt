@@ -42,8 +42,7 @@ internal fun CommandDispatchCoroutine(
 
         else -> {
             viewModel.pendingActionFlow.value =
-                repository.loadThisWeekLectures
-                    (command)
+                repository.loadThisWeekLectures(command)
         }
     }
 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -25,7 +26,7 @@ class TopLecturesViewModel(
     application: Application,
     lectureManager: LectureRepository,
     playerManager: LecturePlayer,
-    private val topLectureManager: TopLecturesRepository,
+    val topLectureManager: TopLecturesRepository,
     syncManager: SyncManager,
     searchManager: HydrationEngine,
     statsManager: ListenerStatsTracker,
@@ -44,7 +45,7 @@ class TopLecturesViewModel(
     /**
      * Starts at THIS_WEEK, but init overwrites it from the saved tab before the first load.
      */
-    private val topPageConfig = MutableStateFlow(PeriodFilter.THIS_WEEK)
+    val topPageConfig = MutableStateFlow(PeriodFilter.THIS_WEEK)
     val periodFilter: StateFlow<PeriodFilter> = topPageConfig.asStateFlow()
     /**
      * Re-emits whenever the stored tab position, search text or filters change, and maps them to
@@ -65,14 +66,14 @@ class TopLecturesViewModel(
     private val _isFirstLoading = MutableStateFlow(false)
     val isFirstLoading: StateFlow<Boolean> = _isFirstLoading.asStateFlow()
 
-    private val _errorMessage = MutableStateFlow<String?>(null)
-    val selectedLecture = MutableStateFlow<app.core.lectures.Lecture?>(null)
+    val _errorMessage = MutableStateFlow<List<Any?>?>(null)
+    val selectedLecture = MutableStateFlow<List<Any?>?>(null)
 
-    val pendingAction = MutableStateFlow<Pair<Action, String?>?>(null)
+    val pendingAction = MutableStateFlow<List<Any?>?>(null)
 
-    val showDialog = MutableStateFlow<DialogState?>(null)
+    val showDialog = MutableStateFlow<List<Any?>?>(null)
 
-    val updatedSyncedLecture = MutableStateFlow<app.core.lectures.Lecture?>(null)
+    val updatedSyncedLecture = MutableStateFlow<List<Any?>?>(null)
 
     init {
         // The saved tab index picks the period: 0 this week, 1 month, 2 last week, 3 last month,
@@ -104,12 +105,15 @@ class TopLecturesViewModel(
             }
         }
         viewModelScope.launch(Dispatchers.IO) {
+            StateUpdateCollector(this@TopLecturesViewModel)(this)
         }
     }
 
     override fun refreshUi() {
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
+            CommandDispatchCoroutine(topPageState.first(), this@TopLecturesViewModel)()
+            setLoading(false)
         }
     }
 
@@ -125,6 +129,8 @@ class TopLecturesViewModel(
     fun loadTopLectures() {
         setLoading(true)
         viewModelScope.launch(Dispatchers.IO) {
+            CommandDispatchCoroutine(topPageState.first(), this@TopLecturesViewModel)()
+            setLoading(false)
         }
     }
 
@@ -144,7 +150,7 @@ class TopLecturesViewModel(
      * Returns a new outer map, so callers can add or remove keys without changing the stored
      * filter value.
      */
-    override fun getActiveFilters(): HashMap<String, List<String>> {
+    override fun getActiveFilters(): HashMap<String, Any> {
         return HashMap(topFilter.value)
     }
 }

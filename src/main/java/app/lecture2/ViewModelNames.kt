@@ -152,3 +152,9 @@ fun TranscriptUtils.findHighlightedChunkIndex(transcript: List<Pair<Long, String
 
 fun LecturePlayer.isPlaying(): Boolean = isPlayingState.value
 val LecturePlayer.player: MediaController? get() = mediaController
+
+/** The top-lectures list's sort, search text and filters. */
+typealias TopPageState = BookSearchParams
+
+fun TopPageState(lectureType: Int, searchQuery: String, activeFilters: Map<String, Any?>): TopPageState =
+    PageConfig(lectureType, searchQuery, activeFilters)
