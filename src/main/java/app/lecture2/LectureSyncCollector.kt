@@ -2,7 +2,6 @@ package app.lecture2
 
 import app.player.LectureRepository
 import app.player.PlaylistRepository2
-import app.search.SearchQuery
 import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.Playlist
@@ -33,7 +32,7 @@ class LectureSyncCollector(val viewModel: LectureViewModel2,val lectureManager: 
                     // lectureIds. It keeps their order.
                     lectureIds.forEach {
                         val lecture = lectureManager.lectureDao.findById(
-                            it.toLong()
+                            it!!.toLong()
                         )
                         lecture?.let { list.add(lecture) }
                     }
@@ -94,7 +93,7 @@ class LectureSyncCollector(val viewModel: LectureViewModel2,val lectureManager: 
                 if (!temp.isNullOrEmpty()) map["Years"] = temp.split(",")
 
                 // If no field is set, the map is empty and the query runs without filters.
-                title.value = lectureManager.queryLectures(SearchQuery(0, "", map), Int.MAX_VALUE, 0)
+                title.value = lectureManager.queryLectures(PageConfig(0, "", map), Int.MAX_VALUE, 0) as List<Any?>?
             }
         }
     }

@@ -40,13 +40,13 @@ class LectureViewModel2(
      * Property initializers run in order, so database2 and lectureObserver exist before init uses
      * them.
      */
-    private val database2 = AppDatabase.getInstance(application, viewModelScope)
+    private val database2 = AppDatabase.instance
     private val lectureObserver = LectureTableObserver(this,lectureManager, arrayOf("lecture_table"))
 
     init {
         // The observer watches "lecture_table". It is added here and removed in onCleared, and the
         // two calls must stay paired.
-        database2.getInvalidationTracker().addObserver(lectureObserver)
+        database2.invalidationTracker.addObserver(lectureObserver)
         // Loading lasts as long as viewModelScope and stops when the model is cleared.
         viewModelScope.launch { LoadLecturesJob(this@LectureViewModel2, lectureManager).run() }
     }
@@ -68,6 +68,6 @@ class LectureViewModel2(
     override fun onSearch(search: String) {}
 
     override fun onCleared() {
-        database2.getInvalidationTracker().removeObserver(lectureObserver)
+        database2.invalidationTracker.removeObserver(lectureObserver)
     }
 }
