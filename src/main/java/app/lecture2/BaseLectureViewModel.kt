@@ -347,11 +347,13 @@ abstract class BaseLectureViewModel(
      * the last subscriber leaves.
      */
     val syncingState: StateFlow<Boolean> =
-        syncManager.isSyncing().stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
+        syncManager.isSyncing.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), false)
 
     open fun isSelectionEnabled(): Boolean = true
 
     val _selectionState = MutableStateFlow(false)
+
+    val moreOptionDropDownFlow = MutableStateFlow(false)
 
     val _selectedState = MutableLiveData<List<Lecture>>(emptyList())
     val selectedState: LiveData<List<Lecture>> = _selectedState

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.core.text.HtmlCompat
@@ -32,6 +34,17 @@ object i0 {
     @JvmStatic fun A(): ImageVector = Icons.Filled.Close
 
     @JvmStatic fun B(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
+
+    /** The knowledge-base book hit at [index] of the paged results. */
+    @JvmStatic fun c(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { BookResultCard(search, items[index] as com.melredex.bvks.elasticsearch.BookData?, onOpen) }
+
+    /** The transcript hit at [index] of the paged results. */
+    @JvmStatic fun d(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { TranscriptResultCard(search, items[index] as com.melredex.bvks.elasticsearch.ESLecture?, onOpen) }
+
+    /** The app's search guidelines page. */
+    @JvmStatic @Composable fun g(onBack: () -> Unit) = SearchGuidelinesScreen(onBack)
 
     @JvmStatic fun f(x: Float, y: Float): Offset = Offset(x, y)
 
@@ -70,9 +83,24 @@ object i0 {
         return provider[klass.kotlin]
     }
 
-    /** Guess: a click without ripple, running [onClick]. */
-    @JvmStatic fun S(modifier: Modifier, onClick: () -> kotlin.Any?): Modifier =
-        modifier.clickable(interactionSource = null, indication = null) { onClick() }
+    /** The app's VisibleModifier: the content keeps its size and is placed only while [isVisible] is not false. */
+    @JvmStatic fun S(modifier: Modifier, isVisible: () -> kotlin.Any?): Modifier =
+        modifier.then(ui.compose.lambdas.VisibleModifier { isVisible() != false })
+
+    /**
+     * The status icon of a lecture not yet downloaded: its download's percent while the download
+     * manager is fetching it, nothing otherwise.
+     */
+    @Composable
+    @JvmStatic fun i(lecture: com.melredex.bvks.model.Lecture, modifier: Modifier?) {
+        val download = app.download.AppContainer.downloadManager?.currentDownloads
+            ?.firstOrNull { it.request.uri.toString() == lecture.mediaUrl } ?: return
+        androidx.compose.material3.CircularProgressIndicator(
+            progress = { download.percentDownloaded / 100f },
+            modifier = (modifier ?: Modifier).size(16.dp),
+            strokeWidth = 2.dp
+        )
+    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
