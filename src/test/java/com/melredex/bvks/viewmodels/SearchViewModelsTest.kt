@@ -1,15 +1,14 @@
 package com.melredex.bvks.viewmodels
 
-import android.app.Application
-import android.content.Context
-import android.net.ConnectivityManager
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
 import app.lecture2.BookFilterViewModel
-import app.player.LectureRepository
-import app.player.NetworkAccess
-import app.player.PreferenceStore
-import com.melredex.bvks.database.AppDatabase
+import app.lecture2.KnowledgeBooksViewModel
+import app.lecture2.LectureViewModel2
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.model.Lecture
+import kotlinx.coroutines.runBlocking
+import app.lecture2.SearchResultsViewModel
+import com.melredex.bvks.elasticsearch.BooksParagraphClass
 import com.melredex.bvks.elasticsearch.ESBooksFilterClass
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.searchserver.SearchServer
@@ -20,36 +19,54 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The view models that read the search API, against the stand-in search server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelsTest {
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val server = SearchServer().start()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
-    private val repository: LectureRepository
-
-    init {
-        System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, server.url)
-        PreferenceStore.instance = PreferenceStore(app)
-        NetworkAccess.connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        repository = LectureRepository(db.lectureDao())
-    }
+    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val deps = AppDeps()
 
     @After
     fun tearDown() {
         server.stop()
-        db.close()
+        deps.close()
         System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
     }
 
     @Test
     fun bookFiltersLoadSortedByTitle() {
-        val vm = BookFilterViewModel(repository)
+        val vm = BookFilterViewModel(deps.repository)
         var filters: ESBooksFilterClass? = null
         vm.viewModelScope.launch { filters = vm.filters.first() }
         awaitMain { filters }
         assertEquals(listOf("Garden Notes", "River Tales", "The Kitchen Book"), filters!!.data.map { it.title })
+    }
+
+    @Test
+    fun transcriptSearchHighlightsTheHitsAndFollowsANewSearch() {
+        val vm = deps.std7(mapOf("search" to "river", "title" to "River%20talk", "id" to 102), ::SearchResultsViewModel)
+        val lines = awaitMain { vm.transcriptState.value?.takeIf { it.isNotEmpty() } }
+        assertEquals(3, lines.size)
+        assertEquals("The boatman crossed the <em>river</em> every evening.", lines[0].second.trim())
+
+        vm.onSearch("patience")
+        awaitMain { vm.transcriptState.value?.takeIf { it.any { line -> "<em>patience</em>" in line.second } } }
+    }
+
+    @Test
+    fun bookParagraphsMatchTheSearch() {
+        val vm = deps.std7(mapOf("search" to "flood", "title" to "River Tales", "id" to "river-tales"), ::KnowledgeBooksViewModel)
+        val paragraphs = awaitMain { vm.booksState.value as BooksParagraphClass? }
+        assertEquals(1, paragraphs.data.size)
+        assertEquals(true, paragraphs.data[0].text!!.contains("<em>flood</em>"))
+    }
+
+    @Test
+    fun aPlaylistBannerShowsThePlaylistsLectures() {
+        runBlocking { listOf(1L, 2L, 3L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
+        FirebaseFirestore.getInstance().document("PublicPlaylists/Patience").set(mapOf("lectureIds" to listOf(2L, 1L)))
+        val vm = deps.std7(mapOf("id" to "banner-1"), ::LectureViewModel2)
+        assertEquals(listOf(2L, 1L), awaitMain { vm.titleState.value }.map { (it as Lecture).id })
+        assertEquals("Talks on Patience", vm.historyState.value!!.title)
     }
 }

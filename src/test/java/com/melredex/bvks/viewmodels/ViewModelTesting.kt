@@ -1,0 +1,67 @@
+package com.melredex.bvks.viewmodels
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.lecture.LectureSearchList
+import app.lecture.LectureTags
+import app.lecture.LectureTitle
+import app.lecture.LectureTranslation
+import app.lecture.LectureType
+import app.player.FirestoreDataSourceHolder
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.NetworkAccess
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.model.Lecture
+import kotlinx.coroutines.MainScope
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import com.melredex.bvks.service.PlaybackNotificationService
+import java.util.Date
+
+/** The app's singletons as its wiring builds them, over an in-memory catalogue. */
+class AppDeps {
+    val app: Application = RuntimeEnvironment.getApplication()
+    val db: AppDatabase = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
+    val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    val repository: LectureRepository
+    val player: PlayerViewModel
+    val syncManager: SyncManager
+
+    init {
+        AppDatabase.instance = db
+        NetworkAccess.connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        try {
+            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
+        } catch (e: IllegalStateException) {
+            // already set up in this process
+        }
+        repository = LectureRepository(db.lectureDao())
+        // No playback service runs under these tests: the player's controller stays unconnected.
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
+        player = PlayerViewModel(app, store, repository, MainScope())
+        syncManager = SyncManager(app)
+    }
+
+    /** The seven arguments most view models take, in the factory's order. */
+    fun <T> std7(args: Map<String, Any?> = emptyMap(), build: (LectureRepository, PlayerViewModel, FirestoreDataSourceHolder, ListenStatsRepository, Application, SavedStateHandle, SyncManager) -> T): T =
+        build(repository, player, FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(args), syncManager)
+
+    fun close() = db.close()
+}
+
+fun lecture(id: Long, favourite: Boolean = false, downloaded: Boolean = false, date: Long = 1_700_000_000_000 + id) = Lecture(
+    id, "Lecture $id", LectureTitle(listOf("Lecture $id")), "English", "Seminars", "file:///lecture$id.mp3",
+    null, "Vrindavan", "India", Date(date), LectureTranslation(listOf()), "BG 2.13", 600,
+    LectureSearchList(listOf()), LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0,
+    false, favourite, downloaded, "lectures/doc$id", 0, 0,
+)
