@@ -219,7 +219,7 @@ abstract class BaseLectureViewModel(
     val _bestStreakState = MutableStateFlow(0L)
     val bestStreakState: StateFlow<Long> = _bestStreakState.asStateFlow()
 
-    val database: AppDatabase = AppDatabase.instance
+    val database: AppDatabase = AppDatabase.getInstance(application, viewModelScope)
 
     val offlineModeState = PreferenceStore.instance!!.offlineModeState
 

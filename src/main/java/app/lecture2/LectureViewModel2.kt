@@ -40,7 +40,7 @@ class LectureViewModel2(
      * Property initializers run in order, so database2 and lectureObserver exist before init uses
      * them.
      */
-    private val database2 = AppDatabase.instance
+    private val database2 = AppDatabase.getInstance(application, viewModelScope)
     private val lectureObserver = LectureTableObserver(this,lectureManager, arrayOf("lecture_table"))
 
     init {
