@@ -1,0 +1,96 @@
+package com.melredex.bvks.lists
+
+import android.app.Application
+import android.content.ComponentName
+import com.melredex.bvks.service.PlaybackNotificationService
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.books.ui.DropdownMenuContent
+import app.lecture.ui.composeRuleWithHost
+import app.lecture2.DownloadsViewModel
+import app.player.FirestoreDataSourceHolder
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.viewmodels.awaitMain
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The lecture-list menus and actions, over a downloads list from an in-memory catalogue. */
+@RunWith(RobolectricTestRunner::class)
+class LectureListActionsTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build().also { AppDatabase.instance = it }
+    private val repository = LectureRepository(db.lectureDao())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    init {
+        WorkManager.initialize(app, Configuration.Builder().build())
+        // no session service to bind here: the player stays without a controller
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
+    }
+
+    @After
+    fun close() {
+        scope.cancel()
+        db.close()
+    }
+
+    private fun downloaded(id: Long, name: String, seconds: Long) = Lecture().apply {
+        this.id = id; this.name = name; mediaLength = seconds; isDownloaded = true; documentPath = "lectures/$id"
+    }
+
+    private fun viewModel(): DownloadsViewModel {
+        runBlocking {
+            listOf(downloaded(1, "Bhagavad Gita 2.13", 900), downloaded(2, "Srimad Bhagavatam 1.2", 3600),
+                downloaded(3, "Morning Walk", 300)).forEach { db.lectureDao().insertLecture(it) }
+        }
+        return DownloadsViewModel(repository, PlayerViewModel(app, store, repository, scope),
+            FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(), SyncManager(app))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun DownloadsViewModel.names() = (pendingSelection.value as List<Lecture>?)?.map { it.id }
+
+    @Test
+    fun aSortFromTheMenuReordersTheListAndClosesTheMenu() {
+        val vm = viewModel()
+        val open = mutableStateOf(true)
+        compose.setContent { Column { DropdownMenuContent(vm, true, open) } }
+
+        compose.onNodeWithText("Duration: longest first").performClick()
+        assertEquals(false, open.value)
+        assertEquals(2, vm.getLayoutId())
+        awaitMain { vm.names()?.takeIf { it == listOf(2L, 1L, 3L) } }
+
+        compose.onNodeWithText("Title: A to Z").performClick()
+        awaitMain { vm.names()?.takeIf { it == listOf(1L, 3L, 2L) } }
+    }
+}
