@@ -354,6 +354,7 @@ abstract class BaseLectureViewModel(
     val _selectionState = MutableStateFlow(false)
 
     val moreOptionDropDownFlow = MutableStateFlow(false)
+    val dropDownFlow = MutableStateFlow(false)
 
     val _selectedState = MutableLiveData<List<Lecture>>(emptyList())
     val selectedState: LiveData<List<Lecture>> = _selectedState

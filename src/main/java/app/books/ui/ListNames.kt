@@ -6,3 +6,7 @@ import com.melredex.bvks.model.Lecture
 
 /** The view model's lecture list under the name the list screens use. */
 val BaseLectureViewModel.lectures: MutableStateFlow<List<Lecture>> get() = _lecturesState
+
+/** Queues [lectures] for download (the companion's downloadLectures). */
+fun BaseLectureViewModel.Companion.enqueueDownloads(context: android.content.Context, lectures: List<Lecture>) =
+    BaseLectureViewModel.downloadLectures(context, lectures)

@@ -34,12 +34,12 @@ class MoreOptionAction(
         items: List<Lecture>,
         branch: Int
     ) : this(
-        scope = scope,
-        context = context,
-        viewModel = viewModel,
-        moreOptionDropDownState = moreOptionDropDownState,
-        items = items,
-        branch = branch
+        scope,
+        context,
+        viewModel,
+        moreOptionDropDownState,
+        items,
+        branch
     )
 
     override fun invoke() {
@@ -89,8 +89,8 @@ class MoreOptionAction(
                 moreOptionDropDownState.value = false
                 scope.launch {
                     viewModel.removeDownloads(
-                        context = context,
-                        items = items
+                        activity = context,
+                        selected = ArrayList(items)
                     )
                 }
 
@@ -102,8 +102,8 @@ class MoreOptionAction(
                 moreOptionDropDownState.value = false
                 scope.launch {
                     viewModel.deleteLectures(
-                        context = context,
-                        items = items
+                        activity = context,
+                        selected = ArrayList(items)
                     )
                 }
 
