@@ -13,6 +13,8 @@ import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.books.ui.DropdownMenuContent
+import app.books.ui.LectureExpandAction
+import app.books.ui.LectureMarkCompletedCoroutine
 import app.lecture.ui.composeRuleWithHost
 import app.lecture2.DownloadsViewModel
 import app.player.FirestoreDataSourceHolder
@@ -20,6 +22,7 @@ import app.player.LectureRepository
 import app.player.ListenStatsRepository
 import app.player.PlayerViewModel
 import app.player.PreferenceStore
+import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
@@ -52,7 +55,7 @@ class LectureListActionsTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     init {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         // no session service to bind here: the player stays without a controller
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
     }
@@ -92,5 +95,25 @@ class LectureListActionsTest {
 
         compose.onNodeWithText("Title: A to Z").performClick()
         awaitMain { vm.names()?.takeIf { it == listOf(1L, 3L, 2L) } }
+    }
+
+    @Test
+    fun playNextFromALecturesMenuQueuesItAfterTheCurrentOneAndMarkCompletedReachesTheCatalogue() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        store.sharedPreferences.edit().putLong("current_lecture", 1).commit()
+        val vm = viewModel()
+        val player = vm.playerManager
+        awaitMain { player.currentLectureState.value?.takeIf { it.id == 1L } }
+        val (first, second, third) = runBlocking { (1L..3L).map { db.lectureDao().getLectureById(it)!! } }
+        player.addToPlaylist(first)
+        player.addToPlaylist(third)
+
+        val menu = mutableStateOf(true)
+        LectureExpandAction(vm, second, menu, 0)()
+        assertEquals(false, menu.value)
+        assertEquals(listOf(1L, 2L, 3L), player.playlistState.value.map { it.id })
+
+        runBlocking { LectureMarkCompletedCoroutine(vm, app, second) }
+        awaitMain { runBlocking { db.lectureDao().getLectureById(2) }?.takeIf { it.isCompleted } }
     }
 }
