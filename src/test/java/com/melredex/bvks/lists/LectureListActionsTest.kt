@@ -15,7 +15,7 @@ import androidx.work.WorkManager
 import app.books.ui.DropdownMenuContent
 import app.books.ui.LectureExpandAction
 import app.books.ui.LectureMarkCompletedCoroutine
-import app.lecture.ui.composeRuleWithHost
+import com.melredex.bvks.ui.composeRuleWithHost
 import app.lecture2.DownloadsViewModel
 import app.player.FirestoreDataSourceHolder
 import app.player.LectureRepository
