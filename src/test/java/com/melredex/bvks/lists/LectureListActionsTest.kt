@@ -60,11 +60,9 @@ class LectureListActionsTest {
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
     }
 
+    // the database stays open: the view model's writes may still be finishing when a test ends
     @After
-    fun close() {
-        scope.cancel()
-        db.close()
-    }
+    fun close() = scope.cancel()
 
     private fun downloaded(id: Long, name: String, seconds: Long) = Lecture().apply {
         this.id = id; this.name = name; mediaLength = seconds; isDownloaded = true; documentPath = "lectures/$id"
