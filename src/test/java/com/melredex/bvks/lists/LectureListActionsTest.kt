@@ -15,6 +15,7 @@ import androidx.work.WorkManager
 import app.books.ui.DropdownMenuContent
 import app.books.ui.LectureExpandAction
 import app.books.ui.LectureMarkCompletedCoroutine
+import app.books.ui.ViewModeAction
 import com.melredex.bvks.ui.composeRuleWithHost
 import app.lecture2.DownloadsViewModel
 import app.player.FirestoreDataSourceHolder
@@ -113,5 +114,13 @@ class LectureListActionsTest {
 
         runBlocking { LectureMarkCompletedCoroutine(vm, app, second) }
         awaitMain { runBlocking { db.lectureDao().getLectureById(2) }?.takeIf { it.isCompleted } }
+    }
+
+    @Test
+    fun theGridToggleStoresTheOtherModeAndClosesTheMenu() {
+        val menu = mutableStateOf(true)
+        ViewModeAction(false, app, menu)()
+        assertEquals(true, store.showGrid.value)
+        assertEquals(false, menu.value)
     }
 }
