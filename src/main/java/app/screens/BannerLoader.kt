@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
+import app.books.ui.title
 import app.lecture2.BaseLectureViewModel
 import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import kotlinx.coroutines.CoroutineScope

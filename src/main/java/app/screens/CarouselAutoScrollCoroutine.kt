@@ -1,5 +1,7 @@
 package app.screens
 
+import J.j
+
 class CarouselAutoScrollCoroutine(
     val pageCountSource: J.d_2,
     val pageCount: List<*>,
@@ -11,8 +13,7 @@ class CarouselAutoScrollCoroutine(
 
             // The index wraps after the last page: with 4 pages, 3 becomes 0. An empty list
             // throws.
-            J.F_2.g(
-                pageCountSource,
+            pageCountSource.animateScrollToPage(
                 (pageCountSource.j() + 1) % pageCount.size,
             )
         }

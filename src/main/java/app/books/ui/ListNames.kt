@@ -10,3 +10,6 @@ val BaseLectureViewModel.lectures: MutableStateFlow<List<Lecture>> get() = _lect
 /** Queues [lectures] for download (the companion's downloadLectures). */
 fun BaseLectureViewModel.Companion.enqueueDownloads(context: android.content.Context, lectures: List<Lecture>) =
     BaseLectureViewModel.downloadLectures(context, lectures)
+
+/** The list's search text (empty when none). */
+val BaseLectureViewModel.title: String get() = getTitle() ?: ""
