@@ -5,6 +5,18 @@ import android.content.ComponentName
 import com.melredex.bvks.service.PlaybackNotificationService
 import org.robolectric.Shadows.shadowOf
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.screens.BannerLoader
+import com.melredex.bvks.elasticsearch.BannerListModelItem
+import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -122,5 +134,31 @@ class LectureListActionsTest {
         ViewModeAction(false, app, menu)()
         assertEquals(true, store.showGrid.value)
         assertEquals(false, menu.value)
+    }
+
+    @Test
+    fun theBannerCarouselMovesToTheNextBannerEveryThreeSeconds() {
+        val vm = viewModel()
+        val banners = listOf("First", "Second", "Third")
+        val data = ESBannerListDataClass().apply { add(BannerListModelItem(null, null, "1", null, "First", "link", null)) }
+        val selected = mutableStateOf(0)
+        lateinit var pager: PagerState
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            pager = rememberPagerState { banners.size }
+            val indicator = rememberLazyListState()
+            val scope = rememberCoroutineScope()
+            val stored = remember { mutableStateOf<List<Any>>(emptyList()) }
+            Column {
+                HorizontalPager(pager) { Text(banners[it]) }
+                LazyRow(state = indicator) { items(banners.size) { Text("*") } }
+            }
+            LaunchedEffect(Unit) { BannerLoader(vm, banners, data, scope, stored, pager, indicator, selected)(this) }
+        }
+        compose.mainClock.advanceTimeBy(2000)
+        assertEquals(0, pager.currentPage)
+        compose.mainClock.advanceTimeBy(3000)
+        assertEquals(1, pager.currentPage)
+        assertEquals(1, selected.value)
     }
 }
