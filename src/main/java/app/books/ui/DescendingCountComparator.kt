@@ -3,17 +3,14 @@ package app.books.ui
 import app.lecture2.BaseLectureViewModel
 
 /**
- * The sort menu's check: true while the option at [iconIndex] is the list's current sort (the
- * checks 0..10 of [FilterChecks], taken in the menu's icon order).
+ * The sort menu's check: true while the option of [checkId] is the list's current sort. The same
+ * checks as [FilterChecks] 0..10, called with the view model first.
  */
 class DescendingCountComparator(
-    private val viewModel: BaseLectureViewModel,
-    private val iconIndex: Int,
+    viewModel: BaseLectureViewModel,
+    checkId: Int,
 ) : () -> Boolean {
-    override fun invoke(): Boolean = viewModel.getLayoutId() == SORT_TABS[iconIndex]
+    private val check = FilterChecks(checkId, viewModel)
 
-    private companion object {
-        /** The sort tab each check index stands for. */
-        val SORT_TABS = intArrayOf(4, 9, 10, 5, 6, 0, 7, 8, 1, 2, 3)
-    }
+    override fun invoke(): Boolean = check() as Boolean
 }

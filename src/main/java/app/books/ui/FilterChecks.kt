@@ -1,6 +1,7 @@
 package app.books.ui
 
 import app.lecture2.BaseLectureViewModel
+import app.lecture2.selectedTabFlow
 import app.player.PeriodFilter
 import app.player.PreferenceStore
 

@@ -24,6 +24,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.books.ui.DescendingCountComparator
 import app.books.ui.DropdownMenuContent
 import app.books.ui.LectureExpandAction
 import app.books.ui.LectureMarkCompletedCoroutine
@@ -55,6 +56,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The lecture-list menus and actions, over a downloads list from an in-memory catalogue. */
+/** The sort tab of each check id, as FilterChecks numbers them. */
+private val SORT_CHECK = listOf(4, 9, 10, 5, 6, 0, 7, 8, 1, 2, 3)
+
 @RunWith(RobolectricTestRunner::class)
 class LectureListActionsTest {
     private val rules = composeRuleWithHost()
@@ -106,6 +110,7 @@ class LectureListActionsTest {
 
         compose.onNodeWithText("Title: A to Z").performClick()
         awaitMain { vm.names()?.takeIf { it == listOf(1L, 3L, 2L) } }
+        assertEquals(listOf(true, false), listOf(7, 2).map { tab -> DescendingCountComparator(vm, SORT_CHECK.indexOf(tab))() })
     }
 
     @Test
