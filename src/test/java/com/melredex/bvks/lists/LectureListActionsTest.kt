@@ -1,0 +1,169 @@
+package com.melredex.bvks.lists
+
+import android.app.Application
+import android.content.ComponentName
+import com.melredex.bvks.service.PlaybackNotificationService
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import app.screens.BannerLoader
+import com.melredex.bvks.elasticsearch.BannerListModelItem
+import com.melredex.bvks.elasticsearch.ESBannerListDataClass
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.lifecycle.SavedStateHandle
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.books.ui.DescendingCountComparator
+import app.books.ui.DropdownMenuContent
+import app.books.ui.LectureExpandAction
+import app.books.ui.LectureMarkCompletedCoroutine
+import app.books.ui.ViewModeAction
+import com.melredex.bvks.ui.composeRuleWithHost
+import app.lecture2.DownloadsViewModel
+import app.player.FirestoreDataSourceHolder
+import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
+import com.google.firebase.auth.FirebaseAuth
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.viewmodels.awaitMain
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The lecture-list menus and actions, over a downloads list from an in-memory catalogue. */
+/** The sort tab of each check id, as FilterChecks numbers them. */
+private val SORT_CHECK = listOf(4, 9, 10, 5, 6, 0, 7, 8, 1, 2, 3)
+
+@RunWith(RobolectricTestRunner::class)
+class LectureListActionsTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build().also { AppDatabase.instance = it }
+    private val repository = LectureRepository(db.lectureDao())
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    init {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // no session service to bind here: the player stays without a controller
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
+    }
+
+    // the database stays open: the view model's writes may still be finishing when a test ends
+    @After
+    fun close() = scope.cancel()
+
+    private fun downloaded(id: Long, name: String, seconds: Long) = Lecture().apply {
+        this.id = id; this.name = name; mediaLength = seconds; isDownloaded = true; documentPath = "lectures/$id"
+    }
+
+    private fun viewModel(): DownloadsViewModel {
+        runBlocking {
+            listOf(downloaded(1, "Bhagavad Gita 2.13", 900), downloaded(2, "Srimad Bhagavatam 1.2", 3600),
+                downloaded(3, "Morning Walk", 300)).forEach { db.lectureDao().insertLecture(it) }
+        }
+        return DownloadsViewModel(repository, PlayerViewModel(app, store, repository, scope),
+            FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(), SyncManager(app))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun DownloadsViewModel.names() = (pendingSelection.value as List<Lecture>?)?.map { it.id }
+
+    @Test
+    fun aSortFromTheMenuReordersTheListAndClosesTheMenu() {
+        val vm = viewModel()
+        val open = mutableStateOf(true)
+        compose.setContent { Column { DropdownMenuContent(vm, true, open) } }
+
+        compose.onNodeWithText("Duration: longest first").performClick()
+        assertEquals(false, open.value)
+        assertEquals(2, vm.getLayoutId())
+        awaitMain { vm.names()?.takeIf { it == listOf(2L, 1L, 3L) } }
+
+        compose.onNodeWithText("Title: A to Z").performClick()
+        awaitMain { vm.names()?.takeIf { it == listOf(1L, 3L, 2L) } }
+        assertEquals(listOf(true, false), listOf(7, 2).map { tab -> DescendingCountComparator(vm, SORT_CHECK.indexOf(tab))() })
+    }
+
+    @Test
+    fun playNextFromALecturesMenuQueuesItAfterTheCurrentOneAndMarkCompletedReachesTheCatalogue() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        store.sharedPreferences.edit().putLong("current_lecture", 1).commit()
+        val vm = viewModel()
+        val player = vm.playerManager
+        awaitMain { player.currentLectureState.value?.takeIf { it.id == 1L } }
+        val (first, second, third) = runBlocking { (1L..3L).map { db.lectureDao().getLectureById(it)!! } }
+        player.addToPlaylist(first)
+        player.addToPlaylist(third)
+
+        val menu = mutableStateOf(true)
+        LectureExpandAction(vm, second, menu, 0)()
+        assertEquals(false, menu.value)
+        assertEquals(listOf(1L, 2L, 3L), player.playlistState.value.map { it.id })
+
+        runBlocking { LectureMarkCompletedCoroutine(vm, app, second) }
+        awaitMain { runBlocking { db.lectureDao().getLectureById(2) }?.takeIf { it.isCompleted } }
+    }
+
+    @Test
+    fun theGridToggleStoresTheOtherModeAndClosesTheMenu() {
+        val menu = mutableStateOf(true)
+        ViewModeAction(false, app, menu)()
+        assertEquals(true, store.showGrid.value)
+        assertEquals(false, menu.value)
+    }
+
+    @Test
+    fun theBannerCarouselMovesToTheNextBannerEveryThreeSeconds() {
+        val vm = viewModel()
+        val banners = listOf("First", "Second", "Third")
+        val data = ESBannerListDataClass().apply { add(BannerListModelItem(null, null, "1", null, "First", "link", null)) }
+        val selected = mutableStateOf(0)
+        lateinit var pager: PagerState
+        compose.mainClock.autoAdvance = false
+        compose.setContent {
+            pager = rememberPagerState { banners.size }
+            val indicator = rememberLazyListState()
+            val scope = rememberCoroutineScope()
+            val stored = remember { mutableStateOf<List<Any>>(emptyList()) }
+            Column {
+                HorizontalPager(pager) { Text(banners[it]) }
+                LazyRow(state = indicator) { items(banners.size) { Text("*") } }
+            }
+            LaunchedEffect(Unit) { BannerLoader(vm, banners, data, scope, stored, pager, indicator, selected)(this) }
+        }
+        compose.mainClock.advanceTimeBy(2000)
+        assertEquals(0, pager.currentPage)
+        compose.mainClock.advanceTimeBy(3000)
+        assertEquals(1, pager.currentPage)
+        assertEquals(1, selected.value)
+    }
+}
