@@ -35,6 +35,17 @@ object i0 {
 
     @JvmStatic fun B(context: Context, id: Int): Drawable? = AppCompatResources.getDrawable(context, id)
 
+    /** The knowledge-base book hit at [index] of the paged results. */
+    @JvmStatic fun c(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { BookResultCard(search, items[index] as com.melredex.bvks.elasticsearch.BookData?, onOpen) }
+
+    /** The transcript hit at [index] of the paged results. */
+    @JvmStatic fun d(search: String, index: Int, items: androidx.paging.compose.LazyPagingItems<*>, onOpen: app.lecture.ui.NavigationCallback, composer: Composer, changed: Int) =
+        composed(composer) { TranscriptResultCard(search, items[index] as com.melredex.bvks.elasticsearch.ESLecture?, onOpen) }
+
+    /** The app's search guidelines page. */
+    @JvmStatic @Composable fun g(onBack: () -> Unit) = SearchGuidelinesScreen(onBack)
+
     @JvmStatic fun f(x: Float, y: Float): Offset = Offset(x, y)
 
     @JvmStatic fun J(context: CoroutineContext, other: CoroutineContext): CoroutineContext = context + other
@@ -72,9 +83,9 @@ object i0 {
         return provider[klass.kotlin]
     }
 
-    /** Guess: a click without ripple, running [onClick]. */
-    @JvmStatic fun S(modifier: Modifier, onClick: () -> kotlin.Any?): Modifier =
-        modifier.clickable(interactionSource = null, indication = null) { onClick() }
+    /** The app's VisibleModifier: the content keeps its size and is placed only while [isVisible] is not false. */
+    @JvmStatic fun S(modifier: Modifier, isVisible: () -> kotlin.Any?): Modifier =
+        modifier.then(ui.compose.lambdas.VisibleModifier { isVisible() != false })
 
     /**
      * The status icon of a lecture not yet downloaded: its download's percent while the download
