@@ -16,4 +16,9 @@ object c_2 {
         val remember: @Composable () -> T = { rememberSaveable(*inputs, saver = saver, init = init) }
         return (remember as Function2<Composer, Int, T>).invoke(composer, 0)
     }
+
+    /** `l(context, scope, vm)`: the sign-out local reset, [app.util.CommonUtils2.logout]. */
+    @JvmStatic
+    fun l(context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope, viewModel: app.lecture2.StubPlaylistDetailViewModel) =
+        app.util.CommonUtils2.logout(context, scope, viewModel)
 }

@@ -2,7 +2,7 @@ package app.signup
 
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.MutableState
-import app.dispatch2.AppUiUtils
+import validation.InputValidation
 import app.lecture.ui.AuthTaskListener
 import android.content.Context
 import android.text.TextUtils
@@ -38,7 +38,7 @@ class SignUpAction(
             }
             return
         }
-        if (!AppUiUtils.isValidEmail(emailState.value)) {
+        if (!InputValidation.isValidEmail(emailState.value)) {
             scope.launch {
                 incorrectEmailAlert(snackbarHostState, incorrectEmail)
             }

@@ -1,5 +1,12 @@
 package app.util
 
+import android.content.Context
+import app.lecture2.StubPlaylistDetailViewModel
+import app.player.PreferenceStore
+import app.screens.PreferencesResetTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /** The app's shared helpers, under the name the screens call them by. */
 object CommonUtils2 {
     /** Subscribes this device to the FCM [topic]. */
@@ -9,4 +16,13 @@ object CommonUtils2 {
     /** A one-element list of [item]. */
     @JvmStatic
     fun <T> singletonListOf(item: T): List<T> = listOf(item)
+
+    /** After signing out: clears what this device holds of the user (catalogue, preferences, the player's queue). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun logout(context: Context, scope: CoroutineScope, viewModel: StubPlaylistDetailViewModel) {
+        scope.launch {
+            PreferencesResetTask(viewModel.lectureManager, PreferenceStore.instance!!, viewModel.playerManager)()
+        }
+    }
 }
