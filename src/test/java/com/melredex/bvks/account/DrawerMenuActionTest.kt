@@ -1,4 +1,6 @@
-package app.lecture.ui
+package com.melredex.bvks.account
+
+import app.lecture.ui.DrawerMenuAction
 
 import android.app.Application
 import android.content.Intent

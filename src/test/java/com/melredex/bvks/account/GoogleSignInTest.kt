@@ -1,4 +1,6 @@
-package app.actions
+package com.melredex.bvks.account
+
+import app.actions.SignInActionHolder
 
 import android.os.Looper
 import androidx.activity.ComponentActivity
@@ -33,6 +35,7 @@ class GoogleSignInTest {
     }
 
     private fun tapGoogleButton() {
+        FirebaseAuth.getInstance().signOut()
         SignInActionHolder("client-id", scope, signingIn, activity, { signedIn++ }, snackbar, "Google sign-in failed.")()
         repeat(5) {
             Thread.sleep(100)

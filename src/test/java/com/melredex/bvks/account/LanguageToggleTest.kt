@@ -1,4 +1,6 @@
-package app.screens
+package com.melredex.bvks.account
+
+import app.screens.LanguageToggleHandler
 
 import android.content.Context
 import android.os.Looper
@@ -31,7 +33,7 @@ class LanguageToggleTest {
 
     @Test
     fun englishSwitchSubscribesToItsTopicAndSavesTheSettings() {
-        FirebaseApp.initializeApp(context)
+        if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("toggle@example.com", "secret123")
         idle()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid

@@ -1,4 +1,6 @@
-package app.screens
+package com.melredex.bvks.account
+
+import app.screens.PreferencesResetTask
 
 import android.app.Application
 import androidx.room.Room
