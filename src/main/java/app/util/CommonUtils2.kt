@@ -1,5 +1,12 @@
 package app.util
 
+import android.content.Context
+import app.lecture2.StubPlaylistDetailViewModel
+import app.player.PreferenceStore
+import app.screens.PreferencesResetTask
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 /** The app's shared helpers, under the name the screens call them by. */
 object CommonUtils2 {
     /** Subscribes this device to the FCM [topic]. */
@@ -13,4 +20,13 @@ object CommonUtils2 {
     /** [width] in the high and [height] in the low 32 bits, as a packed IntSize. */
     @JvmStatic
     fun packLongs(width: Int, height: Int): Long = (width.toLong() shl 32) or (height.toLong() and 0xFFFFFFFFL)
+
+    /** After signing out: clears what this device holds of the user (catalogue, preferences, the player's queue). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun logout(context: Context, scope: CoroutineScope, viewModel: StubPlaylistDetailViewModel) {
+        scope.launch {
+            PreferencesResetTask(viewModel.lectureManager, PreferenceStore.instance!!, viewModel.playerManager)()
+        }
+    }
 }
