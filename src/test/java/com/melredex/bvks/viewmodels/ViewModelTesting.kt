@@ -56,7 +56,9 @@ class AppDeps {
     fun <T> std7(args: Map<String, Any?> = emptyMap(), build: (LectureRepository, PlayerViewModel, FirestoreDataSourceHolder, ListenStatsRepository, Application, SavedStateHandle, SyncManager) -> T): T =
         build(repository, player, FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(args), syncManager)
 
-    fun close() = db.close()
+    /** Leaves the in-memory catalogue open: closing it while a view model's query still opens it on
+     *  Room's threads deadlocks Room (close holds its lock while the opening query waits on it). */
+    fun close() {}
 }
 
 fun lecture(id: Long, favourite: Boolean = false, downloaded: Boolean = false, date: Long = 1_700_000_000_000 + id) = Lecture(
