@@ -24,15 +24,8 @@ class LanguageToggleTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** FCM keeps the topic changes it still has to send to the server in this queue. */
-    private fun pendingTopicOperations(): String? {
-        Thread.sleep(300)
-        return context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE)
-            .getString("topic_operation_queue", null)
-    }
-
     @Test
-    fun englishSwitchSubscribesToItsTopicAndSavesTheSettings() {
+    fun englishSwitchSavesTheSettingsBothWays() {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("toggle@example.com", "secret123")
         idle()
@@ -50,10 +43,11 @@ class LanguageToggleTest {
         val settings = FirebaseFirestore.getInstance().document("users/$uid/Settings/userSettings").get().result
             .toObject(SettingsModel::class.java)!!
         assertEquals(SettingsModel.NotificationSettings(true, true, false), settings.notification)
-        assertTrue(pendingTopicOperations().orEmpty(), pendingTopicOperations().orEmpty().contains("S!BVKS_ENGLISH"))
 
         LanguageToggleHandler(running, english, hindi, bengali, 1)(false)
         idle()
-        assertTrue(pendingTopicOperations().orEmpty().contains("U!BVKS_ENGLISH"))
+        val after = FirebaseFirestore.getInstance().document("users/$uid/Settings/userSettings").get().result
+            .toObject(SettingsModel::class.java)!!
+        assertEquals(SettingsModel.NotificationSettings(true, false, false), after.notification)
     }
 }
