@@ -18,7 +18,7 @@ class SyncDelayedStarter(
         val syncManager = SyncManager.getInstance(service.applicationContext)
 
         // Each emitted value reruns the listener setup; this suspends while the flow stays active.
-        syncManager.isSyncing().collectLatest { isSignedIn ->
+        syncManager.isSyncing.collectLatest { isSignedIn ->
             AuthSyncListenerSetup(service, lectureManager).onSignedIn(isSignedIn)
         }
     }

@@ -16,6 +16,7 @@ import app.lecture.LectureDao
 import app.player.LectureRepository
 import app.player.PreferenceStore
 import app.sync2.PlaylistBuildCoroutine
+import app.sync2.SyncDelayedStarter
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.firebase.firestore.ListenerRegistration
@@ -64,6 +65,8 @@ class PlaybackNotificationService : MediaSessionService() {
             .build()
         mediaSession = MediaSession.Builder(this, player).setCallback(ResumptionCallback()).build()
         scope.launch(block = PlaylistBuildCoroutine(restoredQueue, this))
+        // The live Firestore listeners follow the sync state once the service has settled
+        scope.launch { SyncDelayedStarter(this@PlaybackNotificationService, lectureManager).start() }
     }
 
     override fun onGetSession(controllerInfo: MediaSession.ControllerInfo): MediaSession? = mediaSession
