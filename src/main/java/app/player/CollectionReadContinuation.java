@@ -30,6 +30,6 @@ public final class CollectionReadContinuation extends ContinuationImpl {
         // The sign bit marks a resumption; fetchInChunks is static, so no owner instance is held,
         // and the collection and iterator keep its place.
         this.stateBits |= Integer.MIN_VALUE;
-        return TopLecturesRepository.fetchInChunks(null, null, this);
+        return TopLecturesRepository.Companion.getInstance().fetchInChunks(null, null, this);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Replaces the playlist entry whose id matches the received lecture.
  */
-public final class LectureListUpdateAction extends SuspendLambda implements Function2 {
+public final class LectureListUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object lecture;
     public final PlayerViewModel owner;
 
@@ -53,7 +53,7 @@ public final class LectureListUpdateAction extends SuspendLambda implements Func
         PlayerViewModel playerViewModel = this.owner;
         // A null lecture leaves the playlist untouched.
         if (lecture != null) {
-            MutableStateFlow mutableStateFlow = playerViewModel.playlistState;
+            MutableStateFlow mutableStateFlow = playerViewModel.getPlaylistState();
             Object value;
             ArrayList arrayList;
             // Read, rebuild and compareAndSet in a loop: if another writer changed the list

@@ -1,7 +1,7 @@
 package app.player;
 
 import androidx.datastore.preferences.protobuf.i0;
-import app.dispatch.LectureListController;
+import androidx.media3.session.MediaController;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -15,7 +15,7 @@ import com.melredex.bvks.model.Lecture;
 /**
  * Seeks the player to the lecture's last played point, or to the start when it was almost finished.
  */
-public final class LectureProgressUpdateAction extends SuspendLambda implements Function2 {
+public final class LectureProgressUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Lecture lecture;
     public final PlayerViewModel owner;
 
@@ -57,13 +57,13 @@ public final class LectureProgressUpdateAction extends SuspendLambda implements 
         // Above 97 percent counts as finished, so playback restarts from zero; exactly 97 still
         // resumes.
         if (percentPlayed > 97) {
-            LectureListController lectureListController = playerViewModel.mediaController;
+            MediaController lectureListController = playerViewModel.getMediaController();
             if (lectureListController != null) {
                 lectureListController.seekTo(0L);
             }
         } else {
             // Without a controller nothing is seeked.
-            LectureListController controller = playerViewModel.mediaController;
+            MediaController controller = playerViewModel.getMediaController();
             if (controller != null) {
                 // The saved point is multiplied by 1000 before seeking, e.g. 125 becomes 125000.
                 controller.seekTo(lecture.getLastPlayedPoint() * 1000);

@@ -37,10 +37,10 @@ import java.util.HashMap
 class LectureRepository (val lectureDao: LectureDao) {
     val searchTotals = MutableStateFlow<Map<String, Int?>?>(null)
     val bookTotal = MutableStateFlow<Int?>(null)
-    private val idList = ArrayList<Long>()
+    val idList = ArrayList<Long>()
     private val currentLectureState = MutableStateFlow<Lecture?>(null)
     val currentLectureFlow = currentLectureState.asStateFlow()
-    private val loadingState = MutableStateFlow(false)
+    val loadingState = MutableStateFlow(false)
     val loadingFlow = this.loadingState.asStateFlow()
 
     var searchApi: KnowledgeBaseApi? = null

@@ -17,7 +17,7 @@ import java.util.List;
  * Persists every lecture in the list through the owner, in list order; nothing happens for an
  * empty list.
  */
-public final class LecturesPersistAction extends SuspendLambda implements Function2 {
+public final class LecturesPersistAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List lectures;
     public final PlayerViewModel owner;
 
@@ -48,7 +48,7 @@ public final class LecturesPersistAction extends SuspendLambda implements Functi
         // Each element is cast to Lecture as it is read, so a wrong element throws after the
         // earlier ones were persisted.
         for (Lecture lecture : (List<Lecture>) this.lectures) {
-            PlayerViewModel.persistLecture(this.owner, lecture);
+            this.owner.addToPlaylist(lecture);
         }
         return Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Persists each lecture of the given list through the owner, one at a time in list order; an empty
  * list does nothing.
  */
-public final class LecturesSaveAction extends SuspendLambda implements Function2 {
+public final class LecturesSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List lectures;
     public final PlayerViewModel owner;
 
@@ -49,7 +49,7 @@ public final class LecturesSaveAction extends SuspendLambda implements Function2
         // Elements must be Lecture or the cast fails mid-loop, after earlier ones were saved.
         Iterator it = this.lectures.iterator();
         while (it.hasNext()) {
-            PlayerViewModel.persistLecture(this.owner, (Lecture) it.next());
+            this.owner.addToPlaylist((Lecture) it.next());
         }
         return Unit.INSTANCE;
     }

@@ -11,3 +11,8 @@ val PreferenceStore.lastMetaDataSyncFlow: MutableStateFlow<Long> get() = lastMet
 /** The store's member under a top-level name, which app.sync2's names import. */
 @Suppress("EXTENSION_SHADOWED_BY_MEMBER")
 val PreferenceStore.sharedPreferences: SharedPreferences get() = preferences
+
+/** The deep-search switch as the property NavigationCallbacks sets. */
+var PreferenceStore.isDeepSearchEnabled: Boolean
+    get() = deepSearchFlow.value
+    set(value) = setDeepSearchEnabled(value)

@@ -3,7 +3,6 @@ package app.player
 import android.util.Log
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
-import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import kotlinx.coroutines.flow.update
 
@@ -67,12 +66,10 @@ class SnapshotListener(
 
             else -> {
                 // Any kind other than 0, 1 or 2 expects a Runnable target and a Void result.
+                // The snapshots-in-sync listener: it never gets an error, and it runs the runnable.
                 val runnable = target as Runnable
-                FirebaseFirestore.f(
-                    runnable,
-                    result as Void?,
-                    error
-                )
+                check(error == null) { "snapshots-in-sync listeners should never get errors." }
+                runnable.run()
             }
         }
     }

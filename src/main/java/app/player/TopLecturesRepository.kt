@@ -159,7 +159,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
     /**
      * Fetches the TopLectures documents for the given range.
      */
-    private suspend fun fetchLectures(
+    suspend fun fetchLectures(
         range: LectureRange,
     ): List<TopLectures> {
 
@@ -266,7 +266,7 @@ class TopLecturesRepository(private val lectureManager: LectureManager) {
      * Runs the 'whereIn' queries one after another, each on at most 30 items,
      * and collects all results.
      */
-    private suspend fun fetchInChunks(
+    suspend fun fetchInChunks(
         ref: CollectionReference,
         dateStrings: ArrayList<String>
     ): List<TopLectures> {
