@@ -1,0 +1,66 @@
+package com.melredex.bvks.player
+
+import android.os.Looper
+import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.player.LectureRepository
+import app.player.PreferenceStore
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.service.PlaybackNotificationService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class LiveListenersTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build()
+    private val dao = db.lectureDao().also { LectureRepository.instance = LectureRepository(it) }
+    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+
+    init {
+        WorkManager.initialize(app, Configuration.Builder().build())
+    }
+
+    private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create()
+
+    @After
+    fun close() {
+        service.destroy()
+        db.close()
+    }
+
+    private fun idleUntil(seconds: Long, check: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    @Test
+    fun aLectureAddedOnTheServerReachesTheCatalogueThroughTheServiceListeners() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("live@example.org", "secret12")
+        // The service settles for 20 s before it listens.
+        idleUntil(40) { service.get().lecturesSnapshot != null }
+
+        FirebaseFirestore.getInstance().document("lectures/live1").set(
+            mapOf("id" to 41L, "title" to listOf("Live lecture"), "length" to 600L,
+                "resources" to mapOf("audios" to listOf(mapOf("url" to "https://media.example/41.mp3")))),
+        )
+        idleUntil(10) { runBlocking { dao.getLectureById(41) } != null }
+        assertEquals("https://media.example/41.mp3", runBlocking { dao.getLectureById(41) }!!.mediaUrl)
+    }
+}
