@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.factory
 
 import A.y_2
@@ -11,6 +13,10 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.melredex.bvks.model.Lecture
 import t0.M_2
 import t0.u
+import t0.d
+import t0.f
+import v0.Q
+import v0.a0
 import v0.d_2
 import v0.e_2
 

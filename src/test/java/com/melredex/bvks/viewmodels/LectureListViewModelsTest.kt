@@ -1,0 +1,51 @@
+package com.melredex.bvks.viewmodels
+
+import androidx.lifecycle.SavedStateHandle
+import app.lecture.LectureTags
+import app.lecture.LectureTranslation
+import app.lecture.LectureType
+import app.lecture2.FilterViewModel
+import app.lecture2.categories
+import app.lecture2.lengths
+import app.lecture2.tags
+import app.lecture2.translations
+import app.lecture2.years
+import app.player.ScreenSource
+import com.google.gson.Gson
+import com.melredex.bvks.model.Lecture
+import java.util.GregorianCalendar
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The lecture lists and their filter sheet: home, bhajans, the lectures by id, the filters. */
+@RunWith(RobolectricTestRunner::class)
+class LectureListViewModelsTest {
+    private val deps = AppDeps()
+
+    @After
+    fun close() = deps.close()
+
+    private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }
+
+    @Test
+    fun filterSheetListsTheCataloguesValuesByKind() {
+        insert(
+            lecture(1).copy(category = "Zen", date = GregorianCalendar(2019, 5, 1).time,
+                translation = LectureTranslation(listOf("Hindi", "Russian")), tags = LectureTags(listOf("Gita", " ")),
+                lectureType = LectureType(listOf("Short"))),
+            lecture(2).copy(category = "Érudition", date = GregorianCalendar(2023, 1, 1).time),
+            lecture(3).copy(category = "Arts", date = GregorianCalendar(2023, 3, 1).time),
+        )
+        // Factory case 6: the saved state first, the nav argument as JSON.
+        val vm = FilterViewModel(SavedStateHandle(mapOf("fragmentType" to Gson().toJson(ScreenSource.HOME))), deps.repository)
+        assertEquals(listOf("Short"), awaitMain { vm.lengths.value })
+        assertEquals(listOf("Arts", "Érudition", "Zen"), vm.categories.value)
+        assertEquals(listOf("Hindi", "Russian"), vm.translations.value)
+        assertEquals(listOf("Gita"), vm.tags.value)
+        assertEquals(listOf("2023", "2019"), vm.years.value)
+    }
+}
