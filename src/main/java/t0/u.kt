@@ -22,3 +22,6 @@ fun Color.Companion.b(alpha: Float, color: Any): Color = colorOf(color).copy(alp
 
 /** A colour argument of compiled code: a Color, or its packed Long value. */
 internal fun colorOf(value: Any): Color = value as? Color ?: Color((value as Long).toULong())
+
+/** A colour from its packed Long value. */
+fun u(value: Long): Color = Color(value.toULong())

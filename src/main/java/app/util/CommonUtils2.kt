@@ -1,6 +1,7 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.lecture2.StubPlaylistDetailViewModel
 import app.player.PreferenceStore
 import app.screens.PreferencesResetTask
@@ -28,5 +29,11 @@ object CommonUtils2 {
         scope.launch {
             PreferencesResetTask(viewModel.lectureManager, PreferenceStore.instance!!, viewModel.playerManager)()
         }
+    }
+
+    /** Shows or hides the confirmation dialog that [state] drives. */
+    @JvmStatic
+    fun setConfirmationsDialog(state: MutableState<Any?>, visible: Boolean) {
+        state.value = visible
     }
 }

@@ -27,7 +27,7 @@ class IsPlayingLambda(
             0 -> {
                 if (playerState.value == PlaybackStatus.PLAYING) {
                     val value: Lecture? = currentMediaItem.value
-                    value != null && value.getId() == lecture.getId()
+                    value != null && value.id == lecture.id
                 } else {
                     false
                 }
@@ -35,7 +35,7 @@ class IsPlayingLambda(
             else -> {
                 if (playerState.value == PlaybackStatus.PLAYING) {
                     val value: Lecture? = currentMediaItem.value
-                    value != null && value.getId() == lecture.getId()
+                    value != null && value.id == lecture.id
                 } else {
                     false
                 }

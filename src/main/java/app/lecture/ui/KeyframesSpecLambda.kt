@@ -1,5 +1,7 @@
 package app.lecture.ui
 
+import z.a
+
 class KeyframesSpecLambda(val color1: Long, val color2: Long) : Function1<Any?, Any?> {
 
     override fun invoke(configArg: Any?): Any? {

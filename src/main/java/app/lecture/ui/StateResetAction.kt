@@ -1,6 +1,7 @@
 package app.lecture.ui
 
 import androidx.compose.runtime.MutableState
+import app.util.CommonUtils2
 
 /**
  * Sets the first state to false and the second one to true or to an empty string;
