@@ -42,4 +42,14 @@ object d_2 {
         cap = if (mask and 16 != 0) StrokeCap.Butt else when (cap) { 1 -> StrokeCap.Round; 2 -> StrokeCap.Square; else -> StrokeCap.Butt },
         alpha = if (mask and 64 != 0) 1f else alpha,
     )
+
+    /** [b] with the colour packed as a Long. */
+    @JvmStatic fun b(
+        scope: DrawScope, color: Long, startAngle: Float, sweepAngle: Float, topLeft: Offset, size: Size,
+        alpha: Float, style: DrawStyle?, mask: Int,
+    ) = b(scope, Color(color.toULong()), startAngle, sweepAngle, topLeft, size, alpha, style, mask)
+
+    /** [g] with the colour packed as a Long. */
+    @JvmStatic fun g(scope: DrawScope, color: Long, start: Offset, end: Offset, strokeWidth: Float, cap: Int, alpha: Float, mask: Int) =
+        g(scope, Color(color.toULong()), start, end, strokeWidth, cap, alpha, mask)
 }

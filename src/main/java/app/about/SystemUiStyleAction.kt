@@ -5,6 +5,8 @@ import app.systembars.setBarColors
 import app.theme.AppColors
 import kotlin.jvm.functions.Function0
 import t0.u
+import t0.b
+import t0.e
 
 // Applies the system bar colors for the current theme; variant selects the call site.
 class SystemUiStyleAction(

@@ -1,6 +1,7 @@
 package app.screens
 
 import app.lecture.ui.CameraState
+import app.lecture.ui.cameraPosition
 import com.google.android.gms.maps.model.LatLng
 
 suspend fun moveCamera(target: LatLng?, cameraState: CameraState) {

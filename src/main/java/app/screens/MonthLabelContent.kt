@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.font.FontWeight
 import app.theme.LabelTextColor
+import V.k_2
+import Z0.F
 import java.text.DateFormatSymbols
 
 @Composable

@@ -6,10 +6,11 @@ import androidx.datastore.preferences.protobuf.i0
 import s0.f_2
 import v0.d_2
 import v0.e_2
+import v0.g
 
 class BarChartDrawAction(
-    barWidth: X_2,
-    gapWidth: X_2,
+    barWidth: X_2<Float>,
+    gapWidth: X_2<Float>,
     val heightDivider: S0_2<Float>,
     animations: ArrayList<S0_2<Float>>,
     val initialMultipliers: List<Float>,

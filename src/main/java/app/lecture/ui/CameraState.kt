@@ -2,3 +2,7 @@
 package app.lecture.ui
 
 typealias CameraState = com.google.maps.android.compose.CameraPositionState
+
+/** The camera's position, read as a state. */
+val CameraState.cameraPosition: androidx.compose.runtime.State<com.google.android.gms.maps.model.CameraPosition>
+    get() = androidx.compose.runtime.derivedStateOf { position }

@@ -1,6 +1,7 @@
 package app.lecture.ui
 
 import z.C0_2
+import z.c
 
 /** Animates the segment at [index] to 0, delayed by 40 ms per index. */
 class WheelSegmentAnimator(

@@ -1,0 +1,4 @@
+package app.chart
+
+/** One category of the listening breakdown: (category label, seconds). */
+typealias Stat = Pair<String, Number>
