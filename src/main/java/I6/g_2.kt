@@ -34,4 +34,11 @@ object g_2 {
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
+
+    /** `o(scope, viewModel, text, deepSearch)`: runs a submitted search, in the transcripts when [deepSearch] is on. */
+    @JvmStatic
+    fun o(scope: kotlinx.coroutines.CoroutineScope, viewModel: app.lecture2.BaseLectureViewModel, text: String, deepSearch: Boolean) {
+        app.player.PreferenceStore.instance!!.setDeepSearchEnabled(deepSearch)
+        viewModel.onSearch(text)
+    }
 }

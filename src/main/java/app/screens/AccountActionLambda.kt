@@ -10,6 +10,8 @@ import login.ShowInvalidPasswordSnackbar
 import navigation.LogoutAction
 import session.SessionService
 import session.SessionStore
+import session.getToken
+import session.logout
 import validation.InputValidation
 import viewmodel.AccountViewModel
 
@@ -23,8 +25,8 @@ class AccountActionLambda : () -> Unit {
     val userOrKeyboard: Any?
     val clientIdOrEmailError: String
     val scope: qa.E_2
-    val dialogOrEmailState: Z.X_2
-    val typeOrPasswordState: Z.X_2
+    val dialogOrEmailState: Z.X_2<*>
+    val typeOrPasswordState: Z.X_2<*>
     val runningStateOrVerifyText: Any
     val context: Context
     val viewModelOrSignUpText: Any
@@ -41,13 +43,13 @@ class AccountActionLambda : () -> Unit {
         user: FirebaseUser?,
         serverClientId: String,
         scope: va.e_2,
-        confirmationsDialog: Z.X_2,
-        dialogType: Z.X_2,
-        isProcessRunning: Z.X_2,
+        confirmationsDialog: Z.X_2<Boolean>,
+        dialogType: Z.X_2<String>,
+        isProcessRunning: Z.X_2<Boolean>,
         context: Context,
         viewModel: AccountViewModel,
         onLogout: LogoutAction,
-        passwordDialog: Z.X_2,
+        passwordDialog: Z.X_2<Boolean>,
         snackbarHostState: V.h3_2,
         deleteFailureText: String,
     ) {
@@ -72,10 +74,10 @@ class AccountActionLambda : () -> Unit {
      */
     constructor(
         scope: va.e_2,
-        email: Z.X_2,
+        email: Z.X_2<String>,
         snackbarHostState: V.h3_2,
         incorrectEmail: String,
-        password: Z.X_2,
+        password: Z.X_2<String>,
         incorrectPassword: String,
         context: Context,
         onSignedIn: () -> Any?,
@@ -99,16 +101,17 @@ class AccountActionLambda : () -> Unit {
         viewModelOrSignUpText = signInFailedSignUp
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (mode) {
             0 -> {
                 val user = userOrKeyboard as FirebaseUser?
                 val serverClientId = clientIdOrEmailError
-                val confirmationsDialog = dialogOrEmailState
-                val dialogType = typeOrPasswordState
-                val isProcessRunning = runningStateOrVerifyText as Z.X_2
+                val confirmationsDialog = dialogOrEmailState as Z.X_2<Boolean>
+                val dialogType = typeOrPasswordState as Z.X_2<String>
+                val isProcessRunning = runningStateOrVerifyText as Z.X_2<Boolean>
                 val viewModel = viewModelOrSignUpText as AccountViewModel
-                val passwordDialog = passwordDialogOrUnverifiedText as Z.X_2
+                val passwordDialog = passwordDialogOrUnverifiedText as Z.X_2<Boolean>
                 val deleteFailureText = failureOrPasswordError
 
                 // The dialog closes before any work starts, on every path.

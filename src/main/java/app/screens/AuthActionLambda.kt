@@ -10,6 +10,9 @@ import app.lecture2.BaseLectureViewModel
 import app.lecture2.StubPlaylistDetailViewModel
 import app.sync.ConfirmationSync
 import app.sync.UserSession
+import app.sync.current
+import app.sync.sessionKey
+import app.sync.syncConfirmations
 import com.google.firebase.auth.FirebaseAuth
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -86,6 +89,7 @@ class AuthActionLambda : Function0<Unit> {
         this.onLogout = instructionToReset
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (variant) {
             0 -> {

@@ -5,8 +5,11 @@ import android.os.Bundle
 import android.util.Log
 import app.lecture.ui.AuthTaskListener
 import app.lecture2.AccountViewModel
-import app.ui.lambdas.MainActivityNavigationLambda
-import app.ui.screens.UiUtils
+// The profile page hands its onLogout callback (a ScreenAction) here under this name.
+import actions.ScreenAction as MainActivityNavigationLambda
+import L1.a
+import L1.b
+import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseUser
@@ -26,7 +29,7 @@ class DeleteAccountCoroutine(
     locationRequest: MainActivityNavigationLambda,
     pageIndex: V.h3_2,
     showRationale: String,
-    totalRounds: X9.d_2?
+    totalRounds: X9.d_2<Any?>?
 ) : Z9.i_2(2, totalRounds), ga.e_2 {
 
     @JvmField var label: Int = 0
@@ -43,20 +46,21 @@ class DeleteAccountCoroutine(
     @JvmField val pageIndex: V.h3_2 = pageIndex
     @JvmField val showRationale: String = showRationale
 
-    override fun create(o: Any?, d_: X9.d_2?): X9.d_2 {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(o: Any?, d_: X9.d_2<*>): X9.d_2<Unit> {
         val scope = this.locationCallback as va.e_2
         val navigation = this.locationRequest as MainActivityNavigationLambda
         return DeleteAccountCoroutine(
-            androidContext, verticalAlignment, method, scope, startYear, navigation, pageIndex, showRationale, d_
+            androidContext, verticalAlignment, method, scope, startYear, navigation, pageIndex, showRationale, d_ as X9.d_2<Any?>
         )
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as X9.d_2?) as DeleteAccountCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as X9.d_2<*>) as DeleteAccountCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
-        var result = o
+    override fun invokeSuspend(o: Result<Any?>): Any? {
+        var result: Any? = o.getOrNull()
         val context = androidContext
         val suspended = Y9.a_2.COROUTINE_SUSPENDED
         val currentLabel = label
@@ -67,11 +71,11 @@ class DeleteAccountCoroutine(
         } else {
             // A failure on the first entry here is outside the try below and propagates to the
             // caller.
-            androidx.datastore.preferences.protobuf.i0.O(result)
+            o.getOrThrow()
         }
         try {
             if (currentLabel != 0) {
-                androidx.datastore.preferences.protobuf.i0.O(result)
+                o.getOrThrow()
             } else {
                 val credentialManager = I4.a_2(15)
                 val request = verticalAlignment
@@ -97,7 +101,7 @@ class DeleteAccountCoroutine(
                 ) {
                     // Reauthenticate the current user with the returned Google ID token
                     val authCredential: AuthCredential = GoogleAuthProvider.getCredential(
-                        UiUtils.createIdTokenCredential(credential.b as Bundle).c,
+                        GoogleIdTokenCredential.createFrom(credential.b as Bundle).idToken,
                         null
                     )
                     // The coroutine returns without waiting for the reauthentication task; only

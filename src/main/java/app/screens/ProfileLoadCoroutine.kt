@@ -1,4 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.screens
+
+import V.c
+import androidx.compose.material3.ExperimentalMaterial3Api
 
 class ProfileLoadCoroutine(
     val label: V.j4_2,

@@ -1,5 +1,7 @@
 package app.screens
 
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+
 /**
  * Runs at most one suspending step. Label 0 starts V.h3_2.b with snackbarHost and intent, label 1
  * finishes after resumption, and any other label throws.
@@ -7,33 +9,34 @@ package app.screens
 class ReauthSignInCoroutine(
     @JvmField val snackbarHost: V.h3_2,
     @JvmField val intent: String,
-    continuation: X9.d_2?
+    continuation: X9.d_2<Any?>?
 ) : Z9.i_2(2, continuation), ga.e_2 {
 
     @JvmField var label: Int = 0
 
-    override fun create(o: Any?, d_: X9.d_2?): X9.d_2 {
-        return ReauthSignInCoroutine(snackbarHost, intent, d_)
+    override fun create(o: Any?, d_: X9.d_2<*>): X9.d_2<Unit> {
+        @Suppress("UNCHECKED_CAST")
+        return ReauthSignInCoroutine(snackbarHost, intent, d_ as X9.d_2<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as X9.d_2?) as ReauthSignInCoroutine).invokeSuspend(Unit)
+        return (create(o, o1 as X9.d_2<*>) as ReauthSignInCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(o: Result<Any?>): Any? {
         val suspended = Y9.a_2.COROUTINE_SUSPENDED
         val currentLabel = label
         if (currentLabel != 0) {
             if (currentLabel != 1) {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            androidx.datastore.preferences.protobuf.i0.O(o)
+            o.getOrThrow()
         } else {
-            androidx.datastore.preferences.protobuf.i0.O(o)
+            o.getOrThrow()
             // Set before the call, so a resume after suspension takes the label-1 branch instead
             // of calling again.
             label = 1
-            if (V.h3_2.b(snackbarHost, intent, 0, this, 14) === suspended) {
+            if (suspend { snackbarHost.showSnackbar(intent) }.startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }

@@ -1,10 +1,11 @@
 // SuspendLambda and throwOnFailure are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.screens
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
@@ -40,7 +41,7 @@ class ServiceFetchCoroutine(
         result.throwOnFailure()
         // Label is set before calling, so a resume cannot run the call a second time.
         label = 1
-        val operation = V.h3_2.b(service, name, 0, this, 14)
+        val operation = suspend { service.showSnackbar(name) }.startCoroutineUninterceptedOrReturn(this)
         // Returning the marker unchanged lets the caller suspend until the call completes.
         if (operation === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED

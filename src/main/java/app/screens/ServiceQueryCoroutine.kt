@@ -1,10 +1,12 @@
 // SuspendLambda and throwOnFailure are internal to the Kotlin standard library.
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.screens
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import androidx.compose.material3.SnackbarDuration
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
@@ -39,7 +41,7 @@ class ServiceQueryCoroutine(
         result.throwOnFailure()
         // Label is set first, so resuming after suspension never repeats the call.
         label = 1
-        val operation = V.h3_2.b(service, name, 1, this, 6)
+        val operation = suspend { service.showSnackbar(name, duration = SnackbarDuration.Long) }.startCoroutineUninterceptedOrReturn(this)
         // The marker is passed up unchanged so the caller waits for completion.
         if (operation === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED

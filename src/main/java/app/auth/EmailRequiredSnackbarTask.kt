@@ -1,0 +1,9 @@
+package app.auth
+
+import androidx.compose.material3.SnackbarHostState
+import kotlinx.coroutines.CoroutineScope
+
+/** Forgot password with no e-mail typed: shows [message] (the continuation slot is unused). */
+@Suppress("UNUSED_PARAMETER")
+fun EmailRequiredSnackbarTask(host: SnackbarHostState, message: String, continuation: Any?): suspend CoroutineScope.() -> Unit =
+    { host.showSnackbar(message) }
