@@ -9,7 +9,7 @@ class CollectPlaybackStateContinuation(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val flow = viewModel.repository.lectureEvents
-        val flowCollector = LectureListUpdateAction(viewModel)
+        val flowCollector = LectureListUpdateAction(viewModel, null) as suspend (Any?) -> Unit
         // collectLatest cancels handling of an event when a newer one arrives. It does not return
         // while the flow stays active.
         flow.collectLatest(flowCollector)

@@ -54,7 +54,7 @@ class LectureRepository (val lectureDao: LectureDao) {
     var datesList: MutableList<String?>? = null
     var countriesList: MutableList<String?>? = null
     var placesList: MutableList<String?>? = null
-    private val historyIds = ArrayList<Long>()
+    val historyIds = ArrayList<Long>()
     private var useLocalHistory = false
     @JvmField val pageSize = 30
 

@@ -17,7 +17,7 @@ class LoadLectureByMediaIdContinuation(
         // An unknown id causes no update.
         val lecture = repository.lectureDao.getLecture(mediaId)
         if (lecture != null) {
-            val progressUpdateAction = LectureProgressUpdateAction(viewModel, lecture)
+            val progressUpdateAction = LectureProgressUpdateAction(viewModel, null, lecture) as suspend CoroutineScope.() -> Unit
             // The lookup runs on the caller's dispatcher, and only the progress update switches to
             // Main.
             withContext(Dispatchers.Main, progressUpdateAction)

@@ -2,6 +2,7 @@ package app.player
 
 import android.util.Log
 import com.melredex.bvks.model.Lecture
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -10,10 +11,8 @@ class PlayAtPositionCoroutine(private val viewModel: PlayerViewModel, private va
     suspend fun run() {
 
         // Loaded in the calling coroutine. Only the save action is moved to Main.
-        val allPlaylist: List<Lecture> = viewModel.lectureManager.getLecturesBefore(lecture.id)
-        viewModel.scope.launch(Dispatchers.Main) {
-            LecturesSaveAction(allPlaylist, viewModel)
-        }
+        val allPlaylist: List<Lecture> = viewModel.lectureManager.getLecturesBefore(lecture.id) as List<Lecture>
+        viewModel.scope.launch(Dispatchers.Main, block = LecturesSaveAction(allPlaylist, viewModel, null) as suspend CoroutineScope.() -> Unit)
         viewModel.preferenceManager.savePlayPosition(lecture.id)
         Log.d("playerCheck", "playAtPosition: ")
         viewModel.lectureManager.updateRecentPlay(lecture.id)

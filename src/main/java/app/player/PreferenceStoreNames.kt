@@ -16,3 +16,13 @@ val PreferenceStore.sharedPreferences: SharedPreferences get() = preferences
 var PreferenceStore.isDeepSearchEnabled: Boolean
     get() = deepSearchFlow.value
     set(value) = setDeepSearchEnabled(value)
+
+/** The donation time as the property UpdateAndDrawAction sets (the store's field is private). */
+var PreferenceStore.lastDonationTime: Long
+    get() = getLastDonationTime()
+    set(value) = setLastDonationTime(value)
+
+/** Where playback is: the lecture PlayAtPositionCoroutine starts, kept as `current_lecture`. */
+fun PreferenceStore.savePlayPosition(lectureId: Long) {
+    sharedPreferences.edit().putLong("current_lecture", lectureId).apply()
+}

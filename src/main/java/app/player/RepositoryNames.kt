@@ -4,6 +4,7 @@ import R3.h_2
 import app.lecture.LectureDao
 import app.lecture.LectureWriteCallable
 import com.melredex.bvks.model.Lecture
+import kotlinx.coroutines.flow.StateFlow
 
 /** The lecture repository under the name other code declares it by. */
 typealias LectureManager = LectureRepository
@@ -26,3 +27,6 @@ fun ListenStatsRepository.Companion.getInstance(): ListenStatsRepository =
 
 /** Tells the statistics screens, which collect the loading flag, to read the records again. */
 fun ListenStatsRepository.refresh() = toggleLoading()
+
+/** The lectures as the repository stores their edits (updateLectureState), which the player's queue follows. */
+val LectureRepository.lectureEvents: StateFlow<Lecture?> get() = currentLectureFlow

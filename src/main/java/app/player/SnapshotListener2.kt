@@ -1,12 +1,12 @@
 package app.player
 
-import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
-import com.google.firebase.firestore.Query
-import com.google.firebase.firestore.core.ViewSnapshot
 import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.firebase.handleLastSyncSnapshot
+import sa.g
+import sa.l
 import sa.s_2
 
 class SnapshotListener2(
@@ -17,19 +17,9 @@ class SnapshotListener2(
 
     override fun onEvent(result: Any?, error: FirebaseFirestoreException?) {
         when (mode) {
-            1 -> DocumentReference.d(
-                value as DocumentReference,
-                input as EventListener<Any?>,
-                result as ViewSnapshot?,
-                error,
-            )
-
-            2 -> Query.e(
-                value as Query,
-                input as EventListener<Any?>,
-                result as ViewSnapshot?,
-                error,
-            )
+            // Modes 1 and 2 were copies of Firestore's own listener wrappers (DocumentReference and
+            // Query over its internal ViewSnapshot); the served library runs its own, so they are
+            // cut here (README, left-out section).
 
             // Publishes changed, non-empty "newLectureIDs" lists.
             0 -> {
@@ -43,7 +33,7 @@ class SnapshotListener2(
                     }
                     if (snapshot != null) {
                         snapshot.get("newLectureIDs")?.let {
-                            val ids = it as ArrayList<String?>
+                            val ids = (it as List<*>).map { id -> id.toString().toLong() }
                             // An empty list is ignored, so the last published IDs stay in place.
                             // Unchanged contents are not published again.
                             if (!ids.isEmpty() && repository.idList != ids) {
