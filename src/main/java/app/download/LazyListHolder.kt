@@ -2,6 +2,8 @@ package app.download
 
 import Z.S
 import Z.e_2
+import G.p
+import G.q
 import app.screens.PlayerChangeCallbacks
 
 /**

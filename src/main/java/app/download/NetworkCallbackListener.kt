@@ -3,8 +3,6 @@ package app.download
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import java.util.concurrent.CancellationException
-import qa.l0_2
 
 /**
  * For kind 0, job and target are plain callbacks. For any other kind, job is cancelled and target
@@ -30,18 +28,9 @@ class NetworkCallbackListener(
         networkCapabilities: NetworkCapabilities,
     ) {
         when (this.callbackKind) {
-            // Only kind 1 reacts to capability changes. The job is cancelled before the state is
-            // reported.
-            1 -> {
-                run {
-                    (job as l0_2).cancel(null as CancellationException?)
-                    e4.y_2.d()
-                        .a(j4.m_2.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
-                    val capabilityState = j4.a_2.a
-                    (target as sa.s_2).l(capabilityState)
-                }
-            }
-
+            // Kind 1 was a copy of WorkManager's NetworkRequestConstraintController callback (its
+            // internal constraint states); the served library runs its own, so it is cut here
+            // (README, left-out section).
             else -> super.onCapabilitiesChanged(network, networkCapabilities)
         }
     }
@@ -64,13 +53,7 @@ class NetworkCallbackListener(
                 (target as Function0<Unit>).invoke()
             }
 
-            else -> {
-                (job as l0_2).cancel(null as CancellationException?)
-                e4.y_2.d()
-                    .a(j4.m_2.a, "NetworkRequestConstraintController onLost callback")
-                val lostState = j4.b_2(7)
-                (target as sa.s_2).l(lostState)
-            }
+            else -> super.onLost(network)
         }
     }
 }

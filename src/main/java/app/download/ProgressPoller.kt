@@ -1,7 +1,11 @@
 package app.download
 
+import J2.a
 import J2.c_2
+import J2.h
 import Z.d0_2
+import Z.h
+import Z.k
 import kotlinx.coroutines.delay
 
 /**

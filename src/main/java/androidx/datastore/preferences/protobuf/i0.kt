@@ -102,6 +102,10 @@ object i0 {
         )
     }
 
+    /** A running download's progress ring in the packed colour [color] (DownloadStarter restarts it). */
+    @JvmStatic fun a(download: androidx.media3.exoplayer.offline.Download, modifier: Modifier, color: Long, composer: Composer, changed: Int) =
+        composed(composer) { app.download.DownloadProgressRing(download, modifier, androidx.compose.ui.graphics.Color(color.toULong())) }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
