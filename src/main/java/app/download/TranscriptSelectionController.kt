@@ -14,9 +14,9 @@ import com.melredex.bvks.elasticsearch.TranscriptData
  * Text toolbar for transcript text, shown as a floating action mode on [view].
  */
 class TranscriptSelectionController(
-    private val clipboardManager: ClipboardManager,
-    private val view: View,
-    private val transcriptData: TranscriptData
+    val clipboardManager: ClipboardManager,
+    val view: View,
+    val transcriptData: TranscriptData
 ) : TextToolbar {
     /**
      * The first argument clears actionMode. A later showMenu then starts a fresh mode instead of
@@ -53,10 +53,7 @@ class TranscriptSelectionController(
         val currentMode = actionMode
         if (currentMode == null) {
             status = TextToolbarStatus.Shown
-            actionMode = ActionModeStarter.startActionMode(
-                view, FloatingActionModeCallback(selectionState),
-                ActionMode.TYPE_FLOATING
-            )
+            actionMode = view.startActionMode(FloatingActionModeCallback(selectionState), ActionMode.TYPE_FLOATING)
         } else {
             currentMode.invalidate()
         }
