@@ -47,3 +47,6 @@ val TopLecturesViewModel.pendingItemFlow: MutableStateFlow<List<Any?>?> get() = 
 // The banner screen: the banners (fetched once by the repository) and their reload.
 val LectureViewModel2.playlistsFlow: Flow<ESBannerListDataClass?> get() = flow { emit(lectureManager.fetchBanners()) }
 suspend fun LectureViewModel2.loadLectures(repository: LectureRepository) = LoadLecturesJob(this, repository).run()
+
+/** Reloads a list after its chip removal saved the filters left. */
+fun BaseLectureViewModel.applyFilters() = clearAndReload()

@@ -9,7 +9,7 @@ class RemoveFavoriteAction(private val viewModel: FavoritesViewModel, private va
         val currentList = updatedFilters[key]
 
         if (currentList != null) {
-            val newList = currentList.toMutableList()
+            val newList = (currentList as List<*>).toMutableList()
             // Removes only the first matching entry.
             newList.remove(value)
 

@@ -4,7 +4,9 @@ import androidx.lifecycle.SavedStateHandle
 import app.lecture.LectureTags
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
+import app.lecture2.FavoritesViewModel
 import app.lecture2.FilterViewModel
+import app.lecture2.RemoveFavoriteAction
 import app.lecture2.categories
 import app.lecture2.lengths
 import app.lecture2.tags
@@ -47,5 +49,14 @@ class LectureListViewModelsTest {
         assertEquals(listOf("Hindi", "Russian"), vm.translations.value)
         assertEquals(listOf("Gita"), vm.tags.value)
         assertEquals(listOf("2023", "2019"), vm.years.value)
+    }
+
+    @Test
+    fun removingAFavouritesChipDropsOnlyThatValueAndThenTheEmptyKey() {
+        deps.store.setFilter(hashMapOf("Languages" to listOf("English", "Hindi"), "Years" to listOf("2020")), ScreenSource.FAVORITES)
+        val vm = deps.std7(build = ::FavoritesViewModel)
+        RemoveFavoriteAction(vm, "Languages", "Hindi").run()
+        RemoveFavoriteAction(vm, "Years", "2020").run()
+        assertEquals(mapOf("Languages" to listOf("English")), deps.store.favoritesFilter.value)
     }
 }
