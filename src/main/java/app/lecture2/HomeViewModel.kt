@@ -3,6 +3,7 @@ package app.lecture2
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
+import H3.a
 import app.player.FirestoreDataSourceHolder
 import app.player.HomePagingSourceFactory
 import app.player.LecturePlayer
@@ -83,11 +84,11 @@ class HomeViewModel(
         // The banner listener is registered only when a user is signed in.
         if (FirebaseAuth.getInstance().currentUser != null)
          FirebaseFirestore.getInstance().collection("settings").document("showBanner")
-            .addSnapshotListener(SnapshotListener(lectureManager))
+            .addSnapshotListener(SnapshotListener(lectureManager, 0))
 
-        viewModelScope.launch { CombinedStateCollector(this@HomeViewModel)() }
-        viewModelScope.launch { OptionsCollector(this@HomeViewModel)() }
-        viewModelScope.launch { TitleCollector(this@HomeViewModel)() }
+        viewModelScope.launch { this@HomeViewModel.CombinedStateCollector() }
+        viewModelScope.launch { this@HomeViewModel.OptionsCollector() }
+        viewModelScope.launch { this@HomeViewModel.TitleCollector() }
     }
 
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.player.DispatchingAction
 import app.player.FirestoreDataSourceHolder
@@ -15,6 +16,7 @@ import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
 import com.melredex.bvks.firebase.SyncManager
+import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -42,10 +44,10 @@ class LectureViewModel(
      * so they persist outside this ViewModel.
      */
     private val typeState      = PreferenceStore.instance!!.bhajanPosition
-    private val searchQueryState = PreferenceStore.instance!!.bhajanSearch
+    val searchQueryState = PreferenceStore.instance!!.bhajanSearch
     private val filtersState     = PreferenceStore.instance!!.bhajanFilter
 
-    private val combinedState = combine(
+    val combinedState = combine(
         typeState,
         searchQueryState,
         filtersState
@@ -56,8 +58,8 @@ class LectureViewModel(
     // ==================================================
     // PAGING FACTORY
     // ==================================================
-    private val refresher = InvalidatingPagingSourceFactory(
-        DispatchingAction(this)
+    val refresher = InvalidatingPagingSourceFactory(
+        DispatchingAction(this, 20) as () -> PagingSource<Int, Lecture>
     )
 
     /**

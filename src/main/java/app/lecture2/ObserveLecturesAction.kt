@@ -2,16 +2,16 @@ package app.lecture2
 
 import app.player.SettingsSyncCoroutine
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.callbackFlow
 
 class ObserveLecturesAction(private val viewModel: LecturesViewModel) {
     suspend operator fun invoke()  {
 
                 // collectLatest abandons an unfinished load when a newer ID list is emitted, so
                 // the latest list always wins.
-                flow(SettingsSyncCoroutine(viewModel.lectureManager3))
+                callbackFlow { SettingsSyncCoroutine(viewModel.lectureManager3).syncSettings(this) }
                     .collectLatest {
-                        LoadLecturesAction(viewModel)(it)
+                        LoadLecturesAction(viewModel)(it as List<Long>)
                     }
             }
 

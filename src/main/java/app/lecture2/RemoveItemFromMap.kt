@@ -5,7 +5,7 @@ import app.player.ScreenSource
 
 fun LectureListViewModel.RemoveItemFromMap(mapName: String, item: String) {
     val updated = getActiveFilters()
-    val currentList = updated[mapName]?.toMutableList()
+    val currentList = (updated[mapName] as List<*>?)?.toMutableList()
     // An unknown key leaves the filters untouched and nothing is saved.
     if (currentList != null) {
         currentList.remove(item)

@@ -1,28 +1,28 @@
 package app.lecture2;
 
 import T9.w_2;
-import X9.d_2;
+import kotlin.coroutines.Continuation;
 import Y9.a_2;
 import Z9.i_2;
 import androidx.datastore.preferences.protobuf.i0;
 import androidx.lifecycle.U_2;
-import ga.e_2;
+import kotlin.jvm.functions.Function2;
 import qa.G_2;
 
 /**
  * The query text is not read here. Every emission calls job.a() and then launches a new
  * SearchClearCoroutine.
  */
-public final class SearchQueryCoroutine extends i_2 implements e_2 {
+public final class SearchQueryCoroutine extends i_2 implements Function2 {
     public final HomeViewModel viewModel;
 
-    public SearchQueryCoroutine(HomeViewModel homeViewModel, d_2 completion) {
+    public SearchQueryCoroutine(HomeViewModel homeViewModel, Continuation completion) {
         super(2, completion);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new SearchQueryCoroutine(this.viewModel, completion);
     }
 
@@ -30,17 +30,17 @@ public final class SearchQueryCoroutine extends i_2 implements e_2 {
     public final Object invoke(Object value, Object completion) {
         // The value must be a String or null to pass the cast. invoke returns Unit whatever the
         // body yields.
-        SearchQueryCoroutine coroutine = (SearchQueryCoroutine) create((String) value, (d_2) completion);
-        w_2 unit = w_2.a;
+        SearchQueryCoroutine coroutine = (SearchQueryCoroutine) create((String) value, (Continuation) completion);
+        Object unit = w_2.a;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a_2 coroutineIntrinsic = a_2.COROUTINE_SUSPENDED;
+        Object coroutineIntrinsic = a_2.COROUTINE_SUSPENDED;
         i0.O(result);
-        this.viewModel.job.a();
+        this.viewModel.getPager().invalidate();
         G_2.D(U_2.j(this.viewModel), null, null, new SearchClearCoroutine(this.viewModel, null), 3);
         return w_2.a;
     }
