@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One refreshData() call per launch. The body has no suspension point, so it always yields Unit.
  */
-public final class ListClearCoroutine extends i_2 implements Function2 {
+public final class ListClearCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final LectureViewModel viewModel;
 
     public ListClearCoroutine(LectureViewModel myFavouritesViewModel, Continuation completion) {

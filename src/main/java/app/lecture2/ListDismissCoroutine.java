@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Calls refreshData() on the view model once per launch and completes at once with Unit.
  */
-public final class ListDismissCoroutine extends i_2 implements Function2 {
+public final class ListDismissCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final LectureViewModel viewModel;
 
     public ListDismissCoroutine(LectureViewModel myFavouritesViewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import qa.G_2;
  * Each run calls refresher.a() before handing a fresh ListRefreshCoroutine to G_2.D, so
  * refreshData runs in that child, not here.
  */
-public final class ListLoadCoroutine extends i_2 implements Function2 {
+public final class ListLoadCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final LectureViewModel viewModel;
 
     public ListLoadCoroutine(LectureViewModel myFavouritesViewModel, Continuation completion) {

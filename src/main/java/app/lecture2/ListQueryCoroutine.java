@@ -13,7 +13,7 @@ import qa.G_2;
  * The emitted query is ignored. Each emission calls refresher.a() and then launches a new
  * ListClearCoroutine through G_2.D.
  */
-public final class ListQueryCoroutine extends i_2 implements Function2 {
+public final class ListQueryCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final LectureViewModel viewModel;
 
     public ListQueryCoroutine(LectureViewModel myFavouritesViewModel, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Each launch calls viewModel.refreshData() once and finishes without suspending.
  */
-public final class ListRefreshCoroutine extends i_2 implements Function2 {
+public final class ListRefreshCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final LectureViewModel viewModel;
 
     public ListRefreshCoroutine(LectureViewModel myFavouritesViewModel, Continuation completion) {

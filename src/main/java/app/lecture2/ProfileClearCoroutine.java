@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls viewModel.refreshData() once per launch. The body never suspends, so invokeSuspend always
  * returns Unit.
  */
-public final class ProfileClearCoroutine extends i_2 implements Function2 {
+public final class ProfileClearCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public ProfileClearCoroutine(HomeViewModel homeViewModel, Continuation completion) {

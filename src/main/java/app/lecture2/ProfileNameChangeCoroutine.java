@@ -9,7 +9,7 @@ import androidx.lifecycle.U_2;
 import kotlin.jvm.functions.Function2;
 import qa.G_2;
 
-public final class ProfileNameChangeCoroutine extends i_2 implements Function2 {
+public final class ProfileNameChangeCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public ProfileNameChangeCoroutine(HomeViewModel homeViewModel, Continuation completion) {

@@ -14,7 +14,7 @@ import qa.G_2;
  * Each run calls job.a() on the view model first and then launches a new ProfileReloadCoroutine
  * through G_2.D.
  */
-public final class ProfileRefreshCoroutine extends i_2 implements Function2 {
+public final class ProfileRefreshCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public ProfileRefreshCoroutine(HomeViewModel homeViewModel, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs viewModel.refreshData() on each launch. Nothing suspends, so invokeSuspend returns Unit
  * straight away.
  */
-public final class SearchClearCoroutine extends i_2 implements Function2 {
+public final class SearchClearCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public SearchClearCoroutine(HomeViewModel homeViewModel, Continuation completion) {

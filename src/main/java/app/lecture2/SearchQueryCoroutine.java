@@ -13,7 +13,7 @@ import qa.G_2;
  * The query text is not read here. Every emission calls job.a() and then launches a new
  * SearchClearCoroutine.
  */
-public final class SearchQueryCoroutine extends i_2 implements Function2 {
+public final class SearchQueryCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
 
     public SearchQueryCoroutine(HomeViewModel homeViewModel, Continuation completion) {

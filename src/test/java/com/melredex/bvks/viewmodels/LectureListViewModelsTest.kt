@@ -6,6 +6,9 @@ import app.lecture.LectureTranslation
 import app.lecture.LectureType
 import app.lecture2.FavoritesViewModel
 import app.lecture2.FilterViewModel
+import app.lecture2.HomeViewModel
+import app.lecture2.RemoveItemFromMap
+import androidx.paging.PagingSource
 import app.lecture2.RemoveFavoriteAction
 import app.lecture2.categories
 import app.lecture2.lengths
@@ -30,6 +33,10 @@ class LectureListViewModelsTest {
 
     @After
     fun close() = deps.close()
+
+    private fun page(source: PagingSource<Int, Lecture>) = runBlocking {
+        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }.toSet()
+    }
 
     private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }
 
@@ -58,5 +65,15 @@ class LectureListViewModelsTest {
         RemoveFavoriteAction(vm, "Languages", "Hindi").run()
         RemoveFavoriteAction(vm, "Years", "2020").run()
         assertEquals(mapOf("Languages" to listOf("English")), deps.store.favoritesFilter.value)
+    }
+
+    @Test
+    fun homeListPagesTheFilteredCatalogueAndRemovingTheChipWidensIt() {
+        insert(lecture(1), lecture(2).copy(language = "Hindi"))
+        deps.store.setFilter(hashMapOf("Languages" to listOf("Hindi")), ScreenSource.HOME)
+        val vm = deps.std7(build = ::HomeViewModel)
+        assertEquals(setOf(2L), page(vm.pager()))
+        vm.RemoveItemFromMap("Languages", "Hindi")
+        assertEquals(setOf(1L, 2L), page(vm.pager()))
     }
 }
