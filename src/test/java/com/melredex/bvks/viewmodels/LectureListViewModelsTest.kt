@@ -4,7 +4,12 @@ import androidx.lifecycle.SavedStateHandle
 import app.lecture.LectureTags
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
+import app.lecture2.FavoritesViewModel
 import app.lecture2.FilterViewModel
+import app.lecture2.HomeViewModel
+import app.lecture2.RemoveItemFromMap
+import androidx.paging.PagingSource
+import app.lecture2.RemoveFavoriteAction
 import app.lecture2.categories
 import app.lecture2.lengths
 import app.lecture2.tags
@@ -29,6 +34,10 @@ class LectureListViewModelsTest {
     @After
     fun close() = deps.close()
 
+    private fun page(source: PagingSource<Int, Lecture>) = runBlocking {
+        (source.load(PagingSource.LoadParams.Refresh(null, 20, false)) as PagingSource.LoadResult.Page).data.map { it.id }.toSet()
+    }
+
     private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }
 
     @Test
@@ -47,5 +56,24 @@ class LectureListViewModelsTest {
         assertEquals(listOf("Hindi", "Russian"), vm.translations.value)
         assertEquals(listOf("Gita"), vm.tags.value)
         assertEquals(listOf("2023", "2019"), vm.years.value)
+    }
+
+    @Test
+    fun removingAFavouritesChipDropsOnlyThatValueAndThenTheEmptyKey() {
+        deps.store.setFilter(hashMapOf("Languages" to listOf("English", "Hindi"), "Years" to listOf("2020")), ScreenSource.FAVORITES)
+        val vm = deps.std7(build = ::FavoritesViewModel)
+        RemoveFavoriteAction(vm, "Languages", "Hindi").run()
+        RemoveFavoriteAction(vm, "Years", "2020").run()
+        assertEquals(mapOf("Languages" to listOf("English")), deps.store.favoritesFilter.value)
+    }
+
+    @Test
+    fun homeListPagesTheFilteredCatalogueAndRemovingTheChipWidensIt() {
+        insert(lecture(1), lecture(2).copy(language = "Hindi"))
+        deps.store.setFilter(hashMapOf("Languages" to listOf("Hindi")), ScreenSource.HOME)
+        val vm = deps.std7(build = ::HomeViewModel)
+        assertEquals(setOf(2L), page(vm.pager()))
+        vm.RemoveItemFromMap("Languages", "Hindi")
+        assertEquals(setOf(1L, 2L), page(vm.pager()))
     }
 }
