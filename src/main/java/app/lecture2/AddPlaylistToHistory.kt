@@ -26,7 +26,7 @@ class AddPlaylistToHistory(
             }
             viewModel.refreshUi()
             // The callback runs on the main thread.
-            scope.launch(Dispatchers.Main) { RunActionCoroutine(playlistCallback).run() }
+            scope.launch(Dispatchers.Main, block = RunActionCoroutine(playlistCallback, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

@@ -1,10 +1,11 @@
 package app.lecture2
 
+import kotlinx.coroutines.CoroutineScope
 import android.util.Log
 
 @Suppress("FunctionName")
 internal fun BookFiltersLoadCoroutine(
-    viewModel: HomeViewModel3) = suspend {
+    viewModel: HomeViewModel3): suspend CoroutineScope.() -> Unit = {
 
     // A failed fetch is logged, and selectedFlow keeps its previous value.
     try {

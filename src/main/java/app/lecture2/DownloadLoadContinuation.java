@@ -3,7 +3,7 @@ package app.lecture2;
 import android.content.Context;
 
 import Z9.c_2;
-import X9.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class DownloadLoadContinuation extends c_2 {
     public Context context;
@@ -11,7 +11,7 @@ public final class DownloadLoadContinuation extends c_2 {
     public int label;
     public final BaseLectureViewModel viewModel;
 
-    public DownloadLoadContinuation(BaseLectureViewModel baseLectureViewModel, d_2 completion) {
+    public DownloadLoadContinuation(BaseLectureViewModel baseLectureViewModel, Continuation completion) {
         super(completion);
         this.viewModel = baseLectureViewModel;
     }

@@ -6,6 +6,7 @@ import app.lecture.LectureQuery
 import com.melredex.bvks.model.Lecture
 import R3.h_2
 import R3.x_2
+import R3.b
 
 suspend fun BaseLectureViewModel.DownloadedLecturesLoader(context: Context) {
     // Only rows flagged as downloaded, newest date first.
@@ -17,6 +18,6 @@ suspend fun BaseLectureViewModel.DownloadedLecturesLoader(context: Context) {
     )) as List<Lecture>
     // When no lecture is marked downloaded, no download call is made.
     if (lectures.isNotEmpty()) {
-        downloadLectures(context, lectures)
+        BaseLectureViewModel.downloadLectures(context, lectures)
     }
 }

@@ -14,6 +14,7 @@ import app.player.FirestoreDataSourceHolder
 import app.player.ListenStatsRepository
 import app.player.ScreenSource
 import app.lecture2.SearchResultsFactory
+import com.melredex.bvks.elasticsearch.ESBooksFilterClass
 import com.melredex.bvks.firebase.SyncManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -38,13 +39,13 @@ class HomeViewModel3(
     val statsFlow = PreferenceStore.instance!!.kbFilter
     val playerFlow = PreferenceStore.instance!!.booksFilter
 
-    private val selectedFlow = MutableStateFlow<String?>(null)
+    val selectedFlow = MutableStateFlow<ESBooksFilterClass?>(null)
 
 
     /**
      * Builds a new query whenever either the search text or the kbFilter map emits.
      */
-    val searchResults = combine(searchTextFlow, statsFlow) { text, filter ->
+    override val searchResults = combine(searchTextFlow, statsFlow) { text, filter ->
         FirestoreQueryByTrigram.createQueryByTrigram(text, filter)
     }
 
@@ -61,24 +62,24 @@ class HomeViewModel3(
     /**
      * Each invalidation makes this factory call the lambda again for a fresh paging source.
      */
-    private val lecturesPager = InvalidatingPagingSourceFactory {
+    val lecturesPager = InvalidatingPagingSourceFactory {
         SearchResultsFactory(
             this,
             SearchResultsFactory.SearchTable.LECTURE_LIST
-        )
+        )()
     }
-    private val searchPager = InvalidatingPagingSourceFactory {
+    val searchPager = InvalidatingPagingSourceFactory {
         SearchResultsFactory(
             this,
             SearchResultsFactory.SearchTable.SEARCH_RESULTS
-        )
+        )()
     }
 
     init {
 
         // Separate launches so a long-suspending collector never delays the other two.
         viewModelScope.launch {
-            PlayerStateCollector(this@HomeViewModel3).invoke(this)
+            PlayerStateCollector()
         }
 
         viewModelScope.launch {
@@ -103,7 +104,7 @@ class HomeViewModel3(
      * With page size 10 and prefetch 10, the next page loads once the list is within 10 items of
      * its end. cachedIn shares loaded pages across collectors.
      */
-    val lecturesState = Pager(
+    val pagedLectures = Pager(
         PagingConfig(
             pageSize = 10,
             prefetchDistance = 10
@@ -118,6 +119,11 @@ class HomeViewModel3(
         ),
         pagingSourceFactory = searchPager
     ).flow.cachedIn(viewModelScope)
+
+    override fun refreshUi() {
+        lecturesPager.invalidate()
+        searchPager.invalidate()
+    }
 
     override fun onTabSelected(tab: Int) {
 

@@ -6,6 +6,7 @@ import app.lecture.LectureQuery
 import kotlinx.coroutines.launch
 import R3.h_2
 import R3.x_2
+import R3.b
 
 fun BaseLectureViewModel.LatestTimestampLoader() {
     viewModelScope.launch {

@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 fun BaseLectureViewModel.LectureSyncCoroutine() {
     viewModelScope.launch {
         // collectLatest cancels a running search-flag pass whenever readOnlyLoading emits again.
-        statsManager.readOnlyLoading.collectLatest {
-            SearchFlagCoroutine(this@LectureSyncCoroutine)
-        }
+        statsManager.readOnlyLoading.collectLatest(SearchFlagCoroutine(this@LectureSyncCoroutine, null) as suspend (Boolean) -> Unit)
     }
 }

@@ -7,8 +7,6 @@ import kotlinx.coroutines.launch
 fun DownloadViewModel.PlayerStateCollector() {
     viewModelScope.launch {
         // Every new searchResults value cancels the running refresh and starts another one.
-        searchResults.collectLatest {
-            DownloadRefreshCoroutine(this@PlayerStateCollector)
-        }
+        searchResults.collectLatest(DownloadRefreshCoroutine(this@PlayerStateCollector, null) as suspend (Any?) -> Unit)
     }
 }

@@ -11,6 +11,7 @@ import app.player.LecturePlayer
 import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
+import app.player.getLectureById
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +34,7 @@ class PlayerViewModel(
      * Both keys must be in the saved state; if either is missing, construction throws.
      */
     val id: Long = savedStateHandle["id"]!!
-    private val autoplay: Boolean = savedStateHandle["autoplay"]!!
+    val autoplay: Boolean = savedStateHandle["autoplay"]!!
 
     val queue = MutableStateFlow<MutableList<Lecture>?>(null)
     val transcript = MutableStateFlow<List<Pair<Long, String>>?>(null)
@@ -61,7 +62,7 @@ class PlayerViewModel(
                     if (app.lecture.EpisodeUtils.isEpisodeOfWeek(id)) {
                         PreferenceStore.instance!!.setSearch("", ScreenSource.EPISODE)
                     } else {
-                        val episodeLecture: Lecture? = LectureRepository.instance.getLectureById(id)
+                        val episodeLecture: Lecture? = lectureManager.getLectureById(id)
                         val lectureParams = PreferenceStore.instance!!.lecturePreferences.value
 
                         // Only Bhagavad Gita lectures with non-default lecture preferences get a
@@ -110,7 +111,7 @@ class PlayerViewModel(
             val tdc = lectureManager.fetchTranscript(id.toString(), PreferenceStore.instance!!.searchTerm.value)
 
             // Parsed only when the first transcription entry has text.
-            if (tdc != null && !tdc.data.transcription.isNullOrEmpty() && tdc.data.transcription.first().isNotBlank()) {
+            if (tdc != null && !tdc.data.transcription.isNullOrEmpty() && !tdc.data.transcription.first().isNullOrBlank()) {
                 transcript.value = TranscriptUtils.parseTimestamps(tdc.data.transcription.joinToString("\n"), false)
 
                 // With seek, playback starts at the timestamp of the first line matching

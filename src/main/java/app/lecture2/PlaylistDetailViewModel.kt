@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  */
 class PlaylistDetailViewModel(
     lectureManager: LectureRepository,
-    private val playListManager: PlaylistRepository,
+    val playListManager: PlaylistRepository,
     playerManager: LecturePlayer,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsRepository,
@@ -50,7 +50,7 @@ class PlaylistDetailViewModel(
         lectureCountState,
         titleState,
         detailsState
-    ) { position, search, filters -> Triple(position, search, filters) }
+    ) { position, search, filters -> PageConfig(position, search, filters) }
     val playlistsState = MutableStateFlow<List<Lecture>>(emptyList())
     val playlistsFlow: StateFlow<List<Lecture>> = playlistsState
 
@@ -81,10 +81,10 @@ class PlaylistDetailViewModel(
             if (indexedValue != null) {
                 // The entry is moved to the end of the list after being edited.
                 playlistList.remove(indexedValue)
-                val lectureIds = indexedValue.lectureIds
+                val lectureIds = indexedValue.lectureIds?.toMutableList()
                 lectureIds?.remove(lectureId)
                 indexedValue.lectureIds = lectureIds
-                indexedValue.lectureCount = indexedValue.lectureCount - 1
+                indexedValue.lectureCount = (indexedValue.lectureCount ?: 0) - 1
                 playlistList.add(indexedValue)
                 // Clear first, then publish the updated list
                 playListManager.playlistsState.value = emptyList()
@@ -101,10 +101,10 @@ class PlaylistDetailViewModel(
             }
             if (indexedValue != null) {
                 playlistList.remove(indexedValue)
-                val lectureIds = indexedValue.lectureIds
+                val lectureIds = indexedValue.lectureIds?.toMutableList()
                 lectureIds?.remove(lectureId)
                 indexedValue.lectureIds = lectureIds
-                indexedValue.lectureCount = indexedValue.lectureCount - 1
+                indexedValue.lectureCount = (indexedValue.lectureCount ?: 0) - 1
                 playlistList.add(indexedValue)
                 // Clear first, then publish the updated list
                 playListManager.privatePlaylistsState.value = emptyList()

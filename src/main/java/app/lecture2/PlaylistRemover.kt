@@ -12,7 +12,7 @@ class PlaylistRemover(
     suspend fun run() {
         val filterMap = viewModel.getActiveFilters()
         // A key that is missing or mapped to null returns here, so nothing is saved or reloaded.
-        val currentList = filterMap[key]?.toMutableList() ?: return
+        val currentList = (filterMap[key] as? List<*>)?.toMutableList() ?: return
         // Removes only the first matching entry.
         currentList.remove(value)
         // Drops the key once its list is empty, so no empty filter is stored.

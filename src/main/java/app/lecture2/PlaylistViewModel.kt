@@ -9,6 +9,7 @@ import app.player.LectureManager
 import app.player.LecturePlayerManager
 import app.player.ListenStatsManager
 import app.player.PlaylistManager
+import app.player.allPlaylists
 import app.player.PreferenceStore
 import app.player.ScreenSource
 import app.playlist.PlaylistFilter
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class PlaylistViewModel(
     lectureManager: LectureManager,
-    private val playListManager: PlaylistManager,
+    val playListManager: PlaylistManager,
     playerManager: LecturePlayerManager,
     searchManager: FirestoreDataSourceHolder,
     statsManager: ListenStatsManager,

@@ -1,5 +1,6 @@
 package app.lecture2
 
+import kotlinx.coroutines.CoroutineScope
 import app.player.PreferenceStore
 import app.player.ScreenSource
 
@@ -9,11 +10,11 @@ internal fun RemoveBookCoroutine(
     viewModel: HomeViewModel3,
     acharyaSlug: String,
     bookSlug: String
-) = suspend {
+): suspend CoroutineScope.() -> Unit = remove@{
     // A copy is edited, so playerFlow's current map stays as it was.
     val updated = HashMap(viewModel.playerFlow.value)
-    val books = updated[acharyaSlug]?.toMutableList()
-        ?: return@suspend
+    val books = (updated[acharyaSlug] as? List<*>)?.toMutableList()
+        ?: return@remove
 
     books.remove(bookSlug)
 

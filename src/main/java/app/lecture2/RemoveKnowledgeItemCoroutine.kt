@@ -1,5 +1,6 @@
 package app.lecture2
 
+import kotlinx.coroutines.CoroutineScope
 import app.player.PreferenceStore
 import app.player.ScreenSource
 
@@ -8,10 +9,10 @@ internal fun RemoveKnowledgeItemCoroutine(
     viewModel: HomeViewModel3,
     key: String,
     value: String
-) = suspend {
+): suspend CoroutineScope.() -> Unit = remove@{
     val updated = viewModel.activeFilters
     // If the key is missing, the coroutine returns without saving anything.
-    val items = updated[key]?.toMutableList() ?: return@suspend
+    val items = (updated[key] as? List<*>)?.toMutableList() ?: return@remove
 
     items.remove(value)
 

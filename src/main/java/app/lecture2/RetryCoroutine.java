@@ -1,12 +1,12 @@
 package app.lecture2;
 
 import T9.w_2;
-import X9.d_2;
+import kotlin.coroutines.Continuation;
 import Y9.a_2;
 import Z9.i_2;
 import a9.b_2;
 import androidx.datastore.preferences.protobuf.i0;
-import ga.g_2;
+import kotlin.jvm.functions.Function4;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * constructor acts as a factory: f builds a fresh copy per call, and only that copy's fields are
  * set.
  */
-public final class RetryCoroutine extends i_2 implements g_2 {
+public final class RetryCoroutine extends i_2 implements Function4<Object, Object, Object, Object, Object> {
     /**
      * These fields stay at 0 and null on the factory instance.
      */
@@ -24,19 +24,19 @@ public final class RetryCoroutine extends i_2 implements g_2 {
     public HashMap values;
     public final int index;
 
-    public RetryCoroutine(int arity, d_2 completion, int index) {
+    public RetryCoroutine(int arity, Continuation completion, int index) {
         super(arity, completion);
         this.index = index;
     }
 
     @Override
-    public final Object f(Object code, Object message, Object values, Object completion) {
+    public final Object invoke(Object code, Object message, Object values, Object completion) {
         // Any Number is narrowed, e.g. 3.9 becomes 3 and a Long 4294967297 becomes 1. A non-Number
         // throws ClassCastException.
         int intValue = ((Number) code).intValue();
         String text = (String) message;
         HashMap map = (HashMap) values;
-        d_2 continuation = (d_2) completion;
+        Continuation continuation = (Continuation) completion;
         RetryCoroutine coroutine;
         // All branches are alike apart from the index passed on. Any index outside 0 to 5 is
         // carried forward as 6, which invokeSuspend also treats as its default.
@@ -92,31 +92,31 @@ public final class RetryCoroutine extends i_2 implements g_2 {
         // Each branch returns a new b_2 at once, built from the fields f set.
         switch (this.index) {
             case 0:
-                a_2 coroutineIntrinsic = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             case 1:
-                a_2 coroutineIntrinsic2 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic2 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             case 2:
-                a_2 coroutineIntrinsic3 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic3 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             case 3:
-                a_2 coroutineIntrinsic4 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic4 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             case 4:
-                a_2 coroutineIntrinsic5 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic5 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             case 5:
-                a_2 coroutineIntrinsic6 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic6 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
             default:
-                a_2 coroutineIntrinsic7 = a_2.COROUTINE_SUSPENDED;
+                Object coroutineIntrinsic7 = a_2.COROUTINE_SUSPENDED;
                 i0.O(result);
                 return new b_2(this.code, this.message, this.values);
         }

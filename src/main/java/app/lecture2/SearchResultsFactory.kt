@@ -10,6 +10,12 @@ class SearchResultsFactory(
     private val viewModel: DownloadViewModel,
     private val kind: Int
 ) : Function0<ContentPagingSource> {
+    /** The kinds of results: transcript hits (lectures) or book hits. */
+    object SearchTable {
+        const val LECTURE_LIST = 0
+        const val SEARCH_RESULTS = 1
+    }
+
     // Kind 0 pages with the view model's active filters, any other kind with a copy of the selected filters.
     override operator fun invoke(): ContentPagingSource {
         return when (kind) {

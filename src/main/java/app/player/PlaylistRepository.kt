@@ -18,8 +18,8 @@ class PlaylistRepository(
     private val lectureManager: LectureRepository,
 ) {
     /**
-     * playlists is filled only by loadPrivatePlaylists, and privatePlaylists only by
-     * refreshPlaylists from seminariesCollection.
+     * playlists (the public ones) is filled only by refreshPlaylists from seminariesCollection,
+     * and privatePlaylists only by loadPrivatePlaylists, as the playlist screens read them.
      */
     val playlistsState = MutableStateFlow<List<Playlist>>(mutableListOf())
     val playlists: StateFlow<List<Playlist>> = playlistsState.asStateFlow()
@@ -41,9 +41,9 @@ class PlaylistRepository(
         )
         // StateFlow skips a value equal to the current one; clearing first makes an equal list
         // still replace the old instance, and collectors may briefly see an empty list.
-        privatePlaylistsState.value = emptyList()
-        privatePlaylistsState.value = updatedPlaylists // Обновляем состояние
-        return privatePlaylists.value
+        playlistsState.value = emptyList()
+        playlistsState.value = updatedPlaylists // Обновляем состояние
+        return playlists.value
     }
 
 
@@ -72,9 +72,9 @@ class PlaylistRepository(
             )
 
             // Обновляем состояние
-            playlistsState.value = emptyList()
-            playlistsState.value = updatedPlaylists // Обновляем состояние
-            playlists.value
+            privatePlaylistsState.value = emptyList()
+            privatePlaylistsState.value = updatedPlaylists // Обновляем состояние
+            privatePlaylists.value
         } catch (_: Exception) {
             // On any failure playlistsState keeps its previous value.
             emptyList()
