@@ -1,5 +1,6 @@
 package app.lecture2
 
+import app.player.LecturePlayer
 import app.player.LectureRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
@@ -40,3 +41,11 @@ private val lecturePreferencesFlow = MutableStateFlow(LecturePreferences.DEFAULT
 /** An episode search for a library of [type]; the store keeps no episode search ([ScreenSource.EPISODE]). */
 fun PreferenceStore.setSearch(values: List<String>, type: LectureType, screen: ScreenSource) =
     setSearch(values.joinToString(","), screen)
+
+// The player screen's player under the names the screens give it.
+val PlayerViewModel.playbackManager: LecturePlayer get() = playerManager
+val PlayerViewModel.lecturePlayer: LecturePlayer get() = playerManager
+val PlayerViewModel.playerManager2: LecturePlayer get() = playerManager
+val PlayerViewModel.playback: LecturePlayer get() = playerManager
+val PlayerViewModel.isLoading: Boolean @JvmName("isLoadingState") get() = isLoading()
+fun PlayerViewModel.refreshPlayerState() = refreshUi()

@@ -3,6 +3,7 @@ package app.player
 import app.download.AppContainer
 import app.download.PlaylistUtils
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import com.melredex.bvks.model.Lecture
@@ -145,5 +146,11 @@ class PlaylistRepository(
             return it.lectureIds
         }
         return listOf()
+    }
+
+    companion object {
+        /** The collections the add-to-playlist route writes to. */
+        val privateCollection: CollectionReference get() = PlaylistRepository2.privatePlaylistsCollection
+        val publicCollection: CollectionReference get() = PlaylistRepository2.playlistsCollection
     }
 }
