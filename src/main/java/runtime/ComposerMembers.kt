@@ -15,3 +15,9 @@ fun Composer.currentLocalMap(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.isSkipping(): Boolean = skipping
 
 fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+
+/** The restart block of a scope, as the written-back code assigns it; it can only be set. */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>
+    get() = throw UnsupportedOperationException("the restart block is write-only")
+    set(value) = updateScope(value as (Composer, Int) -> Unit)

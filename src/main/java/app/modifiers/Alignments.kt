@@ -6,4 +6,5 @@ object Alignments {
     val start: Alignment.Horizontal = Alignment.Start
     val centerVertically: Alignment.Vertical = Alignment.CenterVertically
     val center: Alignment = Alignment.Center
+    val centerHorizontally: Alignment.Horizontal = Alignment.CenterHorizontally
 }

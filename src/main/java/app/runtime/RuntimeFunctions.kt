@@ -27,6 +27,13 @@ object RuntimeFunctions {
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 
+    /** LaunchedEffect(key, block) with the composer first, for an effect class written as a suspend function. */
+    @JvmName("launchedSuspendEffect")
+    fun launchedEffect(composer: androidx.compose.runtime.Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) {
+        val body: @Composable () -> Unit = { LaunchedEffect(key, block) }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     fun invalidApplier(): Unit = error("Invalid applier")
 
     fun <T, V> set(composer: androidx.compose.runtime.Composer, block: T.(V) -> Unit, value: V) {

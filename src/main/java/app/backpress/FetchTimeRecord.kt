@@ -1,0 +1,3 @@
+package app.backpress
+
+typealias FetchTimeRecord = androidx.activity.OnBackPressedDispatcherOwner

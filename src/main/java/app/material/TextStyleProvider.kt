@@ -1,0 +1,11 @@
+package app.material
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+
+typealias TextStyleProvider = Typography
+
+// The styles the drawer header reads (guess by use: its initial letter, the user's name, the e-mail line).
+val Typography.titleStyle: TextStyle get() = titleLarge
+val Typography.bodyStyle: TextStyle get() = bodyLarge
+val Typography.labelStyle: TextStyle get() = labelMedium

@@ -1,0 +1,3 @@
+package app.runtime
+
+typealias Applier = androidx.compose.runtime.Applier<*>
