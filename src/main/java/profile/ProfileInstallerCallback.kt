@@ -6,9 +6,6 @@ import app.lecture.LectureTags
 import app.lecture.LectureTitle
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
-import com.google.android.gms.internal.measurement.zzpb
-import com.google.android.gms.internal.measurement.zzph
-import com.google.android.gms.internal.measurement.zzpk
 import com.google.gson.Gson
 import installer.InstallDiagnostics
 import java.io.Serializable
@@ -16,8 +13,7 @@ import java.io.Serializable
 /**
  * kind selects both the logging behaviour and the value returned by get().
  */
-class ProfileInstallerCallback(@JvmField val kind: Int) :
-    ValueSupplier, InstallDiagnostics {
+class ProfileInstallerCallback(@JvmField val kind: Int) : InstallDiagnostics {
 
     /**
      * The flag z is ignored; this constructor always uses kind 27.
@@ -53,7 +49,7 @@ class ProfileInstallerCallback(@JvmField val kind: Int) :
         }
     }
 
-    override fun onResult(i: Int, any: Serializable?) {
+    override fun onResultReceived(i: Int, any: Any?) {
         // Kind 28 ignores all results.
         when (this.kind) {
             28 -> {
@@ -85,7 +81,7 @@ class ProfileInstallerCallback(@JvmField val kind: Int) :
         }
     }
 
-    override fun onDiagnostic() {
+    override fun onDiagnosticReceived(code: Int, data: Any?) {
         when (this.kind) {
             28 -> {
             }
@@ -110,39 +106,5 @@ class ProfileInstallerCallback(@JvmField val kind: Int) :
             return 6
         }
         return 3
-    }
-
-    override fun get(): Any? {
-        // Reading the registry makes sure it is initialized.
-        FlagRegistry.flags
-        // Kinds 4, 5, 15, 17–20 and 23 are converted to Int. Negative kinds and kinds above 23
-        // fall through to zzph.zzc().
-        return when (this.kind) {
-            0 -> zzpb.zzN()
-            1 -> zzpb.zzO()
-            2 -> zzpk.zzc()
-            3 -> zzpb.zzag()
-            4 -> zzpb.zzq().toInt()
-            5 -> zzpb.zzi().toInt()
-            6 -> zzpb.zzaq()
-            7 -> zzpb.zzan()
-            8 -> zzpb.zzao()
-            9 -> zzpb.zzf()
-            10 -> zzpb.zzak()
-            11 -> zzpb.zzas()
-            12 -> zzpb.zzai()
-            13 -> zzpk.zzb()
-            14 -> zzpb.zzap()
-            15 -> zzpb.zzT().toInt()
-            16 -> zzpb.zzM()
-            17 -> zzpb.zzK().toInt()
-            18 -> zzpb.zzL().toInt()
-            19 -> zzpb.zzp().toInt()
-            20 -> zzpb.zzo().toInt()
-            21 -> zzpb.zzat()
-            22 -> zzpb.zzau()
-            23 -> zzpb.zzu().toInt()
-            else -> zzph.zzc()
-        }
     }
 }
