@@ -21,4 +21,14 @@ object c_2 {
     @JvmStatic
     fun l(context: android.content.Context, scope: kotlinx.coroutines.CoroutineScope, viewModel: app.lecture2.StubPlaylistDetailViewModel) =
         app.util.CommonUtils2.logout(context, scope, viewModel)
+
+    /** `b(modifier, onDraw, composer, $changed)`: `Canvas(modifier, onDraw)`. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(modifier: androidx.compose.ui.Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            androidx.compose.foundation.Canvas(modifier, onDraw as androidx.compose.ui.graphics.drawscope.DrawScope.() -> Unit)
+        }
+        (content as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

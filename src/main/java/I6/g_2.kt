@@ -41,4 +41,12 @@ object g_2 {
         app.player.PreferenceStore.instance!!.setDeepSearchEnabled(deepSearch)
         viewModel.onSearch(text)
     }
+
+    /** `g(modifier, viewModel, lecture, …, composer, $changed, $default)`: a card's overflow menu, [app.lecture.menu.LectureMenu]. */
+    @JvmStatic
+    fun g(
+        modifier: Modifier, viewModel: app.lecture2.BaseLectureViewModel, lecture: com.melredex.bvks.model.Lecture,
+        onAddToPlaylist: Function0<*>, onRemove: Function0<*>, onShowDetails: Function0<*>, composer: Composer,
+        changed: Int, default: Int
+    ) = app.lecture.menu.LectureMenu(modifier, viewModel, lecture, onAddToPlaylist, onRemove, onShowDetails, composer, changed, default)
 }

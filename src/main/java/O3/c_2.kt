@@ -1,6 +1,8 @@
 package O3
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.dp
+import app.lecture.ui.textInset
 
 object c_2 {
     /**
@@ -20,4 +22,9 @@ object c_2 {
 
     /** `k(a, b, c)`: string concatenation. */
     @JvmStatic fun k(a: String, b: Int, c: String): String = a + b + c
+
+    /** `p(dp, modifier)`: the captions' end inset, [app.lecture.ui.textInset]. */
+    @JvmStatic
+    fun p(inset: Float, modifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier =
+        modifier.textInset(inset.dp)
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.lecture.ui
 
 import V.Q0_2
@@ -8,6 +10,37 @@ import V.e4_2
 import V.i2
 import V.j4_2
 import Z.S0_2
+import Z.D
+import Z.N
+import Z.O
+import Z.P
+import Z.S
+import Z.Y
+import Z.a
+import Z.c0
+import Z.i0
+import Z.l0
+import Z.m
+import Z.n
+import Z.q
+import V.h
+import V.j
+import V.k_2
+import V.o
+import V.f
+import V.r
+import V.A_3
+import Z0.F
+import Z0.f
+import t0.e
+import t0.h
+import t0.i
+import F.a
+import V.m
+import V.a
+import J0.b
+import J0.c
+import U0.a
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.icu.text.SimpleDateFormat
@@ -26,12 +59,12 @@ import app.drawing.SeparatorLambdas
 import app.extras.ExtraActions
 import app.util.DurationFormatter
 import app.lecture2.BaseLectureViewModel
-import app.viewmodel.BhajanViewModel
+import app.lecture2.LectureViewModel as BhajanViewModel
 import app.lecture2.DownloadsViewModel
 import app.lecture2.FavoritesViewModel
-import app.viewmodel.HistoryViewModel
+import app.lecture2.SearchViewModel as HistoryViewModel
 import app.lecture2.HomeViewModel
-import app.viewmodel.KnowledgeBaseViewModel
+import app.lecture2.HomeViewModel3 as KnowledgeBaseViewModel
 import app.lecture2.PlaylistDetailViewModel
 import app.lecture2.PlaylistViewModel
 import app.lecture2.TopLecturesViewModel
@@ -46,7 +79,7 @@ import kotlin.jvm.internal.Ref
 class LectureComposable private constructor(
     private val mode: Int,
     private val content: Any,
-    private val playerState: S0_2,
+    private val playerState: S0_2<*>,
     private val current: Any,
     private val progress: Any,
     private val dateFormat: Any,
@@ -55,8 +88,8 @@ class LectureComposable private constructor(
     private val selection: Any?,
     private val destination: Any,
     private val onAction: Any,
-    private val screen: Z.X_2
-) : ga.f_2<Any?, Any?, Any?, Any?> {
+    private val screen: Z.X_2<*>
+) : ga.f_2 {
 
     /**
      * Card-content form (mode 0). Arguments go straight into the fields of the same name, except
@@ -64,16 +97,16 @@ class LectureComposable private constructor(
      */
     constructor(
         lecture: Lecture,
-        playerState: Z.X_2,
-        currentLecture: Z.X_2,
-        downloadProgress: kotlin.jvm.internal.t,
+        playerState: Z.X_2<*>,
+        currentLecture: Z.X_2<*>,
+        downloadProgress: Ref.IntRef,
         format: SimpleDateFormat,
         viewModel: BaseLectureViewModel,
         isSelecting: Boolean,
         selectedLectures: List<*>?,
         onClick: LectureClickAction,
         onAction: ga.a_2,
-        screen: Z.X_2
+        screen: Z.X_2<*>
     ) : this(
         0, lecture, playerState, currentLecture, downloadProgress, format, viewModel, isSelecting,
         selectedLectures, onClick, onAction, screen
@@ -95,8 +128,8 @@ class LectureComposable private constructor(
         topBarHandler: TopBarHandler,
         homeState: HomeTopBarState,
         navController: E3.H_2,
-        screen: Z.X_2,
-        iconState: Z.X_2,
+        screen: Z.X_2<*>,
+        iconState: Z.X_2<*>,
         callbackRef: Ref.ObjectRef<Any?>
     ) : this(
         1, viewModelRef, iconState, source, screenTooltip, menuTooltip, topBarHandler, showHomeAction,
@@ -192,8 +225,8 @@ class LectureComposable private constructor(
                     // q(false) unbalances the pairs.
                     composer.Y(-1617313605)
                     // Playing indicator for the lecture that is currently playing
-                    if ((playerState as Z.X_2).value as PlaybackStatus? == PlaybackStatus.PLAYING) {
-                        val value = (current as Z.X_2).value as Lecture?
+                    if ((playerState as Z.X_2<*>).value as PlaybackStatus? == PlaybackStatus.PLAYING) {
+                        val value = (current as Z.X_2<*>).value as Lecture?
                         if (value != null && value.id == lecture.id) {
                             f4.x_2.a(
                                 androidx.compose.foundation.layout.d_2.f(
@@ -207,7 +240,7 @@ class LectureComposable private constructor(
                         }
                     }
                     composer.q(false)
-                    val downloadProgress = progress as kotlin.jvm.internal.t
+                    val downloadProgress = progress as Ref.IntRef
                     // The same downloadProgress object feeds both the row modifier
                     // (ProgressLambdas mode 1) and the bar (mode 2).
                     val progressRowModifier = androidx.compose.foundation.layout.a_2.l(
@@ -235,7 +268,7 @@ class LectureComposable private constructor(
                         o1.c_2.o(progressRowKey, composer, progressRowKey, setKeyHash)
                     }
                     Z.e_2.c0(composer, setModifier, progressRowNodeModifier)
-                    val rowScope = F.d0_2.a
+                    val rowScope: F.d0_2 = androidx.compose.foundation.layout.b_2.rowScope
                     val progressColor = a1_2.s(composer).f
                     val trackColor = a1_2.s(composer).r
                     val progressModifier = A.y_2.L(androidx.compose.foundation.layout.d_2.d(1.0f, modifier))
@@ -245,7 +278,7 @@ class LectureComposable private constructor(
                     )
                     // The value is shown as stored, with no clamping. For example,
                     // downloadProgress.a = 45 gives "45%".
-                    val percent = "${downloadProgress.a}%"
+                    val percent = "${downloadProgress.element}%"
                     val percentStyle = a1_2.x(composer).m
                     Z3.b(
                         percent, androidx.compose.foundation.layout.a_2.o(modifier, small, 0.0f, 0.0f, 0.0f, 14), 0L,
@@ -637,7 +670,7 @@ class LectureComposable private constructor(
                         }
                         val onClick = remembered as ga.a_2
                         composer.q(false)
-                        val iconState = playerState as Z.X_2
+                        val iconState = playerState as Z.X_2<*>
                         a1_2.h(
                             onClick, null, false, null, null,
                             h0.b_2.c(-1951418592, IconLambdas(iconState, 9), composer), composer, 196614, 30

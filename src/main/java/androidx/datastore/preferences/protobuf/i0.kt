@@ -102,6 +102,10 @@ object i0 {
         )
     }
 
+    /** [i] in its compiled form (explicit composer and flags). */
+    @JvmStatic @JvmName("iCompiled") fun i(lecture: com.melredex.bvks.model.Lecture, modifier: Modifier?, composer: Composer, changed: Int) =
+        composed(composer) { i(lecture, modifier) }
+
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
