@@ -1,10 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lecture.ui
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.BoxScope
-import androidx.compose.foundation.layout.BoxScopeInstance
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.LayoutWeightElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,12 +17,13 @@ import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.Updater
-import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
+import J0.f
+import V.o
+import t0.e
+import t0.h
+import t0.i
 import app.common.MapEffect
 import app.lecture.menu.LectureMenu
 import app.lecture2.BaseLectureViewModel
@@ -140,12 +141,12 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val columnPolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val columnModifier = m0.a_2.d(composer, modifier)
+                    val factory = L0.i_2.b
                     // Computed once and reused before the Box and Row nodes.
                     val hasApplier = composer.applier is Applier<*>
                     if (!hasApplier) {
-                        invalidApplier()
+                        Z.e_2.N()
                     }
                     // Creates the node on first composition and reuses it on recomposition. The
                     // four Updater calls after it then set measure policy, locals, key hash and
@@ -156,21 +157,21 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                    Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
-                    Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                    val setMeasurePolicy = L0.i_2.e
+                    Z.e_2.c0(composer, setMeasurePolicy, columnPolicy)
+                    val setLocals = L0.i_2.d
+                    Z.e_2.c0(composer, setLocals, columnLocals)
+                    val setKeyHash = L0.i_2.f
+                    Z.e_2.c0(composer, setKeyHash, columnKeyHash)
+                    val setModifier = L0.i_2.c
+                    Z.e_2.c0(composer, setModifier, columnModifier)
                     // Box node holding the thumbnail and the playing indicator
                     val boxPolicy = F.r_2.e(m0.b_2.a, false)
                     val boxKeyHash = composer.compoundKeyHash
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxModifier = composer.materializeModifier(modifier)
+                    val boxModifier = m0.a_2.d(composer, modifier)
                     if (!hasApplier) {
-                        invalidApplier()
+                        Z.e_2.N()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -178,13 +179,13 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                    Updater<ComposeUiNode>(composer).set(boxKeyHash, setKeyHash)
-                    Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
-                    val boxScope = BoxScopeInstance
+                    Z.e_2.c0(composer, setMeasurePolicy, boxPolicy)
+                    Z.e_2.c0(composer, setLocals, boxLocals)
+                    Z.e_2.c0(composer, setKeyHash, boxKeyHash)
+                    Z.e_2.c0(composer, setModifier, boxModifier)
+                    val boxScope = androidx.compose.foundation.layout.b_2.a
                     val lecture = target as Lecture
-                    val thumbnailUrl = lecture.getThumbnailUrl()
+                    val thumbnailUrl = lecture.thumbnailUrl
                     // The thumbnail is 160 by 100 dp with 2 dp padding on each side, leaving 156
                     // by 96 dp for the image.
                     val thumbnailSize = Modifier.width(160.dp).height(100.dp)
@@ -235,9 +236,9 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val rowPolicy = F.a0_2.a(F.k.a, m0.b_2.G, composer, 0)
                     val rowKeyHash = composer.compoundKeyHash
                     val rowLocals = composer.currentCompositionLocalMap
-                    val materializedRowModifier = composer.materializeModifier(rowModifier)
+                    val materializedRowModifier = m0.a_2.d(composer, rowModifier)
                     if (!hasApplier) {
-                        invalidApplier()
+                        Z.e_2.N()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -245,11 +246,11 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                    Updater<ComposeUiNode>(composer).set(rowKeyHash, setKeyHash)
-                    Updater<ComposeUiNode>(composer).set(materializedRowModifier, setModifier)
-                    val name = lecture.getName()
+                    Z.e_2.c0(composer, setMeasurePolicy, rowPolicy)
+                    Z.e_2.c0(composer, setLocals, rowLocals)
+                    Z.e_2.c0(composer, setKeyHash, rowKeyHash)
+                    Z.e_2.c0(composer, setModifier, materializedRowModifier)
+                    val name = lecture.name
                     val titleStyle = (composer.consume(V.q4_2.a) as V.p4_2).o
                     val titleModifier = Modifier.padding(smallPadding).fillMaxWidth(1.0f)
                     // Weight must be positive. Constant 1.0 always passes, and coerceAtMost caps
@@ -260,7 +261,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
                     V.Z3.b(
                         name,
-                        titleModifier.then(LayoutWeightElement(weight, false)),
+                        with(androidx.compose.foundation.layout.b_2.rowScope) { titleModifier.weight(weight, false) },
                         0L,
                         0L,
                         null,
@@ -378,11 +379,11 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     val columnPolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
                     val columnKeyHash = composer.compoundKeyHash
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val columnModifier = m0.a_2.d(composer, modifier)
+                    val factory = L0.i_2.b
                     // invalidApplier throws, so node creation runs only past this check.
                     if (composer.applier !is Applier<*>) {
-                        invalidApplier()
+                        Z.e_2.N()
                     }
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -390,11 +391,11 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     } else {
                         composer.useNode()
                     }
-                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-                    Updater<ComposeUiNode>(composer).set(columnKeyHash, setKeyHash)
-                    Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                    Z.e_2.c0(composer, L0.i_2.e, columnPolicy)
+                    Z.e_2.c0(composer, L0.i_2.d, columnLocals)
+                    val setKeyHash = L0.i_2.f
+                    Z.e_2.c0(composer, setKeyHash, columnKeyHash)
+                    Z.e_2.c0(composer, L0.i_2.c, columnModifier)
                     // Any value other than a HashMap throws ClassCastException here.
                     val preferences = state.value as HashMap<*, *>
                     val lectureViewModel = model as LectureViewModel
