@@ -22,7 +22,7 @@ object x_2 {
     /** `a(modifier, …, composer, $changed, $default)`: the playing indicator (the other slots are always defaults). */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun a(modifier: Modifier, barWidth: Float, spacing: Float, color: Long, animate: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
+    fun a(modifier: Modifier, barWidth: Float, spacing: Float, color: Any, animate: Boolean, composer: androidx.compose.runtime.Composer, changed: Int, default: Int) {
         val content: @androidx.compose.runtime.Composable () -> Unit = { app.lecture.ui.PlayingIndicator(modifier) }
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
