@@ -8,4 +8,7 @@ object ColorConversions {
     fun fromArgb(argb: Long): Long = Color(argb).value.toLong()
 
     fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
+
+    /** toArgb of a colour given either as a Color or packed. */
+    fun toArgb(color: Any): Int = if (color is Color) color.toArgb() else toArgb(color as Long)
 }

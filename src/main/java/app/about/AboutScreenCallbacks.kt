@@ -2,6 +2,7 @@ package app.about
 
 import B3.B_2
 import B3.W0_2
+import B3.f0
 import F.k0_2
 import Z.c0_2
 import Z.d0_2
@@ -88,7 +89,7 @@ class AboutScreenCallbacks(val first: Any?, val second: Any?, val third: Any?, v
                 onLectureClick.invoke(lecture)
                 if (newLectureIds.value.contains(lecture.id)) {
                     val lectureId = lecture.id
-                    val repository: LectureRepository = viewModel.lectureRepository
+                    val repository: LectureRepository = viewModel.lectureManager
                     // Removes the lecture from the signed-in user's list of new lectures
                     if (FirebaseAuth.getInstance().currentUser != null) {
                         val users = FirebaseFirestore.getInstance().collection("users")
@@ -177,7 +178,7 @@ class AboutScreenCallbacks(val first: Any?, val second: Any?, val third: Any?, v
 
                 // Only an empty string sets English; the dialog closes in every case.
                 if (str.isEmpty()) {
-                    viewModel.setLanguage(context, "en")
+                    viewModel.changeLanguage(context, "en")
                 }
                 showDialog.value = false
             }

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import app.player.FirestoreDataSourceHolder
 import app.player.LectureRepository
+import app.player.LectureUpdateHandler
 import app.player.LecturePlayer
 import app.player.ListenStatsRepository
 import com.google.firebase.firestore.FirebaseFirestore
@@ -161,7 +162,8 @@ class ItineraryViewModel(
                 // Each document is mapped to ItineraryItem; an empty collection gives an empty
                 // list and logs 0 items, while a mapping error throws and goes to onFailure.
                 val items = snapshot.toObjects(ItineraryItem::class.java)
-                uiState.value = items
+                // The screen shows only the stops whose period has not ended yet, in date order.
+                LectureUpdateHandler({ shown: List<ItineraryItem> -> uiState.value = shown }, startTime, 3).invoke(snapshot)
                 Log.d("ItineraryViewModel", "Loaded ${items.size} itinerary items in ${System.currentTimeMillis() - startTime} ms")
             } catch (e: Exception) {
                 // A bad result is handled like a failed request: the list becomes empty.

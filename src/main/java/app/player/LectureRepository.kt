@@ -37,7 +37,7 @@ import java.util.HashMap
 class LectureRepository (val lectureDao: LectureDao) {
     val searchTotals = MutableStateFlow<Map<String, Int?>?>(null)
     val bookTotal = MutableStateFlow<Int?>(null)
-    private val idList = ArrayList<Long>()
+    internal val idList = ArrayList<Long>()
     private val currentLectureState = MutableStateFlow<Lecture?>(null)
     val currentLectureFlow = currentLectureState.asStateFlow()
     private val loadingState = MutableStateFlow(false)
@@ -54,7 +54,7 @@ class LectureRepository (val lectureDao: LectureDao) {
     var datesList: MutableList<String?>? = null
     var countriesList: MutableList<String?>? = null
     var placesList: MutableList<String?>? = null
-    private val historyIds = ArrayList<Long>()
+    internal val historyIds = ArrayList<Long>()
     private var useLocalHistory = false
     @JvmField val pageSize = 30
 

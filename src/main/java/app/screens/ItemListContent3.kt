@@ -18,6 +18,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.itinerary.ItineraryCard
 import app.search.ScreenEvent
+import app.search.primaryTime
+import app.search.secondaryTime
+import app.search.tertiaryTime
+import app.search.title
 import app.util3.LazyListExtensions
 import com.google.android.gms.maps.model.LatLng
 import com.melredex.bvks.model.ItineraryItem
@@ -27,7 +31,7 @@ import java.text.SimpleDateFormat
  * Receiver 0 renders itinerary cards; any other value renders search history rows. The
  * constructors mirror those of ListContentLambda.
  */
-class ItemListContent3 : @Composable LazyItemScope.(Int) -> Unit {
+class ItemListContent3 {
     private val receiver: Int
     private val items: List<*>
     private val selectionOrCallback: Any?
@@ -54,7 +58,7 @@ class ItemListContent3 : @Composable LazyItemScope.(Int) -> Unit {
     }
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         when (receiver) {
             0 -> {
                 val itineraryItem = items[index] as ItineraryItem

@@ -5,16 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
-import android.os.Parcel
-import android.os.RemoteException
-import com.google.android.gms.internal.maps.zza
-import com.google.android.gms.internal.maps.zzai
-import com.google.android.gms.internal.maps.zzaj
-import com.google.android.gms.internal.maps.zzaq
-import com.google.android.gms.internal.maps.zzar
-import com.google.android.gms.internal.maps.zzc
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.melredex.bvks.R
 import com.melredex.bvks.model.ItineraryItem
 import core.ValuePair
 import coroutine.Scope
@@ -34,11 +26,17 @@ import mapmodel.MarkerSpec
 import mapmodel.RouteSpec
 import maps.Drawables
 import maps.MapController
+import maps.setAdapter
+import maps.setInfoWindowClickListener
+import maps.setMapClickListener
+import maps.setMarkerClickListener
+import maps.setStyle
+import maps.setToolbarEnabled
+import maps.uiSettings
 import runtime.MutableValueState
 import runtime.NumberState
 import snapshot.StateMap
 import theme.AppColors
-import wrappers.WrappedValue
 
 class ItineraryMapSetup(
     val context: Context,
@@ -108,7 +106,7 @@ class ItineraryMapSetup(
             // A failure while loading the dark style is logged, and the map gets a null style, the
             // same as in light theme.
             try {
-                MapStyle.darkStyle(context)
+                MapStyle.loadRawResourceStyle(context, R.raw.map_style_dark)
             } catch (e: Exception) {
                 Logs.error("MapStyle", "Error setting dark theme", e)
                 null
@@ -119,18 +117,12 @@ class ItineraryMapSetup(
         googleMap.setStyle(mapStyle)
 
         // Map configuration
-        val delegate: zza = googleMap.delegate
         val uiSettings = googleMap.uiSettings()
         uiSettings.setToolbarEnabled(false)
         uiSettings.setZoomControlsEnabled(false)
         uiSettings.setCompassEnabled(false)
         googleMap.setAdapter(MapAdapter(context, minZoom, maxZoom))
-        // Clears the map through the delegate
-        try {
-            delegate.zzc(14, delegate.zza())
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        googleMap.clear()
 
         // Clear existing route markers
         markerMap.clear()
@@ -149,52 +141,23 @@ class ItineraryMapSetup(
                 }
 
                 val markerOptions = MarkerSpec()
-                markerOptions.anchorU = 0.5f
-                markerOptions.anchorV = 1.0f
-                markerOptions.flat = true
-                markerOptions.draggable = false
-                markerOptions.rotation = 0.0f
-                markerOptions.infoWindowAnchorU = 0.5f
-                markerOptions.infoWindowAnchorV = 0.0f
-                markerOptions.alpha = 1.0f
-                markerOptions.collisionBehavior = 0
-                markerOptions.position = itemLatLng
-                markerOptions.title = TimeRanges.format(ValuePair(item.period?.startDate, item.period?.endDate))
-                markerOptions.icon = icon
+                markerOptions.anchor(0.5f, 1.0f)
+                markerOptions.flat(true)
+                markerOptions.draggable(false)
+                markerOptions.rotation(0.0f)
+                markerOptions.infoWindowAnchor(0.5f, 0.0f)
+                markerOptions.alpha(1.0f)
+                markerOptions.position(itemLatLng)
+                markerOptions.title(TimeRanges.format(ValuePair(item.period?.startDate, item.period?.endDate)))
+                markerOptions.icon(icon)
                 // These later assignments override the anchor set above, so the marker ends up
                 // centered on its position (0.5, 0.5) rather than anchored at its bottom.
-                markerOptions.anchorU = 0.5f
-                markerOptions.anchorV = 0.5f
+                markerOptions.anchor(0.5f, 0.5f)
 
-                val marker: MapMarker? = try {
-                    val parcel: Parcel = delegate.zza()
-                    zzc.zze(parcel, markerOptions)
-                    val reply: Parcel = delegate.zzJ(11, parcel)
-                    val markerDelegate: zzaj? = zzai.zzb(reply.readStrongBinder())
-                    // The binder is read before the reply parcel is recycled. Reading it
-                    // afterwards would use a released parcel.
-                    reply.recycle()
-                    if (markerDelegate != null) {
-                        if (markerOptions.markerType == 1) {
-                            AdvancedMapMarker(markerDelegate)
-                        } else {
-                            MapMarker(markerDelegate)
-                        }
-                    } else {
-                        null
-                    }
-                } catch (e: RemoteException) {
-                    throw RuntimeRemoteException(e)
-                }
+                val marker: MapMarker? = googleMap.addMarker(markerOptions)
 
                 // Tag the marker with its position
-                if (marker != null) {
-                    try {
-                        marker.delegate.zzz(WrappedValue(itemLatLng))
-                    } catch (e: RemoteException) {
-                        throw RuntimeRemoteException(e)
-                    }
-                }
+                marker?.tag = itemLatLng
 
                 // Store marker with its position
                 if (marker != null) {
@@ -214,18 +177,9 @@ class ItineraryMapSetup(
             for (position in positions) {
                 route.points.add(position)
             }
-            route.color = ColorConversions.toArgb(routeColor)
-            route.width = 3.0f
-            try {
-                val parcel: Parcel = delegate.zza()
-                zzc.zze(parcel, route)
-                val reply: Parcel = delegate.zzJ(9, parcel)
-                val routeDelegate: zzar? = zzaq.zzb(reply.readStrongBinder())
-                reply.recycle()
-                com.google.android.gms.common.internal.I_2.g(routeDelegate)
-            } catch (e: RemoteException) {
-                throw RuntimeRemoteException(e)
-            }
+            route.color(ColorConversions.toArgb(routeColor))
+            route.width(3.0f)
+            googleMap.addPolyline(route)
         }
 
         googleMap.setMarkerClickListener(MarkerClickHandler(onMarkerClick, selectedItemId, onItemSelected, 10))

@@ -11,7 +11,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.IntState
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -21,24 +21,25 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import app.actions.LatLngResetAction
 import app.actions.SecondaryAction
-import app.screens.ClickAction
+import app.about.DebouncedClickAction
 import app.lecture.ui.LatLngSelectAction
 import app.map.MapConfig
 import app.ui.ItineraryMap
 import app.ui.NavigationButton
 import com.google.android.gms.maps.model.LatLng
+import com.melredex.bvks.model.ItineraryItem
 
 class MapSection(
 	val color: Color,
 	val context: Context,
 	val mapConfig: MapConfig,
-	val markers: List<Any>,
+	val markers: List<ItineraryItem>,
 	val showLabels: Boolean,
 	val sheetState: LazyListState,
 	val selectedLatLng: MutableState<LatLng?>,
-	val zoom: IntState,
-	val markerState: MutableState<Any?>,
-	val bannerState: MutableState<Any?>,
+	val zoom: MutableIntState,
+	val markerState: MutableState<ItineraryItem?>,
+	val bannerState: MutableState<Boolean>,
 	val onClick: ClickDebouncer,
 	val onDismiss: () -> Unit
 ) {
@@ -91,7 +92,7 @@ class MapSection(
 		// button.
 		Box(Modifier.fillMaxWidth()) {
 			NavigationButton(
-				ClickAction(onClick, onDismiss, 4),
+				DebouncedClickAction(onClick, onDismiss, 4),
 				SecondaryAction(0),
 				false
 			)

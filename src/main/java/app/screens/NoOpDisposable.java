@@ -1,11 +1,11 @@
 package app.screens;
 
-import runtime.Disposable;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Disposable whose dispose does nothing, for callers that need a handle with nothing to release.
  */
-public final class NoOpDisposable implements Disposable {
+public final class NoOpDisposable implements DisposableEffectResult {
     @Override
     public final void dispose() {
     }

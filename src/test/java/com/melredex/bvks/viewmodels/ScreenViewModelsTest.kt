@@ -31,7 +31,7 @@ class ScreenViewModelsTest {
     @Test
     fun itineraryShowsTheStoredTalks() {
         FirebaseFirestore.getInstance().collection("itinerary").document("talk1")
-            .set(ItineraryItem(title = mapOf("en" to "Morning class")))
+            .set(ItineraryItem(title = mapOf("en" to "Morning class"), period = com.melredex.bvks.model.Period(0L, Long.MAX_VALUE)))
         val vm = deps.std7(build = ::ItineraryViewModel)
         assertEquals(listOf("Morning class"), awaitMain { vm.uiState.value.takeIf { it.isNotEmpty() } }.map { it.title!!["en"] })
     }

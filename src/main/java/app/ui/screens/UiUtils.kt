@@ -1,0 +1,21 @@
+package app.ui.screens
+
+import android.content.Context
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.map.MapConfig
+import com.google.android.gms.maps.model.LatLng
+
+/** App composables in their compiled form (an explicit composer and its flags). */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+object UiUtils {
+    @JvmStatic fun ItineraryMap(
+        context: Context, cameraState: MapConfig, items: List<*>, darkTheme: Boolean, selectedLatLng: LatLng?,
+        trigger: Int?, onMarkerClick: Function1<*, *>, onMapClick: Function0<*>, composer: Composer?, changed: Int
+    ) {
+        val body: @Composable () -> Unit = {
+            app.ui.ItineraryMap(context, cameraState, items, darkTheme, selectedLatLng, trigger, onMarkerClick, onMapClick)
+        }
+        (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
+    }
+}
