@@ -16,7 +16,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import com.google.firebase.auth.FirebaseUser
 import app.lecture2.StubPlaylistDetailViewModel
-import app.ui.lambdas.MainActivityNavigationLambda
+// The profile page hands its onLogout callback (a ScreenAction) here under this name.
+import actions.ScreenAction as MainActivityNavigationLambda
 import kotlinx.coroutines.CoroutineScope
 
 /**

@@ -15,3 +15,15 @@ typealias ReauthProfileCoroutine = ReauthSignInCoroutine
 @Suppress("UNCHECKED_CAST")
 fun <T> com.google.android.gms.tasks.Task<T>.addOnCompleteListener(listener: app.lecture.ui.AuthTaskListener) =
     addOnCompleteListener(listener as com.google.android.gms.tasks.OnCompleteListener<T>)
+
+/** A notification-language switch on the profile page. */
+typealias SwitchAction = LanguageToggleHandler
+
+/** The profile page's logout / delete-account confirmation. */
+typealias ConfirmAccountAction = AccountActionLambda
+
+/** "Log out without syncing" in the sync-first dialog. */
+typealias DeleteDialogAction = AuthActionLambda
+
+/** The password-account deletion's card body (the Card's content in ReauthDialogContent). */
+typealias AuthContentCallbacksImpl = AccountCard

@@ -46,7 +46,8 @@ import actions.OpenDialogAction
 import actions.TwoStateAction
 import dialogs.ConfirmDialog
 import dialogs.ProgressDialog
-import com.cylix.recall.R
+import com.melredex.bvks.R
+import actions.StateAction
 
 class AccountScreen(
     val navController: StubPlaylistDetailViewModel,
