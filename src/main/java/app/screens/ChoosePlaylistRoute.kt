@@ -1,12 +1,15 @@
 package app.screens
 
 import B3.L0_2
+import B3.b
 import E3.P_2
+import E3.d
 import E3.e_2
 import E3.f_2
 import com.google.gson.Gson
 import navigation.RouteBase
 import app.mediabridge.i_2
+import app.mediabridge.b
 
 class ChoosePlaylistRoute(route: Any?, arguments: Any?) : RouteBase(route, arguments) {
     override fun equals(other: Any?): Boolean {

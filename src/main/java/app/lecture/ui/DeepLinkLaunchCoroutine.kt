@@ -35,13 +35,8 @@ internal suspend fun DeepLinkLaunchCoroutine(
         val mainDispatcher = Dispatchers.Main
         // Navigation is handed back to the main dispatcher because this body runs on the IO
         // dispatcher.
-        scope.launch(mainDispatcher) {
-            BrowserItemFactory(
-                navController,
-                n,
-                handled
-            )
-        }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(mainDispatcher, block = LoadSessionCoroutine(navController, n, handled, null) as suspend CoroutineScope.() -> Unit)
     } catch (e: Exception) {
         ErrorLogger.logError("BvksApp", "Exception in deep links, " + e.message)
     }

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
 
 package app.lecture.ui
 
@@ -14,7 +14,7 @@ class LoadSessionCoroutine(
         val navController: NavController,
         val lectureId: Long,
         val booleanRef: Ref.BooleanRef,
-        completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Unit {
+        completion: Continuation<Any?>?) : SuspendLambda(2, completion), (CoroutineScope, Continuation<Unit>) -> Any? {
 
     @Suppress("UNCHECKED_CAST")
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
@@ -26,9 +26,9 @@ class LoadSessionCoroutine(
     /**
      * Runs on a fresh instance so this one can be started again.
      */
-    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Unit {
+    override fun invoke(p1: CoroutineScope, p2: Continuation<Unit>): Any? {
         val coroutine = create(p1, p2) as LoadSessionCoroutine
-        coroutine.invokeSuspend(Result.success(Unit))
+        return coroutine.invokeSuspend(Result.success(Unit))
     }
 
     /**

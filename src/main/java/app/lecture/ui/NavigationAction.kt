@@ -21,7 +21,7 @@ class NavigationAction(val navController: NavController, val caseIndex: Int) : (
             }
 
             1 -> {
-                navController.navigate(ChoosePlaylistRoute.createRoute(first as LongArray))
+                navController.navigate(ChoosePlaylistRoute.buildRoute(first as LongArray))
             }
 
             2 -> {
@@ -33,7 +33,7 @@ class NavigationAction(val navController: NavController, val caseIndex: Int) : (
             }
 
             4 -> {
-                navController.navigate(ChoosePlaylistRoute.createRoute(first as LongArray))
+                navController.navigate(ChoosePlaylistRoute.buildRoute(first as LongArray))
             }
 
             5 -> {
@@ -45,7 +45,7 @@ class NavigationAction(val navController: NavController, val caseIndex: Int) : (
                 first as Lecture
                 // A single lecture is wrapped in a one-element array to reuse the multi-lecture
                 // route.
-                navController.navigate(ChoosePlaylistRoute.createRoute(longArrayOf(first.id)))
+                navController.navigate(ChoosePlaylistRoute.buildRoute(longArrayOf(first.id)))
             }
 
             7 -> {

@@ -1,0 +1,4 @@
+package navigation
+
+/** The route base under the name ChoosePlaylistRoute extends. */
+typealias RouteBase = app.navigation.NavRoute
