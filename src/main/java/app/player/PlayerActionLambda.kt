@@ -1,6 +1,9 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.player
 
 import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -55,7 +58,7 @@ class PlayerActionLambda(
                 val currentLectureState = vm.currentLectureState
                 if (currentLectureState.value != null) {
                     // A null position from capturedB is stored as 0.
-                    currentLectureState.update { lec: Lecture? -> lec?.copy(currentPosition = (capturedB as Long?) ?: 0L) }
+                    currentLectureState.update { lec: Lecture? -> lec?.copy(lastPlayedPoint = (capturedB as Long?) ?: 0L) }
                     // A length of 0 or below also falls outside 1..60 and is recorded as 60
                     // seconds.
                     val mediaLength = currentLectureState.value!!.mediaLength

@@ -75,6 +75,10 @@ class PlayerViewModel(
 
     val shuffle: StateFlow<Boolean> = shuffleState.asStateFlow()
 
+    /** The shuffle tutorial is showing, and the lecture it was shown for (once per lecture). */
+    val shuffleTutorialDisplay = MutableStateFlow(false)
+    var promptedLecture: Lecture? = null
+
     val repeatState = MutableStateFlow(false)
 
     val repeat: StateFlow<Boolean> = repeatState.asStateFlow()
