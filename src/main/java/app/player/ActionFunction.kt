@@ -10,6 +10,7 @@ import app.lecture2.ItineraryViewModel
 import app.screens.BookFilterHolder
 import app.screens.TitleState
 import com.melredex.bvks.R
+import com.melredex.bvks.model.ItineraryItem
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.SettingsModel
 import com.melredex.bvks.ui.activities.MainActivity
@@ -44,10 +45,11 @@ class ActionFunction(
                     val text = context.getString(R.string.something_went_wrong)
                     Toast.makeText(context, text, Toast.LENGTH_LONG).show()
                 }
+                Unit
             }
             3 -> {
                 captured as BookFilterHolder
-                captured.filterState.value = !captured.filterState.value
+                captured.filterState.value = !(captured.filterState.value as Boolean)
             }
             4 -> {
                 captured as TitleState
@@ -72,7 +74,7 @@ class ActionFunction(
                 // the touch y. The y value is truncated, so 120.9 is tested as 120.
                 val item = items.find { info ->
                     val start = info.offset
-                    val end = holder.itemEnd(info)
+                    val end = LazyListHolder.itemEnd(info)
                     val y = position.y.toInt()
                     y in start..end
                 }
@@ -82,6 +84,7 @@ class ActionFunction(
                     holder.itemCountState.value = item
                     holder.maxOffsetState.value = item.index
                 }
+                Unit
             }
             7 -> {
                 it as Date
@@ -97,7 +100,7 @@ class ActionFunction(
                 if (next <= end) next else null
             }
             else -> {
-                it as List<YearItem>
+                it as List<ItineraryItem>
                 with(captured as ItineraryViewModel) {
                     uiState.value = it
                 }
