@@ -15,8 +15,8 @@ class LazyListHolder(
 ) {
     val callback: Function2<*, *, *> = callback
     val offsetState = e_2.Q(0.0f)
-    val itemCountState = e_2.U(null, S.f)
-    val maxOffsetState = e_2.U(null, S.f)
+    val itemCountState: Z.f0_2 = e_2.U(null, S.f)
+    val maxOffsetState: Z.f0_2 = e_2.U(null, S.f)
 
     companion object {
         @JvmStatic
