@@ -36,7 +36,7 @@ class SearchHistoryPagesTest {
     private val dao = db.searchHistoryDao()
 
     init {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
         AppDatabase.instance = db
         // No player session here: the history needs none.
         shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")

@@ -30,7 +30,7 @@ class LiveListenersTest {
     private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
 
     init {
-        WorkManager.initialize(app, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
     }
 
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create()
@@ -38,6 +38,7 @@ class LiveListenersTest {
     @After
     fun close() {
         service.destroy()
+        FirebaseFirestore.getInstance().document("lectures/live1").delete()
         db.close()
     }
 
