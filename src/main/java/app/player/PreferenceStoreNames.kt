@@ -26,3 +26,8 @@ var PreferenceStore.lastDonationTime: Long
 fun PreferenceStore.savePlayPosition(lectureId: Long) {
     sharedPreferences.edit().putLong("current_lecture", lectureId).apply()
 }
+
+/** The local statistics as the property the listen-record update reads and sets. */
+var PreferenceStore.localStatistics: com.melredex.bvks.model.LocalStatisticsModel?
+    get() = getLocalStatistics()
+    set(value) = setLocalStatistics(value!!)

@@ -1,6 +1,7 @@
 package app.sync2
 
 import app.download.AppContainer
+import app.download.init
 import com.melredex.bvks.base.BvksApplication
 import com.melredex.bvks.service.LectureDownloadService
 import kotlinx.coroutines.CoroutineScope

@@ -18,7 +18,6 @@ class BannerSwitchTest {
     @After
     fun close() {
         banner.delete()
-        FirebaseAuth.getInstance().signOut()
     }
 
     @Test
