@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
-import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import app.player.DispatchingAction
 import app.player.FirestoreDataSourceHolder
@@ -16,7 +15,6 @@ import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
 import com.melredex.bvks.firebase.SyncManager
-import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
@@ -59,7 +57,7 @@ class LectureViewModel(
     // PAGING FACTORY
     // ==================================================
     val refresher = InvalidatingPagingSourceFactory(
-        DispatchingAction(this, 20) as () -> PagingSource<Int, Lecture>
+        DispatchingAction(this)
     )
 
     /**

@@ -7,6 +7,7 @@ import app.lecture.LectureType
 import app.lecture2.FavoritesViewModel
 import app.lecture2.FilterViewModel
 import app.lecture2.HomeViewModel
+import app.lecture2.LectureViewModel
 import app.lecture2.RemoveItemFromMap
 import androidx.paging.PagingSource
 import app.lecture2.RemoveFavoriteAction
@@ -75,5 +76,17 @@ class LectureListViewModelsTest {
         assertEquals(setOf(2L), page(vm.pager()))
         vm.RemoveItemFromMap("Languages", "Hindi")
         assertEquals(setOf(1L, 2L), page(vm.pager()))
+    }
+
+    @Test
+    fun bhajanListPagesTheBhajanCategoriesAndFollowsTheSearchText() {
+        insert(lecture(1).copy(category = "Bhajans"), lecture(2), lecture(3).copy(category = "Bhajans", name = "Govinda"))
+        val vm = deps.std7(build = ::LectureViewModel)
+        awaitMain { Unit } // the observers' first values
+        val shown = vm.refresher()
+        assertEquals(setOf(1L, 3L), page(shown))
+        vm.onSearch("Govinda")
+        awaitMain { shown.invalid.takeIf { it } } // the list's observers reload it
+        assertEquals(setOf(3L), page(vm.refresher()))
     }
 }
