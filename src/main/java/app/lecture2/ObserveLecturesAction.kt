@@ -11,7 +11,7 @@ class ObserveLecturesAction(private val viewModel: LecturesViewModel) {
                 // the latest list always wins.
                 callbackFlow { SettingsSyncCoroutine(viewModel.lectureManager3).syncSettings(this) }
                     .collectLatest {
-                        LoadLecturesAction(viewModel)(it as List<Long>)
+                        LoadLecturesAction(viewModel)((it as List<*>).map { id -> id.toString().toLong() })
                     }
             }
 
