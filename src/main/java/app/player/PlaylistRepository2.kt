@@ -11,15 +11,21 @@ object PlaylistRepository2 {
     /** The public playlists a banner's "playlist" entry names. */
     val collection: CollectionReference get() = seminariesCollection
 
-    /** The public playlists. */
-    val playlistsCollection: CollectionReference get() = seminariesCollection
+    /** The public playlists, whose lecture count LectureActions mode 0 lowers. */
+    val playlists: CollectionReference get() = seminariesCollection
 
-    /** The signed-in user's private playlists (`PrivatePlaylists/{uid}/{email}`, as the repository reads them). */
-    val privatePlaylistsCollection: CollectionReference
+    /** The signed-in user's own playlists (LectureActions mode 1). */
+    val archivedPlaylists: CollectionReference
         get() {
             val user = FirebaseAuth.getInstance().currentUser!!
             return FirebaseFirestore.getInstance().collection("PrivatePlaylists").document(user.uid).collection(user.email!!)
         }
+
+    /** The public playlists. */
+    val playlistsCollection: CollectionReference get() = playlists
+
+    /** The signed-in user's private playlists (`PrivatePlaylists/{uid}/{email}`, as the repository reads them). */
+    val privatePlaylistsCollection: CollectionReference get() = archivedPlaylists
 
     /** Saves a new public playlist under a new id, which becomes its listID; null when it could not be saved. */
     suspend fun savePlaylist(playlist: Playlist): String? = save(playlist) { playlistsCollection }
