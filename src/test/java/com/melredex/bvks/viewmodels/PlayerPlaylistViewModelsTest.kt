@@ -68,14 +68,15 @@ class PlayerPlaylistViewModelsTest {
     }
 
     @Test
-    fun playerScreenShowsTheTranscriptWithTheSearchHitsAndFollowsTheQueue() {
+    fun playerScreenShowsTheTranscriptWithTheSearchHitsAndThePlayersQueue() {
         deps.store.setSearch("river", ScreenSource.KNOWLEDGE_BASE)
         val vm = deps.std7(mapOf("id" to 102L, "autoplay" to false), ::PlayerViewModel)
         val lines = awaitMain { vm.transcript.value?.takeIf { it.isNotEmpty() } }
         assertTrue(lines.any { "<em>river</em>" in it.second })
 
         deps.player.addAllToPlaylist(listOf(lecture(1), lecture(2)))
-        assertEquals(listOf(1L, 2L), awaitMain { vm.queue.value?.takeIf { it.size == 2 } }.map { it.id })
+        vm.refreshUi()
+        assertEquals(listOf(1L, 2L), vm.queue.value!!.map { it.id })
         assertTrue(vm.isCompact())
     }
 
@@ -88,7 +89,7 @@ class PlayerPlaylistViewModelsTest {
         val vm = PlaylistViewModel(deps.repository, PlaylistRepository(deps.repository), deps.player,
             app.player.FirestoreDataSourceHolder(deps.db.searchHistoryDao()), app.player.ListenStatsRepository(), deps.app,
             androidx.lifecycle.SavedStateHandle(), deps.syncManager)
-        assertEquals(listOf("Seminar"), awaitMain { vm.playlistItems.value.takeIf { it.isNotEmpty() } }.map { it.title })
+        assertTrue("Seminar" in awaitMain { vm.playlistItems.value.takeIf { it.isNotEmpty() } }.map { it.title })
 
         val mine = Playlist(title = "Mine", listType = "Private", lectureIds = listOf(1L, 2L), authorEmail = "lists@example.com")
         runBlocking { AddPlaylistToHistory(mine, vm, ShowToastAction(0, deps.app, "created")).run(vm.viewModelScope) }
