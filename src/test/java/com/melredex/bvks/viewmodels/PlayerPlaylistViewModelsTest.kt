@@ -8,7 +8,13 @@ import app.lecture2.PlayerViewModel
 import app.lecture2.PlaylistViewModel
 import app.lecture2.RemoveKnowledgeItemCoroutine
 import app.lecture2.updatePlaylistLectures
+import app.filter.PlaylistFilter
+import app.lecture2.PlaylistDetailViewModel
+import app.player.FirestoreDataSourceHolder
+import app.player.ListenStatsRepository
 import app.player.PlaylistRepository
+import app.player.PlaylistRepository2
+import androidx.lifecycle.SavedStateHandle
 import app.player.ScreenSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -100,5 +106,29 @@ class PlayerPlaylistViewModelsTest {
 
         runBlocking { vm.updatePlaylistLectures(mine) }
         assertEquals(listOf(1L, 2L), deps.player.playlistView.value.map { it.id })
+    }
+
+    @Test
+    fun aPrivatePlaylistsDetailListsItsLecturesAndItsAuthorRemovesOne() {
+        runBlocking { listOf(1L, 2L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("detail@example.com", "secret123")
+        awaitMain { FirebaseAuth.getInstance().currentUser }
+        val playlists = PlaylistRepository(deps.repository)
+        val id = runBlocking {
+            PlaylistRepository2.fetchPlaylist(Playlist(title = "Evening", lectureIds = listOf(1L, 2L), lectureCount = 2, authorEmail = "detail@example.com"))!!
+                .also { playlists.loadPrivatePlaylists(PlaylistFilter(null, 0)) }
+        }
+        val vm = PlaylistDetailViewModel(deps.repository, playlists, deps.player, FirestoreDataSourceHolder(deps.db.searchHistoryDao()),
+            ListenStatsRepository(), deps.app, SavedStateHandle(), deps.syncManager)
+        vm.playlistId = id
+        vm.refreshUi()
+        assertEquals(setOf(1L, 2L), awaitMain { vm.playlistsFlow.value.takeIf { it.size == 2 } }.map { it.id }.toSet())
+        assertTrue(vm.canPlayInBackground())
+
+        vm.onLectureSelected(lecture(1))
+        assertEquals(listOf(2L), awaitMain { vm.playlistsFlow.value.takeIf { it.size == 1 } }.map { it.id })
+        val stored = PlaylistRepository2.privatePlaylistsCollection.document(id)
+        awaitMain { stored.get().result.getLong("lectureCount")?.takeIf { it == 1L } }
+        assertEquals(listOf(2L), stored.get().result.get("lectureIds"))
     }
 }
