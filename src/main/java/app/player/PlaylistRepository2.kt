@@ -15,17 +15,17 @@ object PlaylistRepository2 {
     val playlists: CollectionReference get() = seminariesCollection
 
     /** The signed-in user's own playlists (LectureActions mode 1). */
-    val archivedPlaylists: CollectionReference
+    val archivedPlaylists: CollectionReference get() = privatePlaylistsCollection
+
+    /** The public playlists. */
+    val playlistsCollection: CollectionReference get() = seminariesCollection
+
+    /** The signed-in user's private playlists (`PrivatePlaylists/{uid}/{email}`, as the repository reads them). */
+    val privatePlaylistsCollection: CollectionReference
         get() {
             val user = FirebaseAuth.getInstance().currentUser!!
             return FirebaseFirestore.getInstance().collection("PrivatePlaylists").document(user.uid).collection(user.email!!)
         }
-
-    /** The public playlists. */
-    val playlistsCollection: CollectionReference get() = playlists
-
-    /** The signed-in user's private playlists (`PrivatePlaylists/{uid}/{email}`, as the repository reads them). */
-    val privatePlaylistsCollection: CollectionReference get() = archivedPlaylists
 
     /** Saves a new public playlist under a new id, which becomes its listID; null when it could not be saved. */
     suspend fun savePlaylist(playlist: Playlist): String? = save(playlist) { playlistsCollection }
