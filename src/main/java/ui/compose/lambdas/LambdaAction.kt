@@ -43,6 +43,11 @@ import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 import t0.P_2
+import t0.f
+import G.n
+import app.lecture2.setSearchQuery
+import app.player.P
+import app.player.playlist
 
 /**
  * Holds several small one-argument lambdas in one class; [kind] selects which one runs.
@@ -64,7 +69,7 @@ class LambdaAction(
                 // isVisible is read at placement time, so a change needs no new measure pass. When
                 // it returns false, nothing is placed.
                 if(modifier.isVisible()){
-                    Q_2.d(placementScope, placeable, 0, 0)
+                    with(placementScope) { placeable.place(0, 0) }
                 }
                 Unit
             }
@@ -121,12 +126,12 @@ class LambdaAction(
                 context.startActivity(intent)
             }
             5 -> {
-                val isSyncing = capturedFirst as S0_2
-                val angle = capturedSecond as S0_2
+                val isSyncing = capturedFirst as S0_2<*>
+                val angle = capturedSecond as S0_2<*>
                 val scope = p1 as P_2
                 // While not syncing this passes 0f, so the value rests at zero instead of the last
                 // angle.
-                scope.f(if ((isSyncing as X_2).value as Boolean)
+                scope.f(if ((isSyncing as X_2<*>).value as Boolean)
                     (angle.value as Number).toFloat() else 0f)
             }
             6 -> {
@@ -141,8 +146,8 @@ class LambdaAction(
                 lazyListScope.n(keys.size, null, contentType, a_2(-1091073711, itemContent, true))
             }
             7 -> {
-                val showPlaylistLecturesScreen = capturedFirst as X_2
-                val playlistDetails = capturedSecond as X_2
+                val showPlaylistLecturesScreen = capturedFirst as X_2<Any?>
+                val playlistDetails = capturedSecond as X_2<Any?>
                 val details = p1 as PlaylistDetails
                 showPlaylistLecturesScreen.value = true
                 playlistDetails.value = details
@@ -200,10 +205,10 @@ class LambdaAction(
                 Unit
             }
             12 -> {
-                val selectedTabIndex = capturedFirst as S0_2
+                val selectedTabIndex = capturedFirst as S0_2<*>
                 val viewModel = capturedSecond as TopLecturesViewModel
                 val lazyListScope = p1 as i_2
-                val tabContent = TabContentLambda(selectedTabIndex as X_2, viewModel, 5)
+                val tabContent = TabContentLambda(selectedTabIndex as X_2<Any?>, viewModel, 5)
                 y_2.s(lazyListScope, a_2(165057282, tabContent, true))
             }
             13 -> {
