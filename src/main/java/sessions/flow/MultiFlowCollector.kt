@@ -1,27 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
-
 package sessions.flow
 
-import android.os.Build
-import android.view.View
-import app.dispatch.GradientColor
-import app.feed.FeedRequest
 import app.lecture2.BaseLectureViewModel
+import app.lecture2.CommandDispatchCoroutine
 import app.lecture2.TopLecturesViewModel
-import app.state.ReadStateHolder
-import app.store.CachedStore
-import app.store.FinalState
-import com.google.firebase.sessions.FirebaseSessionsData
-import com.google.firebase.sessions.SessionDatastoreImpl
-import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.channels.ClosedSendChannelException
+import app.lecture2.TopPageState
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.AbortFlowException
-import ui.anim.FloatStateHolder
-import ui.platform.Api34Impl
-import ui.platform.ViewHost
-import ui.state.ValueHolder
 
 /**
  * Kind picks the emit behavior; source must be the type that kind casts it to, or emit throws
@@ -49,16 +33,8 @@ class MultiFlowCollector : FlowCollector<Any?> {
     val kind: Int
     override suspend fun emit(value: Any?): Unit {
         when (kind) {
-            0 -> {
-                collectAndForward(value as IndexedValue<Any?>)
-            }
-
             1 -> {
                 (source as SendChannel<Any?>).send(value)
-            }
-
-            2 -> {
-                forwardChannel(value)
             }
 
             // trySend never suspends; a refused value is dropped and the result is ignored.
@@ -66,88 +42,21 @@ class MultiFlowCollector : FlowCollector<Any?> {
                 (source as SendChannel<Any?>).trySend(value)
             }
 
-            4 -> {
-                (source as ReadStateHolder).selectedLectureFlow.value = (value as Read)
-            }
-
-            5 -> {
-                (source as FloatStateHolder).state.update((value as Number).toFloat())
-            }
-
-            6 -> {
-                val host = source as ViewHost
-                // Below API 34 this kind does nothing.
-                if (Build.VERSION.SDK_INT >= 34) {
-                    Api34Impl.update(host.state(), host.view as View)
-                }
-            }
-
-            7 -> {
-                val store = source as CachedStore
-                // Reload is requested only while the cache has not reached a final state.
-                if (store.cache.currentState() !is FinalState) {
-                    store.reload(true)
-                }
-            }
-
-            8 -> {
-                (source as SessionDatastoreImpl).currentSessionFromDatastore.set(value as FirebaseSessionsData)
-            }
-
             9 -> {
                 (source as BaseLectureViewModel).refreshUi()
             }
 
             10 -> {
-                dispatchByState(value as FeedRequest)
+                dispatchByState(value as TopPageState)
             }
 
-            11 -> {
-                (source as ValueHolder).value = value
-            }
-
-            12 -> {
-                // null is sent as the channel's null surrogate
-                (source as sa.s_2).d.send(value ?: ua.b_2.b)
-            }
-
-            else -> {
-                // keeps the first value and stops the collection
-                (source as Ref.ObjectRef<Any?>).element = value
-                // This collector is the owner, so only its own collect call treats the abort as a
-                // normal stop.
-                throw AbortFlowException(this)
-            }
         }
     }
 
-    private suspend fun forwardChannel(value: Any?) {
-        // A closed channel drops the value instead of failing the flow.
-        try {
-            (this.source as ScopeChannelDelegate).channel.send(value)
-        } catch (_: ClosedSendChannelException) {
-        }
-    }
-
-    private suspend fun collectAndForward(value: IndexedValue<Any?>) {
-        // Downstream emit runs first; if it throws, the target never records the value.
-        val holder = (this.source as Holder)
-        (holder.source as FlowCollector<Any?>).emit(value)
-        val store = (holder.target as GradientColor)
-        store.emitItem(value)
-    }
-
-    private suspend fun dispatchByState(request: FeedRequest) {
+    private suspend fun dispatchByState(request: TopPageState) {
         val vm = source as TopLecturesViewModel
-        val repository = vm.repository
-        // ordinals of the selected tab
-        when (vm.selectedTabFlow.value.ordinal) {
-            2 -> vm.allLectures.value = repository.loadAll(request)
-            6 -> vm.drafts.value = repository.loadDrafts(request)
-            7 -> vm.published.value = repository.loadPublished(request)
-            8 -> vm.bookmarked.value = repository.loadBookmarked(request)
-            else -> vm.otherLectures.value = repository.loadOther(request)
-        }
+        // Kind 10 is CommandDispatchCoroutine under other names (a result flow per tab, the tab read when it runs).
+        CommandDispatchCoroutine(request, vm)()
         // Cleared only after the assignment; a throwing load leaves loading set.
         vm.setLoading(false)
 
