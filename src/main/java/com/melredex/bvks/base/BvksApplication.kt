@@ -10,7 +10,7 @@ import com.melredex.bvks.firebase.Sync
 import factory.BaseApplication
 import lifecycle.AppLifecycle
 import app.player.PreferenceStore
-import app.util3.AppHelpers
+import app.player.NetworkAccess as AppHelpers
 
 class BvksApplication : BaseApplication(), AppLifecycle {
 
