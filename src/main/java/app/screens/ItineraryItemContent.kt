@@ -1,5 +1,9 @@
 package app.screens
 
+import Z.*
+import androidx.compose.foundation.layout.a
+import t0.e
+import J0.b
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
@@ -9,7 +13,7 @@ import app.theme.AppColors
 import com.melredex.bvks.R
 import com.melredex.bvks.model.ItineraryItem
 
-class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: kotlin.jvm.internal.v_2, val color: Long, val onClick:()->Unit): (Z.q_2, Int) -> Unit  {
+class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: kotlin.jvm.internal.Ref.ObjectRef<*>, val color: Long, val onClick:()->Unit): (Z.q_2, Int) -> Unit  {
 
     override fun invoke(composer: Z.q_2, changed: Int)
     {
@@ -26,7 +30,7 @@ class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: ko
             val rootLocals = composer.n()
             val rootMaterialized = m0.a_2.d(composer, rootModifier)
             val nodeFactory = L0.i_2.b
-            val validApplier = composer.a is Z.f_2
+            val validApplier = composer.a is Z.f_2<*>
             // validApplier is read once and reused for all three nodes, so the later checks see
             // the value from this point.
             if (!validApplier) {
