@@ -4,6 +4,10 @@ import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import com.google.android.gms.tasks.Task
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.intercepted
@@ -21,4 +25,13 @@ object c_2 {
     }
 
     @JvmStatic suspend fun <T> j(task: Task<T>): T = task.await()
+
+    /** The statistics cards' progress bar: [progress] (0..1) of a rounded [height]-high track in [color]. */
+    @Composable
+    @JvmStatic fun c(progress: Float, modifier: androidx.compose.ui.Modifier, height: androidx.compose.ui.unit.Dp, color: androidx.compose.ui.graphics.Color) =
+        androidx.compose.material3.LinearProgressIndicator(
+            progress = { progress },
+            modifier = modifier.fillMaxWidth().height(height).clip(RoundedCornerShape(height / 2)),
+            color = color,
+        )
 }
