@@ -3,6 +3,7 @@ package app.player
 import app.download.AppContainer
 import app.download.PlaylistUtils
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.CollectionReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Source
 import com.melredex.bvks.model.Lecture
@@ -18,8 +19,8 @@ class PlaylistRepository(
     private val lectureManager: LectureRepository,
 ) {
     /**
-     * playlists is filled only by loadPrivatePlaylists, and privatePlaylists only by
-     * refreshPlaylists from seminariesCollection.
+     * playlists (the public ones) is filled only by refreshPlaylists from seminariesCollection,
+     * and privatePlaylists only by loadPrivatePlaylists, as the playlist screens read them.
      */
     val playlistsState = MutableStateFlow<List<Playlist>>(mutableListOf())
     val playlists: StateFlow<List<Playlist>> = playlistsState.asStateFlow()
@@ -41,9 +42,9 @@ class PlaylistRepository(
         )
         // StateFlow skips a value equal to the current one; clearing first makes an equal list
         // still replace the old instance, and collectors may briefly see an empty list.
-        privatePlaylistsState.value = emptyList()
-        privatePlaylistsState.value = updatedPlaylists // Обновляем состояние
-        return privatePlaylists.value
+        playlistsState.value = emptyList()
+        playlistsState.value = updatedPlaylists // Обновляем состояние
+        return playlists.value
     }
 
 
@@ -72,9 +73,9 @@ class PlaylistRepository(
             )
 
             // Обновляем состояние
-            playlistsState.value = emptyList()
-            playlistsState.value = updatedPlaylists // Обновляем состояние
-            playlists.value
+            privatePlaylistsState.value = emptyList()
+            privatePlaylistsState.value = updatedPlaylists // Обновляем состояние
+            privatePlaylists.value
         } catch (_: Exception) {
             // On any failure playlistsState keeps its previous value.
             emptyList()
@@ -145,5 +146,11 @@ class PlaylistRepository(
             return it.lectureIds
         }
         return listOf()
+    }
+
+    companion object {
+        /** The collections the add-to-playlist route writes to. */
+        val privateCollection: CollectionReference get() = PlaylistRepository2.privatePlaylistsCollection
+        val publicCollection: CollectionReference get() = PlaylistRepository2.playlistsCollection
     }
 }
