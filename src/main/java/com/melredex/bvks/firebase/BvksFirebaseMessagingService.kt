@@ -33,7 +33,7 @@ class BvksFirebaseMessagingService : FirebaseMessagingService() {
      * updated in the user's settings before it is saved locally.
      */
     override fun onNewToken(token: String) {
-        val previousFcmToken = AppSettings.instance!!.fcmToken
+        val previousFcmToken = AppSettings.instance!!.getFcmToken()
 
         val firebase = FirebaseAuth.getInstance()
         val firebaseUserId = firebase.currentUser?.let { it.uid } ?: ""
@@ -44,12 +44,12 @@ class BvksFirebaseMessagingService : FirebaseMessagingService() {
             UserSettingsRepository.updateFcmToken(
                 token,
                 previousFcmToken,
-                firebaseUserId = FirebaseAuth.getInstance().currentUser?.let { it.uid } ?: ""
+                userId = FirebaseAuth.getInstance().currentUser?.let { it.uid } ?: ""
             ) {
-                AppSettings.instance!!.fcmToken = token
+                AppSettings.instance!!.setFcmToken(token)
             }
         } else
-            AppSettings.instance!!.fcmToken = ""
+            AppSettings.instance!!.setFcmToken("")
     }
 
     /**

@@ -2,19 +2,19 @@ package com.melredex.bvks.firebase;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import hiltmanagers.ComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hiltcomponents.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class Hilt_BvksFirebaseMessagingService extends FirebaseMessagingService implements
-    ComponentManagerHolder {
+    GeneratedComponentManagerHolder {
 
-  private volatile ComponentManager componentManager;
+  private volatile ServiceComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
 
-  public ComponentManager createComponentManager() {
-    return new ComponentManager(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -22,11 +22,11 @@ public abstract class Hilt_BvksFirebaseMessagingService extends FirebaseMessagin
     return lazyComponentManager().generatedComponent();
   }
 
-  public ComponentManagerHolder componentManager() {
+  public ServiceComponentManager componentManager() {
     return lazyComponentManager();
   }
 
-  public final ComponentManager lazyComponentManager() {
+  public final ServiceComponentManager lazyComponentManager() {
     // Double-checked locking: the volatile field lets later calls skip the lock once the manager
     // exists.
     if (componentManager == null) {
@@ -43,7 +43,7 @@ public abstract class Hilt_BvksFirebaseMessagingService extends FirebaseMessagin
     if (!injected) {
       // The flag is set before injecting, so a repeated call never injects a second time.
       injected = true;
-      ((BvksFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectBvksFirebaseMessagingService((BvksFirebaseMessagingService) this);
+      ((BvksFirebaseMessagingService_GeneratedInjector) generatedComponent()).injectBvksFirebaseMessagingService((BvksFirebaseMessagingService) (Object) this);
     }
   }
 
