@@ -1,15 +1,15 @@
 package app.dispatch2;
 
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowCollector;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowCollector flow;
 
-    public EmitContinuation(FlowCollector flow, Continuation2 completion) {
+    public EmitContinuation(FlowCollector flow, Continuation completion) {
         super(completion);
         this.flow = flow;
     }

@@ -17,6 +17,9 @@ object DateRangeUtils {
     fun datesBetween(startDate: LocalDate, endDate: LocalDate): ArrayList<String> = app.download.datesBetween(startDate, endDate)
 
     fun formatDateRange(range: Pair<Long?, Long?>): String = app.download.formatDateRange(range)
+
+    /** formatDateRange under the name the itinerary period text uses. */
+    fun formatPeriod(range: Pair<Long?, Long?>): String = app.download.formatDateRange(range)
 }
 
 /** The same day one week earlier. */

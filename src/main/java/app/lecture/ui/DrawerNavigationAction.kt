@@ -1,7 +1,8 @@
 package app.lecture.ui
 
 import app.player.DispatchingAction
-import app.player.FragmentType
+import app.player.ScreenSource as FragmentType
+import E3.o
 import app.screens.HomeRoute
 
 /**
@@ -33,7 +34,7 @@ class DrawerNavigationAction : Function0<Any?> {
             }
             1 -> {
                 // The home routes differ only in FragmentType. The 0 and 6 are the same in each.
-                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.PLAYLIST, 0, 6)
+                val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.PLAYLIST, 0, 6)
                 E3.H_2.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
@@ -54,22 +55,22 @@ class DrawerNavigationAction : Function0<Any?> {
                 closeDrawer.invoke()
             }
             6 -> {
-                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.HOME, 0, 6)
+                val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.HOME, 0, 6)
                 E3.H_2.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             7 -> {
-                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.HISTORY, 0, 6)
+                val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.HISTORY, 0, 6)
                 E3.H_2.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             8 -> {
-                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.TOP_LECTURES, 0, 6)
+                val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.TOP_LECTURES, 0, 6)
                 E3.H_2.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             else -> {
-                val route = HomeRoute.createRoute(HomeRoute.INSTANCE, FragmentType.FAVORITES, 0, 6)
+                val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.FAVORITES, 0, 6)
                 E3.H_2.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
