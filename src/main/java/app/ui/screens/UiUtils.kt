@@ -18,4 +18,8 @@ object UiUtils {
         }
         (body as Function2<Composer?, Int, Unit>).invoke(composer, 0)
     }
+
+    @JvmStatic fun StatsSection(
+        stats: List<*>, colors: List<*>, selectedOption: String?, showLegend: Boolean, composer: Composer, changed: Int, defaults: Int
+    ): Unit = app.ui.screens.StatsSection(stats as List<app.chart.Stat>, colors as List<Int>, selectedOption, showLegend, composer, changed, defaults)
 }
