@@ -1,25 +1,20 @@
 package app.errors
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import ui.compose.lambdas.LambdaAction
 
-/** A list screen's error dialogs: the first pending error (key to message) is shown; closing it hands its key to [onDismiss]. */
+/**
+ * A list screen's applied filters as a row of chips (the code's name for it notwithstanding): a chip per selected
+ * value of each category; tapping one hands the category's index and the value to [removeFilter].
+ */
 @Suppress("UNCHECKED_CAST")
 object ErrorDialogs {
     @Suppress("UNUSED_PARAMETER")
-    fun show(errors: HashMap<*, *>, onDismiss: (Any?) -> Any?, composer: Composer, changed: Int) {
+    fun show(filters: HashMap<*, *>, removeFilter: (Int, String) -> Unit, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            val error = errors.entries.firstOrNull()
-            if (error != null) {
-                AlertDialog(
-                    onDismissRequest = { onDismiss(error.key) },
-                    confirmButton = { TextButton(onClick = { onDismiss(error.key) }) { Text("OK") } },
-                    text = { Text(error.value.toString()) },
-                )
-            }
+            LazyRow { LambdaAction(filters, removeFilter, 6).invoke(this) }
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

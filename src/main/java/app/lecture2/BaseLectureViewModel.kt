@@ -251,10 +251,9 @@ abstract class BaseLectureViewModel(
     val _favouriteState = MutableStateFlow(false)
     val favouriteState: StateFlow<Boolean> = _favouriteState.asStateFlow()
 
-    // The drawer's language (empty until one is chosen) and sign-in state, and the list screens' open error messages.
+    // The drawer's language (empty until one is chosen) and sign-in state.
     val languageCode = MutableStateFlow(PreferenceStore.instance!!.getLanguage())
     val isSignedIn = MutableStateFlow(com.google.firebase.auth.FirebaseAuth.getInstance().currentUser != null)
-    val errors = MutableStateFlow(HashMap<Any?, String>())
 
     val _homeVisibleState = MutableStateFlow(true)
     val homeVisibleState: StateFlow<Boolean> = _homeVisibleState.asStateFlow()

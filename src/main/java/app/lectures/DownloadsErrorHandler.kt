@@ -1,10 +1,11 @@
 package app.lectures
 
 import app.lecture2.DownloadsViewModel
+import app.player.PreferenceStore
+import app.player.ScreenSource
 
-/** Dismisses one of the downloads screen's error dialogs: drops its entry from the view model's errors. */
-class DownloadsErrorHandler(private val viewModel: DownloadsViewModel, @Suppress("unused") private val kind: Int) : (Any?) -> Unit {
-    override fun invoke(key: Any?) {
-        viewModel.errors.value = HashMap(viewModel.errors.value).apply { remove(key) }
-    }
+/** The downloads list's filter-chip tap: drops that value from the downloads filters. */
+class DownloadsErrorHandler(@Suppress("unused") private val viewModel: DownloadsViewModel, @Suppress("unused") private val kind: Int) : (Int, String) -> Unit {
+    override fun invoke(index: Int, value: String) =
+        removeFilter(PreferenceStore.instance!!.downloadsFilter.value, index, value, ScreenSource.DOWNLOADS)
 }

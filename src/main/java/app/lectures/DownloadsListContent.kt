@@ -12,9 +12,9 @@ import com.melredex.bvks.model.Lecture
 @Suppress("UNCHECKED_CAST")
 class DownloadsListContent(
     private val lectures: State<*>,
-    @Suppress("unused") private val viewModel: DownloadsViewModel,
+    private val viewModel: DownloadsViewModel,
     private val currentLecture: State<*>,
-    private val playback: State<*>,
+    private val selection: State<*>,
     private val onLectureClick: (Any?, Any?) -> Any?,
     private val addToPlaylistClick: (Any?) -> Any?,
 ) : (Composer, Int) -> Unit {
@@ -23,7 +23,7 @@ class DownloadsListContent(
             val list = lectures.value as List<Lecture>
             LazyColumn {
                 items(list, key = { it.id }) { lecture ->
-                    LectureRow(lecture, list, currentLecture, playback, onLectureClick, addToPlaylistClick)
+                    LectureRow(lecture, list, viewModel, currentLecture, selection, onLectureClick, addToPlaylistClick)
                 }
             }
         }

@@ -14,32 +14,35 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.lecture.ui.LectureListItem
 import app.lecture.ui.LectureListState
+import app.lecture2.BaseLectureViewModel
 import app.player.PlaybackStatus
 import com.melredex.bvks.model.Lecture
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
-/** What the downloads and playlist lists tell their cards: no drag handle, no count label, no selection. */
-private object PlainListState : LectureListState {
+/** What the downloads and playlist lists tell their cards: no drag handle, no count label; selection through the view model. */
+private class PlainListState(private val viewModel: BaseLectureViewModel) : LectureListState {
     override val hasLeadingButton = false
     override val isCompact = false
     override val version = ""
-    override fun toggleSelection(lecture: Lecture) {}
+    override fun toggleSelection(lecture: Lecture) = viewModel.toggleFavorite(lecture)
 }
 
 /**
- * One lecture of the downloads or playlist list: the shared card content in an elevated card. A tap opens the lecture
- * in the list ([onLectureClick] gets the lecture and the whole list); a long press or the menu button hands it to
- * [addToPlaylistClick].
+ * One lecture of the downloads or playlist list: the shared card content in an elevated card, with checkboxes while
+ * some lectures are selected. A tap opens the lecture in the list ([onLectureClick] gets the lecture and the whole
+ * list); a long press or the menu button hands it to [addToPlaylistClick].
  */
+@Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 internal fun LectureRow(
-    lecture: Lecture, lectures: List<Lecture>, currentLecture: State<*>, playback: State<*>,
-    onLectureClick: (Any?, Any?) -> Any?, addToPlaylistClick: (Any?) -> Any?,
+    lecture: Lecture, lectures: List<Lecture>, viewModel: BaseLectureViewModel, currentLecture: State<*>,
+    selection: State<*>, onLectureClick: (Any?, Any?) -> Any?, addToPlaylistClick: (Any?) -> Any?,
 ) {
+    val selected = (selection.value as List<*>?).orEmpty()
     val dateFormat = remember { SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()) }
-    val selected = remember { mutableStateOf<Lecture?>(null) }
+    val tapped = remember { mutableStateOf<Lecture?>(null) }
     ElevatedCard(
         Modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 4.dp).combinedClickable(
             onLongClick = { addToPlaylistClick(lecture) },
@@ -47,9 +50,9 @@ internal fun LectureRow(
         )
     ) {
         LectureListItem(
-            Modifier, PlainListState, false, null, lecture, selected,
-            mutableStateOf(playback.value as? PlaybackStatus ?: PlaybackStatus.STOPPED),
-            mutableStateOf(currentLecture.value as Lecture?), Ref.IntRef(), mutableStateOf(emptyList()), dateFormat,
+            Modifier, PlainListState(viewModel), selected.isNotEmpty(), selected as List<Lecture>, lecture, tapped,
+            mutableStateOf(if (viewModel.isPlayingState.value) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED), mutableStateOf(currentLecture.value as Lecture?), Ref.IntRef(),
+            mutableStateOf(emptyList()), dateFormat,
             { addToPlaylistClick(lecture) }, {}, mutableStateOf(false),
         )(this)
     }

@@ -8,7 +8,13 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import kotlinx.coroutines.flow.StateFlow
@@ -20,6 +26,21 @@ object ListComposables {
     fun <T> observe(flow: StateFlow<T>, composer: Composer): State<T> {
         val body: @Composable () -> State<T> = { flow.collectAsState() }
         return (body as Function2<Composer, Int, State<T>>).invoke(composer, 0)
+    }
+
+    /** LiveData.observeAsState() with an explicit composer: the value, kept while the composition's lifecycle owner is. */
+    fun <T> observe(liveData: LiveData<T>, composer: Composer): State<T?> {
+        val body: @Composable () -> State<T?> = {
+            val owner = LocalLifecycleOwner.current
+            val state = remember(liveData) { mutableStateOf(liveData.value) }
+            DisposableEffect(liveData, owner) {
+                val observer = Observer<T> { state.value = it }
+                liveData.observe(owner, observer)
+                onDispose { liveData.removeObserver(observer) }
+            }
+            state
+        }
+        return (body as Function2<Composer, Int, State<T?>>).invoke(composer, 0)
     }
 
     fun LazyColumn(
