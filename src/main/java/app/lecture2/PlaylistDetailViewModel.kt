@@ -69,7 +69,7 @@ class PlaylistDetailViewModel(
             val lectureId = lecture.id
             // Public playlists use the public collection and LectureActions mode 0; the private
             // branch uses mode 1.
-            PlaylistRepository2.playlistsCollection.document(playlistId).get().addOnSuccessListener(OnSuccessListener(LectureActions(playlistId, 0)))
+            PlaylistRepository2.playlistsCollection.document(playlistId).get().addOnSuccessListener(OnSuccessListener(LectureActions(playlistId, 0)::invoke))
             // `arrayRemove` drops every copy of this id from the stored array.
             PlaylistRepository2.playlistsCollection.document(playlistId).update("lectureIds", FieldValue.arrayRemove(lectureId))
             val playlistList = playListManager.playlists.value.toMutableList()
@@ -92,7 +92,7 @@ class PlaylistDetailViewModel(
             }
         } else {
             val lectureId = lecture.id
-            PlaylistRepository2.privatePlaylistsCollection.document(playlistId).get().addOnSuccessListener(OnSuccessListener(LectureActions(playlistId, 1)))
+            PlaylistRepository2.privatePlaylistsCollection.document(playlistId).get().addOnSuccessListener(OnSuccessListener(LectureActions(playlistId, 1)::invoke))
             PlaylistRepository2.privatePlaylistsCollection.document(playlistId).update("lectureIds", FieldValue.arrayRemove(lectureId))
             val playlistList = playListManager.privatePlaylists.value.toMutableList()
             var indexedValue: Playlist? = null

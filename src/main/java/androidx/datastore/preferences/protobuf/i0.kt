@@ -102,6 +102,10 @@ object i0 {
         )
     }
 
+    /** A running download's progress ring in the packed colour [color] (DownloadStarter restarts it). */
+    @JvmStatic fun a(download: androidx.media3.exoplayer.offline.Download, modifier: Modifier, color: Long, composer: Composer, changed: Int) =
+        composed(composer) { app.download.DownloadProgressRing(download, modifier, androidx.compose.ui.graphics.Color(color.toULong())) }
+
     /** [i] in its compiled form (explicit composer and flags). */
     @JvmStatic @JvmName("iCompiled") fun i(lecture: com.melredex.bvks.model.Lecture, modifier: Modifier?, composer: Composer, changed: Int) =
         composed(composer) { i(lecture, modifier) }
