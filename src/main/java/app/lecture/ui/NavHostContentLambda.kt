@@ -124,7 +124,7 @@ class NavHostContentLambda private constructor(
                 val viewModel = seventh as StubPlaylistDetailViewModel?
 
                 // Routes with arguments come from their route spec, the others are plain route names
-                val homeSpec = HomeRoute.spec
+                val homeSpec = HomeRoute.instance
                 androidx.datastore.preferences.protobuf.i0.p(
                     p1, homeSpec.route as String, homeSpec.arguments as List<*>,
                     h0.a_2(
@@ -142,7 +142,7 @@ class NavHostContentLambda private constructor(
                     252
                 )
 
-                val choosePlaylistSpec = ChoosePlaylistRoute.spec
+                val choosePlaylistSpec = ChoosePlaylistRoute.route
                 androidx.datastore.preferences.protobuf.i0.p(
                     p1, choosePlaylistSpec.route as String, choosePlaylistSpec.arguments as List<*>,
                     h0.a_2(-1004268973, RouteEntryContent(navController, 6), true),
@@ -169,7 +169,7 @@ class NavHostContentLambda private constructor(
                 // The filter destination passes only the route string and no argument list. It
                 // shares the same nullable view model as the profile.
                 androidx.datastore.preferences.protobuf.i0.p(
-                    p1, FilterRoute.spec.route as String, null,
+                    p1, FilterRoute.instance.route as String, null,
                     h0.a_2(1554843599, ViewModelEntryContent(navController, viewModel, 3), true),
                     254
                 )
@@ -182,14 +182,14 @@ class NavHostContentLambda private constructor(
                     254
                 )
 
-                val knowledgeBaseDetailSpec = KnowledgeBaseDetailRoute.spec
+                val knowledgeBaseDetailSpec = KnowledgeBaseDetailRoute.instance
                 androidx.datastore.preferences.protobuf.i0.p(
                     p1, knowledgeBaseDetailSpec.route as String, knowledgeBaseDetailSpec.arguments as List<*>,
                     h0.a_2(686916237, RouteEntryContent(navController, 9), true),
                     252
                 )
 
-                val knowledgeBaseBooksSpec = KnowledgeBaseBooksRoute.spec
+                val knowledgeBaseBooksSpec = KnowledgeBaseBooksRoute.instance
                 androidx.datastore.preferences.protobuf.i0.p(
                     p1, knowledgeBaseBooksSpec.route as String, knowledgeBaseBooksSpec.arguments as List<*>,
                     h0.a_2(252952556, RouteEntryContent(navController, 10), true),
@@ -221,7 +221,7 @@ class NavHostContentLambda private constructor(
                 )
 
                 androidx.datastore.preferences.protobuf.i0.p(
-                    p1, BannerScreenRoute.spec.route as String, null,
+                    p1, BannerScreenRoute.route.route as String, null,
                     h0.a_2(561334780, RouteEntryContent(navController, 4), true),
                     254
                 )

@@ -53,6 +53,17 @@ object b_2 {
         }
     }
 
+    /** NavHost for a controller typed as NavController (it is the NavHostController rememberNavController made). */
+    @JvmStatic fun e(
+        navController: androidx.navigation.NavController, startDestination: String, modifier: Modifier?,
+        contentAlignment: Alignment?, route: String?, enterTransition: Any?, exitTransition: Any?,
+        popEnterTransition: Any?, popExitTransition: Any?, sizeTransform: Any?,
+        builder: (NavGraphBuilder) -> Any?, composer: Composer, changed: Int, defaults: Int,
+    ) = e(
+        navController as NavHostController, startDestination, modifier, contentAlignment, route, enterTransition,
+        exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder, composer, changed, defaults
+    )
+
     @JvmStatic fun x(workSpec: WorkSpec): WorkGenerationalId = workSpec.generationalId()
 
     @Suppress("UNCHECKED_CAST")
