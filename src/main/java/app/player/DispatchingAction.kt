@@ -7,6 +7,12 @@ import app.lecture2.BaseLectureViewModel
 import app.lecture2.HomeViewModel
 import app.lecture2.LectureViewModel
 import app.lecture2.LectureViewModel2
+import app.lecture2.filterEnabled
+import app.lecture2.filterMap
+import app.lecture2.repository
+import app.lecture2.searchText
+import app.lecture2.selection
+import app.lecture2.sortType
 import app.lecture2.PlaylistViewModel
 import app.paging.HomePagingSource
 import app.paging.LectureSearchPagingSource
