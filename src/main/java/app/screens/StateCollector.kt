@@ -1,5 +1,6 @@
 package app.screens
 
+import V.b
 import kotlinx.coroutines.CoroutineScope
 
 internal class StateCollector(
