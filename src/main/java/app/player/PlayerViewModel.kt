@@ -99,6 +99,8 @@ class PlayerViewModel(
 
         // The saved current lecture and queue are loaded for the controller to restore.
         scope.launch(block = LoadCurrentLectureContinuation(this))
+        // A lecture the repository stores anew (favourite, downloaded, progress) replaces its queue entry.
+        scope.launch(block = CollectPlaybackStateContinuation(this))
         // directExecutor runs the listener on whichever thread completes the controller future.
         mediaControllerFuture.addListener(
             PlayerRunnable(
