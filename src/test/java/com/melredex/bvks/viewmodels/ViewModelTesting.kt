@@ -13,6 +13,7 @@ import app.lecture.LectureTags
 import app.lecture.LectureTitle
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
+import app.factory.AppComponent
 import app.player.FirestoreDataSourceHolder
 import app.player.LectureRepository
 import app.player.ListenStatsRepository
@@ -22,7 +23,6 @@ import app.player.PreferenceStore
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
-import kotlinx.coroutines.MainScope
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.melredex.bvks.service.PlaybackNotificationService
@@ -32,7 +32,8 @@ import java.util.Date
 class AppDeps {
     val app: Application = RuntimeEnvironment.getApplication()
     val db: AppDatabase = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    val store = PreferenceStore(app).also { PreferenceStore.instance = it }
+    val component: AppComponent
+    val store: PreferenceStore
     val repository: LectureRepository
     val player: PlayerViewModel
     val syncManager: SyncManager
@@ -45,11 +46,17 @@ class AppDeps {
         } catch (e: IllegalStateException) {
             // already set up in this process
         }
-        repository = LectureRepository(db.lectureDao())
         // No playback service runs under these tests: the player's controller stays unconnected.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
-        player = PlayerViewModel(app, store, repository, MainScope())
-        syncManager = SyncManager(app)
+        // The singletons a previous test published are not this test's.
+        LectureRepository.instance = null
+        PreferenceStore.instance = null
+        ListenStatsRepository.instance = null
+        component = AppComponent(app)
+        store = component.preferenceStore.get() as PreferenceStore
+        repository = component.lectureManager.get() as LectureRepository
+        player = component.playerManager.get() as PlayerViewModel
+        syncManager = component.syncManager.get() as SyncManager
     }
 
     /** The seven arguments most view models take, in the factory's order. */
