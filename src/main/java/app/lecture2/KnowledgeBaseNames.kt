@@ -12,6 +12,9 @@ import kotlinx.coroutines.flow.StateFlow
 /** The knowledge-base view model, as the paging factory and the results collector name it. */
 typealias DownloadViewModel = HomeViewModel3
 
+/** The knowledge-base view model, as the filter chips' removal (SettingUpdater) names it. */
+typealias SettingsViewModel = HomeViewModel3
+
 val HomeViewModel3.lectureManager13: LectureRepository get() = lectureManager
 
 /** The books filter: an acharya's slug to the slugs of the books chosen. */
