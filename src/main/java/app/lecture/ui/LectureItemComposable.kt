@@ -1,7 +1,7 @@
 package app.lecture.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import app.compose.runtime.ComposeNodes.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.lecture.card.LectureCard
 import app.lecture2.BaseLectureViewModel

@@ -1,6 +1,8 @@
 package app.lecture.ui
 
 import app.lecture2.BaseLectureViewModel
+import app.lecture2.HomeViewModel
+import app.lecture2.LectureViewModel
 import app.lecture2.TopLecturesViewModel
 import com.melredex.bvks.model.Lecture
 
@@ -15,6 +17,9 @@ fun BaseLectureViewModel.Companion.countFor(lecture: Lecture): Long = LectureLis
 
 /** The top bar offers the list/grid switch. */
 fun BaseLectureViewModel.hasPrimaryAction(): Boolean = true
+
+/** The list has a sort menu: the home and bhajan lists keep a sort option. */
+fun BaseLectureViewModel.hasMenu(): Boolean = this is HomeViewModel || this is LectureViewModel
 
 /** The top bar offers the more-options menu (selection actions). */
 fun BaseLectureViewModel.hasExtraActions(): Boolean = true

@@ -1,0 +1,65 @@
+package com.melredex.bvks.ui
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.assertIsOn
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.lecture.card.LectureCard
+import app.lecture2.DownloadsViewModel
+import com.melredex.bvks.viewmodels.AppDeps
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.TimeZone
+
+/** The lecture card (LectureCard around LectureComposable's card form), as the lecture lists show it. */
+@RunWith(RobolectricTestRunner::class)
+class LectureCardTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+
+    @Test
+    fun cardShowsTitleDurationAndDateAndItsClickAndMenuReachTheCallbacks() {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
+        val viewModel = AppDeps().std7(build = ::DownloadsViewModel)
+        val calls = mutableListOf<String>()
+        compose.setContent {
+            theme.AppTheme(darkTheme = false, dynamicColor = false) {
+                LectureCard(Modifier, viewModel, sampleLecture(), false, null,
+                    { calls += "open" }, { calls += "playlist" }, { calls += "remove" })
+            }
+        }
+        compose.onNodeWithText("The Soul Is Eternal").assertExists()
+        compose.onNodeWithText("1:02:05").assertExists()
+        compose.onNodeWithText("14/11/2023").assertExists()
+
+        compose.onNode(hasClickAction() and hasText("The Soul Is Eternal", substring = true)).performClick()
+        for (entry in listOf("Add to playlist", "Remove lecture")) {
+            compose.onNode(hasClickAction() and hasText("The Soul Is Eternal", substring = true).not()).performClick()
+            compose.onNodeWithText(entry).performClick()
+        }
+        assertEquals(listOf("open", "playlist", "remove"), calls)
+    }
+
+    @Test
+    fun inSelectionModeTheCheckboxTogglesTheLectureInTheSelection() {
+        val viewModel = AppDeps().std7(build = ::DownloadsViewModel)
+        val lecture = sampleLecture()
+        compose.setContent {
+            theme.AppTheme(darkTheme = false, dynamicColor = false) {
+                LectureCard(Modifier, viewModel, lecture, true, listOf(lecture), {}, {}, null)
+            }
+        }
+        compose.onNode(isToggleable()).assertIsOn().performClick()
+        compose.runOnIdle { assertEquals(listOf(lecture), viewModel.selectedState.value) }
+        compose.onNode(isToggleable()).performClick()
+        compose.runOnIdle { assertEquals(emptyList<Any>(), viewModel.selectedState.value) }
+    }
+}
