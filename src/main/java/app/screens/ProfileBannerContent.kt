@@ -1,5 +1,11 @@
 package app.screens
 
+import Z.D
+import Z.S
+import Z.g
+import t0.c
+import t0.e
+
 class ProfileBannerContent(
     val timeoutMillis: Long,
     val highlighted: Boolean,

@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import app.lecture2.PlayerViewModel
+import app.lecture2.lecturePlayer
 import app.player.PreferenceStore
 import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit

@@ -5,6 +5,8 @@ import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -12,6 +14,7 @@ import androidx.credentials.playservices.GoogleAccountProvider
 import app.lecture2.StubPlaylistDetailViewModel
 import android.os.Looper
 import com.google.android.gms.tasks.Task
+import app.player.PreferenceStore
 import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
@@ -27,12 +30,14 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.melredex.bvks.viewmodels.AppDeps
 import settings.ProfileScreen
 import testing.withComposeHost
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's height: the page does not scroll
 class ProfilePageTest {
     private val compose = createComposeRule()
     @get:Rule val rules: TestRule = withComposeHost(compose)
@@ -77,6 +82,22 @@ class ProfilePageTest {
 
         compose.waitUntil(5000) { settings(uid).get().done().toObject(SettingsModel::class.java)!!.notification!!.english }
         assertEquals(SettingsModel.NotificationSettings(true, true, false), settings(uid).get().done().toObject(SettingsModel::class.java)!!.notification)
+    }
+
+    @Test
+    fun signingOutTakesThisDevicesTokenOffTheAccountAndSignsOut() {
+        auth.createUserWithEmailAndPassword("damodara@example.com", "secret123").done()
+        val uid = auth.currentUser!!.uid
+        settings(uid).set(SettingsModel(fcm = arrayListOf(SettingsModel.FCM("this-device", 1), SettingsModel.FCM("tablet", 2)))).done()
+        showProfile()
+        PreferenceStore.instance!!.setFcmToken("this-device")
+
+        compose.onAllNodesWithText("Log out")[0].performClick()
+        compose.onAllNodesWithText("Log out").onLast().performClick()
+
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); loggedOut == 1 }
+        assertNull(auth.currentUser)
+        assertEquals(listOf("tablet"), settings(uid).get().done().toObject(SettingsModel::class.java)!!.fcm!!.map { it.token })
     }
 
     @Test
