@@ -1,9 +1,11 @@
 package app.lecture.ui
 
-import app.player.DispatchingAction
 import app.player.ScreenSource as FragmentType
 import E3.o
 import app.screens.HomeRoute
+
+// The drawer's close callback (PlayerActionLambda kind 8 at the drawer sheet), under the name the constructors give it.
+private typealias DispatchingAction = () -> Any?
 
 /**
  * Each id maps to one drawer destination. Ids above 8 open favorites.
