@@ -1,5 +1,7 @@
 package app.screens
 
+import D0.a
+import app.factory.view
 import android.util.Log
 import android.view.KeyEvent
 import app.factory.PlayerControlViewBinding

@@ -2,7 +2,7 @@ package app.screens
 
 import android.content.Context
 import app.lecture2.BaseLectureViewModel
-import app.lecture2.shareLecture
+import app.lecture2.BaseLectureViewModel.Companion.shareLecture
 
 /**
  * Throws if no lecture is found for lectureId.

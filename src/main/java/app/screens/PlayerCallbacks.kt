@@ -1,5 +1,7 @@
 package app.screens
 
+import app.lecture2.playbackManager
+import app.lecture2.refreshPlayerState
 import app.lecture2.PlayerViewModel
 import com.melredex.bvks.model.Lecture
 

@@ -1,5 +1,8 @@
 package app.screens
 
+import app.lecture2.BaseLectureViewModel
+import app.lecture2.PlayerViewModel
+import app.lecture2.player
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 

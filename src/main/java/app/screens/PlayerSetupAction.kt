@@ -1,5 +1,7 @@
 package app.screens
 
+import app.lecture2.gson
+import app.lecture2.player
 import app.lecture2.BaseLectureViewModel
 import app.player.PreferenceStore
 import com.google.firebase.firestore.DocumentSnapshot

@@ -1,5 +1,7 @@
 package app.screens
 
+import app.lecture2.isLoading
+import t0.f
 import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset

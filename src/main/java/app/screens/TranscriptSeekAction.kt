@@ -1,5 +1,7 @@
 package app.screens
 
+import app.lecture2.PlayerViewModel
+import app.lecture2.playerManager2
 import android.util.Log
 import com.google.gson.Gson
 

@@ -1,0 +1,5 @@
+package d4
+
+import androidx.viewbinding.ViewBinding
+
+typealias a_2 = ViewBinding
