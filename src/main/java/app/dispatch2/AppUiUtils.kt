@@ -311,7 +311,7 @@ abstract class AppUiUtils {
             composer.Z(1890788296)
             val owner: e0_2 = n2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory: p9.f_2 = com.google.common.util.concurrent.q_2.x(owner, composer)
+            val factory: p9.f_2? = com.google.common.util.concurrent.q_2.x(owner, composer)
             composer.Z(1729797275)
             val extras: m2.b_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else m2.a_2.b
             val model: Z_2 = i0.R(g9.c_2::class.java, owner, factory, extras, composer)
@@ -826,7 +826,7 @@ abstract class AppUiUtils {
                 composer.Z(1890788296)
                 val owner: e0_2 = n2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory: p9.f_2 = com.google.common.util.concurrent.q_2.x(owner, composer)
+                val factory: p9.f_2? = com.google.common.util.concurrent.q_2.x(owner, composer)
                 composer.Z(1729797275)
                 val extras: m2.b_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else m2.a_2.b
                 val model: Z_2 = i0.R(r1_2::class.java, owner, factory, extras, composer)

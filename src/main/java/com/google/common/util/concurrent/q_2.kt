@@ -4,10 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.runtime.Composer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStoreOwner
 
 /** Library statics that the compiled code reaches under this merged name. */
 object q_2 {
@@ -32,13 +28,4 @@ object q_2 {
             parcel.recycle()
         }
     }
-
-    /**
-     * createHiltViewModelFactory(owner): the factory hiltViewModel() builds view models with; here the
-     * owner's default factory (view models with no arguments or a SavedStateHandle).
-     */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: ViewModelProvider.NewInstanceFactory()
 }
