@@ -1,9 +1,6 @@
 package app.lecture2
 
 import a9.b_2
-import app.paging.LectureSearchPagingSource
-import app.player.PreferenceStore
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
@@ -26,3 +23,6 @@ private val homeLabel = MutableStateFlow("Lectures")
 /** The message for the current search ("lectures 'karma'"); no screen shows it yet. */
 val HomeViewModel.snackBarState: MutableStateFlow<String?> get() = homeMessage
 private val homeMessage = MutableStateFlow<String?>(null)
+
+/** The home list's current request (sort, search text, filters) as read at that moment: DispatchingAction's kind 5 reads its value. */
+val HomeViewModel.state: StateFlow<b_2> get() = MutableStateFlow(b_2(_section.value, _title.value, playlists.value))
