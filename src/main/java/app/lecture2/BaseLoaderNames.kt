@@ -5,7 +5,9 @@ import com.melredex.bvks.model.ListenRecord
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.elasticsearch.ESBannerListDataClass
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /*
@@ -47,6 +49,9 @@ val BaseLectureViewModel.filtersFlow: MutableStateFlow<HashMap<String, Any>?> ge
 val BaseLectureViewModel.activeFilters: HashMap<String, Any> get() = getActiveFilters() as HashMap<String, Any>
 
 val AppDatabase.tracker get() = invalidationTracker
+
+/** The changes of the lecture table, as the lists' reload (collectItinerary) follows them. */
+val BaseLectureViewModel.dataFlow: Flow<Set<String>> get() = callbackFlow { LectureTableCollector(this@dataFlow)(this) }
 
 fun Lecture.setFavourite(favourite: Boolean) {
     isFavourite = favourite
