@@ -6,6 +6,10 @@ import V.d0_2
 import V.v3_2
 import Z.e_2
 import Z.q_2
+import Z.D
+import Z.S
+import Z.l
+import V.n
 import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.ui.activities.MainActivity
 import m0.l_2

@@ -47,6 +47,8 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
+import com.melredex.bvks.ui.activities.MainActivity
+import org.robolectric.Shadows.shadowOf
 
 /** The drawer and the downloads and playlist lists of UiHelpersKt: their cards and what a tap and a long press reach. */
 @RunWith(RobolectricTestRunner::class)
@@ -146,5 +148,24 @@ class ListScreensTest {
         compose.onNodeWithText("Lecture 1").performTouchInput { longClick() }
         assertEquals(listOf(1L), opened.map { (it as Lecture).id })
         assertEquals(listOf(1L), added.map { (it as Lecture).id })
+    }
+
+    @Test
+    fun drawerLanguagePickSavesTheLanguageAndRestartsTheMainScreen() {
+        val vm = deps.std7(build = ::DownloadsViewModel)
+        lateinit var activity: android.app.Activity
+        compose.setContent {
+            activity = androidx.compose.ui.platform.LocalContext.current as android.app.Activity
+            val nav = rememberNavController()
+            NavHost(nav, "start") {
+                composable("start") { NavigationContent(vm, "Home", NavHolder(nav), Modifier, {}, currentComposer, 0) }
+            }
+        }
+        compose.onNodeWithText("Language").performScrollTo().performClick()
+        compose.onNodeWithText("Hindi").performClick()
+        compose.onNodeWithText("OK").performClick()
+        assertEquals("hi", deps.store.getLanguage())
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
     }
 }
