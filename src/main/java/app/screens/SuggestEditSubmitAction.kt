@@ -2,7 +2,7 @@ package app.screens
 
 import app.lecture2.SearchResultsViewModel
 import app.lecture2.SuggestEditSubmitter
-import app.util3.AppHelpers
+import app.player.NetworkAccess as AppHelpers
 import com.melredex.bvks.elasticsearch.SuggestEditModel
 
 /**
@@ -15,7 +15,7 @@ class SuggestEditSubmitAction(
     scope: va.e_2,
     snackbarHostState: V.h3_2,
     suggestEditMsgBody: String,
-    showSuggestEditDialog: Z.X_2
+    showSuggestEditDialog: Z.X_2<Boolean>
 ) : ga.e_2 {
     @JvmField val viewModel: SearchResultsViewModel = viewModel
     @JvmField val timestamp: String = timestamp
@@ -23,7 +23,7 @@ class SuggestEditSubmitAction(
     @JvmField val scope: qa.E_2 = scope
     @JvmField val snackbarHostState: V.h3_2 = snackbarHostState
     @JvmField val suggestEditMsgBody: String = suggestEditMsgBody
-    @JvmField val showSuggestEditDialog: Z.X_2 = showSuggestEditDialog
+    @JvmField val showSuggestEditDialog: Z.X_2<Boolean> = showSuggestEditDialog
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val editedScript = o as String
@@ -43,7 +43,7 @@ class SuggestEditSubmitAction(
             val model = SuggestEditModel(timestamp, suggestEditOriginalText, editedScript, reason)
             // The submission is launched on the scope derived from viewModel, not on the scope
             // field.
-            qa.G_2.D(androidx.lifecycle.U_2.j(viewModel), null, null, SuggestEditSubmitter(viewModel, model, null), 3)
+            qa.G_2.D(androidx.lifecycle.U_2.j(viewModel), null, null, { SuggestEditSubmitter(viewModel, model).run() }, 3)
         }
         // The snackbar is shown and the dialog is hidden whether or not the submission was
         // launched, so offline attempts show the same message.

@@ -108,7 +108,7 @@ class ClickHandler private constructor(
                 // the sync to finish.
                 confirmationsDialog.value = false
                 scope.launch {
-                    LectureSyncCoroutine2(viewModel, context, downloadedList)
+                    viewModel.removeDownloads(context, ArrayList(downloadedList.element))
                 }
                 Toast.makeText(context, R.string.syncronizing_lectures, Toast.LENGTH_SHORT).show()
                 // The selection is cleared and the dropdown closed right after the sync is
@@ -147,7 +147,7 @@ class ClickHandler private constructor(
                         editMsg,
                         playMsg,
                         suggestModeEnabled
-                    )
+                    )()
                 }
             }
 
