@@ -11,14 +11,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Library statics that the compiled code reaches under this merged name. */
 object q_2 {
-    /**
-     * createHiltViewModelFactory(owner): the factory hiltViewModel() asks the owner's store with. Until the app's
-     * view-model factory is wired here, the owner's default factory (null for an owner without one).
-     */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun x(owner: androidx.lifecycle.ViewModelStoreOwner, composer: androidx.compose.runtime.Composer): androidx.lifecycle.ViewModelProvider.Factory? =
-        (owner as? androidx.lifecycle.HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-
     @JvmStatic fun e(font: Font): FontFamily = FontFamily(font)
 
     /** A copy of [value] made through a parcel. */
