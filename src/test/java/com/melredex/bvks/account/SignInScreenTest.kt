@@ -14,6 +14,7 @@ import com.melredex.bvks.ui.activities.SignInActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,7 +56,8 @@ class SignInScreenTest {
         openForm("sita@example.com", "secret123")
         rule.onNodeWithText("Submit").performClick()
 
-        rule.waitUntil(5000) { rule.activity.isFinishing }
+        rule.waitUntil(5000) { shadowOf(rule.activity).peekNextStartedActivity() != null }
+        assertTrue(rule.activity.isFinishing)
         assertEquals("sita@example.com", auth.currentUser!!.email)
         assertEquals(MainActivity::class.java.name, shadowOf(rule.activity).nextStartedActivity.component!!.className)
         assertEquals(1, WorkManager.getInstance(rule.activity).getWorkInfosForUniqueWork("BvksSyncWork").get().size)
@@ -69,6 +71,17 @@ class SignInScreenTest {
         rule.onNodeWithText("Submit").performClick()
 
         waitForText("Sign-in failed. If you are new, please sign up.")
+        assertNull(auth.currentUser)
+    }
+
+    @Test
+    fun aBadEmailIsToldBeforeFirebaseIsAsked() {
+        verifiedAccount("bharata@example.com", "secret123")
+
+        openForm("bharata@example", "secret123")
+        rule.onNodeWithText("Submit").performClick()
+
+        waitForText("Please enter a valid email address.")
         assertNull(auth.currentUser)
     }
 
