@@ -107,4 +107,40 @@ class ProfileInstallerCallback(@JvmField val kind: Int) : InstallDiagnostics {
         }
         return 3
     }
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 114-147, kept in place).
+
+    override fun get(): Any? {
+        // Reading the registry makes sure it is initialized.
+        FlagRegistry.flags
+        // Kinds 4, 5, 15, 17–20 and 23 are converted to Int. Negative kinds and kinds above 23
+        // fall through to zzph.zzc().
+        return when (this.kind) {
+            0 -> zzpb.zzN()
+            1 -> zzpb.zzO()
+            2 -> zzpk.zzc()
+            3 -> zzpb.zzag()
+            4 -> zzpb.zzq().toInt()
+            5 -> zzpb.zzi().toInt()
+            6 -> zzpb.zzaq()
+            7 -> zzpb.zzan()
+            8 -> zzpb.zzao()
+            9 -> zzpb.zzf()
+            10 -> zzpb.zzak()
+            11 -> zzpb.zzas()
+            12 -> zzpb.zzai()
+            13 -> zzpk.zzb()
+            14 -> zzpb.zzap()
+            15 -> zzpb.zzT().toInt()
+            16 -> zzpb.zzM()
+            17 -> zzpb.zzK().toInt()
+            18 -> zzpb.zzL().toInt()
+            19 -> zzpb.zzp().toInt()
+            20 -> zzpb.zzo().toInt()
+            21 -> zzpb.zzat()
+            22 -> zzpb.zzau()
+            23 -> zzpb.zzu().toInt()
+            else -> zzph.zzc()
+        }
+    }
+*/
 }

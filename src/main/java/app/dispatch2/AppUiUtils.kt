@@ -242,6 +242,70 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
+        /* Out of the build: library internals that don't compile against the public API (first-commit lines 239-300, kept in place).
+        fun getKeyboardArrowRight(): z0.g_2 {
+            // The icon is built on the first call and kept in keyboardArrowRightIcon; later calls
+            // return that same object.
+            val cached = keyboardArrowRightIcon
+            if (cached != null) {
+                return cached
+            }
+            val builder = z0.e_2("AutoMirrored.Filled.KeyboardArrowRight", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96)
+            val fill = V_2(t0.u.b)
+            val pathNodes = ArrayList<Any>(32)
+            pathNodes.add(z0.o_2(8.59f, 16.59f))
+            pathNodes.add(z0.n_2(13.17f, 12.0f))
+            pathNodes.add(z0.n_2(8.59f, 7.41f))
+            pathNodes.add(z0.n_2(10.0f, 6.0f))
+            pathNodes.add(v_2(6.0f, 6.0f))
+            pathNodes.add(v_2(-6.0f, 6.0f))
+            pathNodes.add(v_2(-1.41f, -1.41f))
+            pathNodes.add(z0.k.c)
+            z0.e_2.a(builder, pathNodes, fill)
+            val icon = builder.b()
+            keyboardArrowRightIcon = icon
+            return icon
+        }
+
+        /** Returns the line at the given position, allowing the touch slop around it, or -1. */
+        @JvmStatic
+        fun lineIndexAt(multiParagraph: U0.m_2, position: Long, viewConfiguration: f1_2?): Int {
+            // Without a view configuration the slop is 0, so only positions inside the line's
+            // bounds match.
+            val touchSlop: Float
+            if (viewConfiguration != null) {
+                touchSlop = viewConfiguration.g()
+            } else {
+                touchSlop = 0.0f
+            }
+            val line = multiParagraph.c(s0.c_2.f(position))
+            if (!(s0.c_2.f(position) < multiParagraph.d(line) - touchSlop)
+                && !(s0.c_2.f(position) > multiParagraph.b(line) + touchSlop)
+                && !(s0.c_2.e(position) < -touchSlop)
+                && !(s0.c_2.e(position) > multiParagraph.d + touchSlop)
+            ) {
+                return line
+            }
+            return -1
+        }
+
+        @JvmStatic
+        fun rangeInRect(state: f0_2, rect: s0.d_2, granularity: Int): Long {
+            val layoutResult: J0_2? = state.d()
+            val textLayout: G_2? = layoutResult?.a
+            val multiParagraph: U0.m_2? = textLayout?.b
+            val coordinates: J0.s_2? = state.c()
+            val inclusionStrategy: N0 = E_2.b
+            // I_2.b is returned until both a paragraph layout and coordinates exist.
+            return if (multiParagraph != null && coordinates != null) {
+                multiParagraph.f(rect.j(coordinates.K(0L)), granularity, inclusionStrategy)
+            } else {
+                I_2.b
+            }
+        }
+
+        @JvmStatic
+        */
         @Throws(GoogleAuthException::class, GoogleIdTokenParsingException::class)
         fun handleGoogleSignIn(context: Context, result: L1.m_2, onSuccess: ga.a_2) {
             val credential: C4.b_2 = result.a
@@ -303,6 +367,221 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
+        /* Out of the build: library internals that don't compile against the public API (first-commit lines 362-574, kept in place).
+        fun roundOffset(offset: Long): Long {
+            // x goes in the high 32 bits. The low half is masked so a negative value cannot
+            // sign-extend over x. For (-1.4, 2.6) the result is 0xFFFFFFFF00000003.
+            val x = Math.round(s0.c_2.e(offset))
+            return (Math.round(s0.c_2.f(offset)).toLong() and 0xffffffffL) or (x.toLong() shl 32)
+        }
+
+        @JvmStatic
+        fun applyFontVariationSettings(typeface: Typeface?, settings: y_2, context: Context): Typeface? {
+            var result = typeface
+            // Paint.setFontVariationSettings exists from API 26. Below that, or with null or empty
+            // settings, the typeface is returned unchanged.
+            if (Build.VERSION.SDK_INT >= 26) {
+                if (result == null) {
+                    result = null
+                } else if (!settings.a.isEmpty()) {
+                    // One Paint per thread is reused; its typeface is overwritten on each call.
+                    val paintHolder: ThreadLocal<Paint> = F_2.a
+                    var paint: Paint? = paintHolder.get()
+                    if (paint == null) {
+                        paint = Paint()
+                        paintHolder.set(paint)
+                    }
+                    paint.typeface = result
+                    com.google.common.util.concurrent.q_2.d(context)
+                    B_2.r(paint, com.bumptech.glide.c_2.u(settings.a, null, Z0.E_2(1), 31))
+                    result = paint.typeface
+                }
+            }
+            return result
+        }
+
+        @JvmStatic
+        fun drawablePainter(drawable: Drawable?): y0.c_2 {
+            val painter: y0.c_2
+            if (drawable is BitmapDrawable) {
+                val bitmap: Bitmap = drawable.bitmap
+                val imageBitmap = t0.g_2(bitmap)
+                painter = y0.a_2(imageBitmap)
+            } else if (drawable is ColorDrawable) {
+                val color = M_2.c(drawable.color)
+                painter = y0.b_2(color)
+            } else if (drawable == null) {
+                val transparent = t0.u.h
+                painter = y0.b_2(transparent)
+            } else {
+                // mutate() keeps state changes made by the painter from reaching other drawables
+                // that share this drawable's constant state.
+                val mutated = drawable.mutate()
+                painter = t4.b_2(mutated)
+            }
+            return painter
+        }
+
+        @JvmStatic
+        @Throws(GooglePlayServicesNotAvailableException::class)
+        fun getCreator(context: Context): J6.c_2 {
+            com.google.android.gms.common.internal.I_2.g(context)
+            Log.d("e", "preferredRenderer: ".concat("null"))
+            val cached = cachedCreator
+            if (cached == null) {
+                // Any nonzero availability result aborts before anything is cached, and the
+                // exception carries that result code.
+                val availability = s6.g_2.b(context, 13400000)
+                if (availability != 0) {
+                    throw GooglePlayServicesNotAvailableException(availability)
+                }
+                val creator = makeCreator(context, 0)
+                // The creator is cached before the renderer query runs. If any later step throws,
+                // the next call skips the availability check and returns this creator as is.
+                cachedCreator = creator
+                val rendererType: Int
+                try {
+                    val reply = creator.zzJ(9, creator.zza())
+                    rendererType = reply.readInt()
+                    reply.recycle()
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                val packageName = context.packageName
+                // Early native loading is tried only when the reply equals 2 and the app is not
+                // the listed package. Any other reply goes straight to the resources call below.
+                if (rendererType == 2 && packageName != "com.google.android.apps.photos") {
+                    Log.d("e", "early loading native code")
+                    try {
+                        val current: zza = cachedCreator!!
+                        val moduleContext = getMapsModuleContext(context, 0)
+                        val wrapped = C6.b_2(moduleContext)
+                        val data = current.zza()
+                        zzc.zzg(data, wrapped)
+                        current.zzc(11, data)
+                    } catch (e: UnsatisfiedLinkError) {
+                        Log.w(
+                            "e",
+                            "Caught UnsatisfiedLinkError attempting to load the LATEST renderer's native library. Attempting to use the LEGACY renderer instead."
+                        )
+                        // The cached module context has to be cleared here. getMapsModuleContext
+                        // returns whatever context it already holds, whatever rendererType is
+                        // passed. Without this reset, the creator built for renderer 1 would load
+                        // from the same module whose native library just failed.
+                        mapsModuleContext = null
+                        cachedCreator = makeCreator(context, 1)
+                    } catch (e: RemoteException) {
+                        throw RuntimeRemoteException(e)
+                    }
+                } else {
+                    Log.d("e", "not early loading native code")
+                }
+                try {
+                    val current: zza = cachedCreator!!
+                    // Passing 0 has no effect here because a context is already cached. After the
+                    // fallback above, this is the context loaded for renderer 1.
+                    val resources: Resources = getMapsModuleContext(context, 0).resources
+                    val wrapped = C6.b_2(resources)
+                    val data = current.zza()
+                    zzc.zzg(data, wrapped)
+                    data.writeInt(19020000)
+                    current.zzc(6, data)
+                } catch (e: RemoteException) {
+                    throw RuntimeRemoteException(e)
+                }
+                // After the fallback, cachedCreator holds the second creator, not the one stored
+                // before the query.
+                return cachedCreator!!
+            }
+            return cached
+        }
+
+        @JvmStatic
+        fun getMapsModuleContext(context: Context, rendererType: Int): Context {
+            // rendererType matters only on the first call that stores a context. Every later call
+            // returns the cached context whatever type it asks for.
+            val cached = mapsModuleContext
+            if (cached == null) {
+                val moduleId: String
+                if (rendererType == 1) {
+                    moduleId = "com.google.android.gms.maps_legacy_dynamite"
+                } else {
+                    moduleId = "com.google.android.gms.maps_core_dynamite"
+                }
+                // Fallback order is the requested module, then the maps_dynamite module, then a
+                // package context for the Play services package itself.
+                var moduleContext: Context?
+                try {
+                    moduleContext = D6.d_2.c(context, D6.d_2.b, moduleId).a
+                } catch (e: Exception) {
+                    if (moduleId != "com.google.android.gms.maps_dynamite") {
+                        try {
+                            Log.d("e", "Attempting to load maps_dynamite again.")
+                            moduleContext = D6.d_2.c(context, D6.d_2.b, "com.google.android.gms.maps_dynamite").a
+                        } catch (e2: Exception) {
+                            Log.e("e", "Failed to load maps module, use pre-Chimera", e2)
+                            moduleContext = try {
+                                // Flags 3 combine CONTEXT_INCLUDE_CODE and
+                                // CONTEXT_IGNORE_SECURITY, so makeCreator can load classes through
+                                // this context's class loader.
+                                context.createPackageContext("com.google.android.gms", 3)
+                            } catch (e3: PackageManager.NameNotFoundException) {
+                                null
+                            }
+                        }
+                    } else {
+                        Log.e("e", "Failed to load maps module, use pre-Chimera", e)
+                        moduleContext = try {
+                            context.createPackageContext("com.google.android.gms", 3)
+                        } catch (e3: PackageManager.NameNotFoundException) {
+                            null
+                        }
+                    }
+                }
+                // A null result is stored as well, and then the call throws. The next call
+                // therefore repeats the whole lookup instead of returning a null context.
+                mapsModuleContext = moduleContext
+                if (moduleContext == null) {
+                    throw RuntimeException("Unable to load maps module, maps container context is null")
+                }
+                return moduleContext
+            }
+            return cached
+        }
+
+        @JvmStatic
+        fun makeCreator(context: Context, rendererType: Int): J6.c_2 {
+            Log.i("e", "Making Creator dynamically")
+            val classLoader = getMapsModuleContext(context, rendererType).classLoader
+            val instance: Any? = try {
+                com.google.android.gms.common.internal.I_2.g(classLoader)
+                val creatorClass = classLoader.loadClass("com.google.android.gms.maps.internal.CreatorImpl")
+                try {
+                    creatorClass.newInstance()
+                } catch (e: InstantiationException) {
+                    throw IllegalStateException("Unable to instantiate the dynamic class ".concat(creatorClass.name), e)
+                } catch (e: IllegalAccessException) {
+                    throw IllegalStateException("Unable to call the default constructor of ".concat(creatorClass.name), e)
+                }
+            } catch (e: ClassNotFoundException) {
+                throw IllegalStateException(
+                    "Unable to find dynamic class com.google.android.gms.maps.internal.CreatorImpl",
+                    e
+                )
+            }
+            val binder = instance as IBinder?
+            if (binder == null) {
+                throw RuntimeException("Unable to load maps module, IBinder for com.google.android.gms.maps.internal.CreatorImpl is null")
+            }
+            // queryLocalInterface returns the object itself when it implements the interface in
+            // this process. Otherwise the binder is wrapped in a J6.c_2 proxy for the ICreator
+            // descriptor.
+            val localInterface: IInterface? = binder.queryLocalInterface("com.google.android.gms.maps.internal.ICreator")
+            return if (localInterface is J6.c_2) localInterface else J6.c_2(binder, "com.google.android.gms.maps.internal.ICreator")
+        }
+
+        @JvmStatic
+        */
         fun MainApp(
             intent: Intent, click: NotificationClick?, hostCallback: W8.c_2, onNotificationHandled: W8.c_2,
             mainViewModel: g9.c_2?, composer: Z.q_2, changed: Int
@@ -329,6 +608,21 @@ abstract class AppUiUtils {
             SoftUpdateCheck(context, viewModel, composer, 8)
             // rememberNavController(), which the compiled code had inlined with navigation-compose's private saver.
             val navController = NavControllers.remember(composer)
+            /* Out of the build: library internals that don't compile against the public API (first-commit lines 599-611, kept in place).
+            val navigators = arrayOf<S>()
+            val navContext = composer.l(localContext) as Context
+            val inputs = Arrays.copyOf(navigators, 0)
+            val navigatorSaver = F3.s_2.a
+            val contextSaver = F3.t(navContext, 0)
+            val saver = d_2(navigatorSaver, contextSaver, 18)
+            val contextChanged = composer.i(navContext)
+            var controllerFactory = composer.N()
+            if (contextChanged || controllerFactory === Z.m_2.a) {
+                controllerFactory = A.a_2(navContext, 11)
+                composer.i0(controllerFactory)
+            }
+            val navController = D0.c_2.u0(inputs, saver, controllerFactory as ga.a_2, composer, 0, 4) as E3.H_2
+            */
             // AppNavHost takes navController first, so each forwarded argument moves up one
             // three-bit slot. click goes from 0x70 to 0x380, hostCallback from 0x380 to 0x1c00,
             // and onNotificationHandled from 0x1c00 to 0xe000. 0x48 sets bit 8 and bit 0x40, the
@@ -697,6 +991,167 @@ abstract class AppUiUtils {
             val scope: n0_2? = composer.u()
             if (scope != null) {
                 scope.d = b9.f1_2(language, onLanguageSelected, onDismiss, changed, defaults)
+            /* Out of the build: library internals that don't compile against the public API (first-commit lines 980-1138, kept in place).
+            }
+        }
+
+        @JvmStatic
+        fun LazyGrid(
+            modifier: m0.q_2, state: C_2, slots: H.c_2, contentPadding: F.V_2, reverseLayout: Boolean,
+            isVertical: Boolean, flingBehavior: b0_2, userScrollEnabled: Boolean, verticalArrangement: F.i_2,
+            horizontalArrangement: F.g_2, content: ga.c_2, composer: Z.q_2, changed: Int, changed1: Int
+        ) {
+            composer.a0(-649686062)
+            var dirty: Int
+            if ((changed and 6) == 0) {
+                dirty = (if (composer.g(modifier)) 4 else 2) or changed
+            } else {
+                dirty = changed
+            }
+            if ((changed and 0x30) == 0) {
+                dirty = dirty or (if (composer.g(state)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                dirty = dirty or (if (if ((changed and 0x200) == 0) composer.g(slots) else composer.i(slots)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                dirty = dirty or (if (composer.g(contentPadding)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                dirty = dirty or (if (composer.h(reverseLayout)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                dirty = dirty or (if (composer.h(isVertical)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                dirty = dirty or (if (composer.g(flingBehavior)) 1048576 else 524288)
+            }
+            if ((changed and 0xc00000) == 0) {
+                dirty = dirty or (if (composer.h(userScrollEnabled)) 8388608 else 4194304)
+            }
+            if ((changed and 0x6000000) == 0) {
+                dirty = dirty or (if (composer.g(verticalArrangement)) 67108864 else 33554432)
+            }
+            if ((changed and 0x30000000) == 0) {
+                dirty = dirty or (if (composer.g(horizontalArrangement)) 536870912 else 268435456)
+            }
+            val dirty1: Int
+            if ((changed1 and 6) == 0) {
+                dirty1 = changed1 or (if (composer.i(content)) 4 else 2)
+            } else {
+                dirty1 = changed1
+            }
+            // Each parameter takes a three-bit slot starting at bit 1. Within a slot, the low bit
+            // means unchanged (2 for the first slot) and the middle bit means changed (4).
+            // 0x12492493 keeps bit 0 plus the unchanged bit of all ten slots, and 306783378 is
+            // 0x12492492, which has every unchanged bit set and bit 0 clear. With dirty1 and 3
+            // equal to 2 for content, the body is skipped only when nothing changed and
+            // composer.D() is true.
+            if ((dirty and 0x12492493) == 306783378 && (dirty1 and 3) == 2 && composer.D()) {
+                composer.S()
+            } else {
+                composer.U()
+                val empty = Z.m_2.a
+                if ((changed and 1) != 0 && !composer.B()) {
+                    composer.S()
+                }
+                composer.r()
+                // Shifting right by 3 moves every slot down one place, so state, the second
+                // parameter at 0x70, lands at 0xe where the checks below read it. shifted9 moves
+                // slots down three places, bringing reverseLayout from 0xe000 to 0x70.
+                val shifted3 = dirty shr 3
+                val stateBits = shifted3 and 0xe
+                val providerBits = stateBits or ((dirty1 shl 3) and 0x70)
+                val latestContent: X_2 = Z.e_2.Y(content, composer)
+                // The item provider is rebuilt only for a state change: either its slot reports
+                // changed, or its slot is undetermined and composer.g(state) is true. content is
+                // not tested here; it reaches the provider through latestContent.
+                val providerChanged = (((providerBits and 0xe) xor 6) > 4 && composer.g(state)) || (providerBits and 6) == 4
+                var providerSlot = composer.N()
+                if (providerChanged || providerSlot === empty) {
+                    val stateClass = S0_2::class.java
+                    val derivedPolicy = Z.S.d
+                    val intervalContent: Z.D_2 = Z.e_2.I(derivedPolicy, F3.I_2(latestContent, 2))
+                    val itemProvider: Z.D_2 = Z.e_2.I(derivedPolicy, A.Z_2(intervalContent, state, 6))
+                    providerSlot = G.l_2(0, 1, stateClass, itemProvider, "value", "getValue()Ljava/lang/Object;")
+                    composer.i0(providerSlot)
+                }
+                val itemProviderLambda = providerSlot as ma.g_2
+                val shifted9 = dirty shr 9
+                val semanticBits = stateBits or (shifted9 and 0x70)
+                val stateChanged = (((semanticBits and 0xe) xor 6) > 4 && composer.g(state)) || (semanticBits and 6) == 4
+                val reverseChanged = (((semanticBits and 0x70) xor 0x30) > 32 && composer.h(reverseLayout)) || (semanticBits and 0x30) == 32
+                val semanticsChanged = reverseChanged or stateChanged
+                var semanticSlot = composer.N()
+                if (semanticsChanged || semanticSlot === empty) {
+                    semanticSlot = H.E_2(state)
+                    composer.i0(semanticSlot)
+                }
+                val semanticState = semanticSlot as H.E_2
+                val rememberedScope = composer.N()
+                val coroutineScope = ((if (rememberedScope === empty) androidx.fragment.app.v_2.o(Z.e_2.E(composer), composer) else rememberedScope) as x_2).a
+                val graphicsContext = composer.l(s0_2.e) as t0.C_2
+                // policyBits regroups the slots so each input of the measure policy has its own
+                // field. state, slots, contentPadding, reverseLayout and isVertical keep their
+                // places from dirty. horizontalArrangement drops three slots via shifted9, from
+                // 0x30000000 to 0x380000, and verticalArrangement drops one slot via shifted3,
+                // into 0x1c00000.
+                val policyBits = (dirty and 0x7fff0) or (shifted9 and 0x380000) or (shifted3 and 0x1c00000)
+                val policyStateChanged = (((policyBits and 0x70) xor 0x30) > 32 && composer.g(state)) || (policyBits and 0x30) == 32
+                val policyChanged = ((((policyBits and 0x380) xor 0x180) > 256 && composer.g(slots)) || (policyBits and 0x180) == 256) or policyStateChanged or
+                    ((((policyBits and 0x1c00) xor 0xc00) > 2048 && composer.g(contentPadding)) || (policyBits and 0xc00) == 2048) or
+                    ((((0xe000 and policyBits) xor 0x6000) > 16384 && composer.h(reverseLayout)) || (policyBits and 0x6000) == 16384) or
+                    ((((0x70000 and policyBits) xor 0x30000) > 131072 && composer.h(isVertical)) || (0x30000 and policyBits) == 131072) or
+                    ((((policyBits and 0x380000) xor 0x180000) > 1048576 && composer.g(horizontalArrangement)) || (policyBits and 0x180000) == 1048576)
+                // The measure policy is rebuilt when any of its inputs changes, and always when
+                // composer.g(graphicsContext) reports a difference. flingBehavior and
+                // userScrollEnabled are not inputs to it.
+                val measureChanged = ((((0x1c00000 and policyBits) xor 0xc00000) > 8388608 && composer.g(verticalArrangement)) || (policyBits and 0xc00000) == 8388608) or policyChanged or
+                    composer.g(graphicsContext)
+                var measureSlot = composer.N()
+                if (measureChanged || measureSlot === empty) {
+                    val measurePolicy = H.p_2(
+                        state, isVertical, contentPadding, reverseLayout, itemProviderLambda, slots,
+                        verticalArrangement, horizontalArrangement, coroutineScope as va.e_2, graphicsContext
+                    )
+                    composer.i0(measurePolicy)
+                    measureSlot = measurePolicy
+                }
+                val measurePolicy = measureSlot as ga.e_2
+                val orientation = if (isVertical) C.e0_2.Vertical else C.e0_2.Horizontal
+                val layoutModifier: m0.q_2 = androidx.compose.foundation.lazy.layout.c_2.a(
+                    modifier.g(state.i).g(state.j), itemProviderLambda, semanticState, orientation, userScrollEnabled,
+                    reverseLayout
+                )
+                // Same rule as the item provider: the scroll state object is replaced only when
+                // state's slot reports a change.
+                val scrollChanged = !((((stateBits xor 6) <= 4) || !composer.g(state)) && (shifted3 and 6) != 4)
+                var scrollSlot = composer.N()
+                if (scrollChanged || scrollSlot === empty) {
+                    scrollSlot = H.e_2(state)
+                    composer.i0(scrollSlot)
+                }
+                val scrollableState = scrollSlot as H.e_2
+                val layoutDirection = composer.l(s0_2.l) as g1.k
+                K_2.a(
+                    itemProviderLambda,
+                    a.a_2.F(
+                        K_2.m(
+                            layoutModifier, scrollableState, state.l, reverseLayout, layoutDirection, orientation,
+                            userScrollEnabled, composer, (shifted3 and 0x1c00) or 0x200 or (shifted3 and 0x380000)
+                        ).g(state.k_2.k_2),
+                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.d, null, composer, 64
+                    ),
+                    state.m, measurePolicy, composer, 0
+                )
+            }
+            val scope: n0_2? = composer.u()
+            if (scope != null) {
+                scope.d = H.m_2(
+                    modifier, state, slots, contentPadding, reverseLayout, isVertical, flingBehavior,
+                    userScrollEnabled, verticalArrangement, horizontalArrangement, content, changed, changed1
+                )
+            */
             }
         }
 
@@ -939,6 +1394,42 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
+        /* Out of the build: library internals that don't compile against the public API (first-commit lines 1381-1414, kept in place).
+        fun rangeBetweenRects(state: f0_2, startRect: s0.d_2, endRect: s0.d_2, granularity: Int): Long {
+            // When the start range is I_2.b, the end range is not computed.
+            val startRange = rangeInRect(state, startRect, granularity)
+            val range: Long
+            if (I_2.b(startRange)) {
+                range = I_2.b
+            } else {
+                val endRange = rangeInRect(state, endRect, granularity)
+                if (I_2.b(endRange)) {
+                    range = I_2.b
+                } else {
+                    // The result's start comes from the high half of startRange and its end from
+                    // the low half of endRange.
+                    val start = (startRange shr 32).toInt()
+                    val min = Math.min(start, start)
+                    val end = (endRange and 0xffffffffL).toInt()
+                    range = com.bumptech.glide.d_2.e(min, Math.max(end, end))
+                }
+            }
+            return range
+        }
+
+        /** Whether the text direction changes at the given offset. */
+        @JvmStatic
+        fun isBidiBoundary(layoutResult: G_2, offset: Int): Boolean {
+            val line = layoutResult.f(offset)
+            return if (offset != layoutResult.i(line) && offset != layoutResult.e(line, false)) {
+                layoutResult.a(offset) !== layoutResult.a(offset - 1)
+            } else {
+                layoutResult.j(offset) !== layoutResult.a(offset)
+            }
+        }
+
+        @JvmStatic
+        */
         fun appendPlaceholders(count: Int, builder: StringBuilder) {
             // A count of 3 appends "?,?,?". Zero or a negative count appends nothing.
             for (i in 0 until count) {
@@ -946,6 +1437,108 @@ abstract class AppUiUtils {
                 if (i < count - 1) {
                     builder.append(",")
                 }
+            /* Out of the build: library internals that don't compile against the public API (first-commit lines 1422-1521, kept in place).
+            }
+        }
+
+        @JvmStatic
+        fun awaitFuture(future: com.google.common.util.concurrent.y_2<*>, continuation: X9.d_2<Any?>): Any? {
+            try {
+                // A finished future is read without suspending. Its failure is rethrown as the
+                // underlying cause, not as the ExecutionException wrapper.
+                if (future.isDone) {
+                    return l1.g_2.f(future)
+                }
+            } catch (e: ExecutionException) {
+                throw e.cause!!
+            }
+            val cancellable = qa.m_2(1, com.bumptech.glide.c_2.B(continuation))
+            future.addListener(f4.l_2(future, cancellable, 1), l1.l_2.INSTANCE)
+            cancellable.u(C0_2(future, 21))
+            return cancellable.r()
+        }
+
+        @JvmStatic
+        fun buildSerialDescriptor(
+            serialName: String, kind: B6.b_2, typeParameters: Array<Ca.f_2>, builder: ga.c_2
+        ): Ca.g_2 {
+            // Blank names and the CLASS kind are rejected before the builder runs.
+            if (oa.i_2.h0(serialName)) {
+                throw IllegalArgumentException("Blank serial names are prohibited")
+            }
+            if (kind.equals(Ca.k.h)) {
+                throw IllegalArgumentException("For StructureKind.CLASS please use 'buildClassSerialDescriptor' instead")
+            }
+            val descriptorBuilder = Ca.a_2(serialName)
+            builder.invoke(descriptorBuilder)
+            // The element count is read after the builder lambda has added its elements.
+            return Ca.g_2(serialName, kind, descriptorBuilder.c.size, U9.j_2.i0(typeParameters), descriptorBuilder)
+        }
+
+        @JvmStatic
+        fun checkContentUriTriggerWorkersLimits(workDatabase: WorkDatabase, configuration: e4.b_2, continuation: f4.p_2) {
+            var alreadyEnqueued = 0
+            // Content URI triggers need API 24, so no limit is enforced below it.
+            if (Build.VERSION.SDK_INT < 24) {
+                return
+            }
+            val continuations = U9.l_2.I0(arrayOf(continuation))
+            var newCount = 0
+            while (!continuations.isEmpty()) {
+                val work: List<*> = (U9.q_2.S0(continuations) as f4.p_2).e
+                val count: Int
+                if (work.isEmpty()) {
+                    count = 0
+                } else {
+                    val iterator = work.iterator()
+                    var matching = 0
+                    while (iterator.hasNext()) {
+                        // ++matching dropping below zero means the Int count wrapped past
+                        // Int.MAX_VALUE.
+                        if ((iterator.next() as e4.A_2).b.j.f() && ++matching < 0) {
+                            throw ArithmeticException("Count overflow has happened.")
+                        }
+                    }
+                    count = matching
+                }
+                newCount += count
+            }
+            // With no new content URI workers, the database is not queried.
+            if (newCount == 0) {
+                return
+            }
+            val workSpecDao: s_2 = workDatabase.w()
+            val query = R3.x_2.b(
+                0,
+                "Select COUNT(*) FROM workspec WHERE LENGTH(content_uri_triggers)<>0 AND state NOT IN (2, 3, 5)"
+            )
+            val database = workSpecDao.a as R3.v_2
+            database.b()
+            val cursor: Cursor = f4.x_2.O(database, query, false)
+            // The cursor and the query are released even if reading the count throws.
+            try {
+                if (cursor.moveToFirst()) {
+                    alreadyEnqueued = cursor.getInt(0)
+                }
+            } finally {
+                cursor.close()
+                query.d()
+            }
+            val limit = configuration.j
+            // Reaching the limit exactly is allowed. With limit 8 and 6 already enqueued, 2 new
+            // workers pass and 3 throw.
+            if (alreadyEnqueued + newCount > limit) {
+                throw IllegalArgumentException(
+                    O3.c_2.k(
+                        A.y_2.A(
+                            "Too many workers with contentUriTriggers are enqueued:\ncontentUriTrigger workers limit: ",
+                            limit, ";\nalready enqueued count: ", alreadyEnqueued, ";\ncurrent enqueue operation count: "
+                        ),
+                        newCount,
+                        ".\nTo address this issue you can: \n1. enqueue less workers or batch some of workers with content uri triggers together;\n2. increase limit via Configuration.Builder.setContentUriTriggerWorkersLimit;\nPlease beware that workers with content uri triggers immediately occupy slots in JobScheduler so no updates to content uris are missed."
+                    )
+                )
+            */
             }
         }
 
@@ -961,6 +1554,143 @@ abstract class AppUiUtils {
             }
             if (fromIndex > toIndex) {
                 throw IllegalArgumentException(A.y_2.x("fromIndex: ", fromIndex, toIndex, " > toIndex: "))
+            /* Out of the build: library internals that don't compile against the public API (first-commit lines 1537-1671, kept in place).
+            }
+        }
+
+        @JvmStatic
+        fun drawLayer(drawScope: v0.e_2, layer: w0.b_2) {
+            val canvas: t0.r_2 = drawScope.S().B()
+            val parentLayer = drawScope.S().c as w0.b_2?
+            if (!layer.r) {
+                layer.a()
+                val impl: w0.d_2 = layer.a
+                if (!impl.j()) {
+                    try {
+                        layer.e()
+                    } catch (e: Throwable) {
+                        // Recording failures are ignored; the layer is drawn as is.
+                    }
+                }
+                val hasShadow = impl.J() > 0.0f
+                if (hasShadow) {
+                    canvas.u()
+                }
+                val nativeCanvas: Canvas = t0.d_2.a(canvas)
+                val software = !nativeCanvas.isHardwareAccelerated
+                // Only a software canvas gets the explicit save, the translation to the layer's
+                // top-left and the concatenated matrix. These steps are skipped on a
+                // hardware-accelerated canvas.
+                if (software) {
+                    nativeCanvas.save()
+                    val topLeft = layer.s
+                    // The high 32 bits of layer.s give left and the low 32 bits give top. layer.t
+                    // is split the same way and added to them. For s = 0x0000000A00000014 and t =
+                    // 0x0000006400000032 the bounds are 10, 20, 110, 70.
+                    val left = (topLeft shr 32).toInt().toFloat()
+                    val top = (topLeft and 0xffffffffL).toInt().toFloat()
+                    val size = layer.t
+                    val right = left + (size shr 32).toInt()
+                    val bottom = top + (size and 0xffffffffL).toInt()
+                    val alpha = impl.a()
+                    val blendMode = impl.L()
+                    // A plain save is used only when alpha is at least 1 and both the blend-mode
+                    // check and the impl.s() check pass. Otherwise saveLayer draws through a paint
+                    // that carries the alpha and blend mode.
+                    if (!(alpha < 1.0f) && M_2.p(blendMode, 3) && !ia.a_2.n(impl.s(), 1)) {
+                        nativeCanvas.save()
+                    } else {
+                        // One Paint is created per layer and reused; alpha and blend mode are
+                        // written again on every draw.
+                        var paint: r6.n_2? = layer.o
+                        if (paint == null) {
+                            paint = M_2.g()
+                            layer.o = paint
+                        }
+                        paint.e(alpha)
+                        paint.f(blendMode)
+                        paint.h(null)
+                        nativeCanvas.saveLayer(left, top, right, bottom, paint.b as Paint)
+                    }
+                    nativeCanvas.translate(left, top)
+                    nativeCanvas.concat(impl.I())
+                }
+                val clip = software && layer.v
+                if (clip) {
+                    canvas.i()
+                    val outline: t0.K_2 = layer.c()
+                    if (outline is t0.I_2) {
+                        canvas.l(outline.a(), 1)
+                    } else if (outline is t0.J_2) {
+                        // The clip path is kept on the layer and rewound instead of being
+                        // allocated again for each draw.
+                        var path: t0.i_2? = layer.m
+                        if (path != null) {
+                            path.a.rewind()
+                        } else {
+                            path = M_2.h()
+                            layer.m = path
+                        }
+                        o1.c_2.d(path, outline.a)
+                        canvas.a(path, 1)
+                    } else if (outline is t0.H_2) {
+                        canvas.a(outline.a, 1)
+                    }
+                }
+                if (parentLayer != null) {
+                    // Register this layer as a dependency of the layer being recorded.
+                    val tracker: F0.s_2 = parentLayer.q
+                    // Dependencies may only be added while the parent's tracker is active;
+                    // anything else throws.
+                    if (!tracker.a) {
+                        throw IllegalArgumentException("Only add dependencies during a tracking")
+                    }
+                    val dependencies = tracker.d as w.E_2?
+                    if (dependencies != null) {
+                        // A single dependency lives in tracker.b. A set is allocated in tracker.d
+                        // only when a second one arrives, and the earlier layer moves into that
+                        // set while b is cleared.
+                        dependencies.a(layer)
+                    } else if (tracker.b as w0.b_2? != null) {
+                        val dependencySet = w.E_2()
+                        val previous = (tracker.b as w0.b_2?)!!
+                        dependencySet.a(previous)
+                        dependencySet.a(layer)
+                        tracker.d = dependencySet
+                        tracker.b = null
+                    } else {
+                        tracker.b = layer
+                    }
+                    val oldDependencies = tracker.e as w.E_2?
+                    val isNew: Boolean
+                    // layer.p grows when tracker.e.j(layer) is false. With no tracker.e, it grows
+                    // when the layer is not tracker.c; a match on tracker.c clears c and leaves p
+                    // unchanged.
+                    if (oldDependencies != null) {
+                        isNew = !oldDependencies.j(layer)
+                    } else if (tracker.c as w0.b_2? !== layer) {
+                        isNew = true
+                    } else {
+                        tracker.c = null
+                        isNew = false
+                    }
+                    if (isNew) {
+                        layer.p++
+                    }
+                }
+                impl.z(canvas)
+                // Clip, shadow and software state are each undone under the same condition that
+                // set them up.
+                if (clip) {
+                    canvas.r()
+                }
+                if (hasShadow) {
+                    canvas.j()
+                }
+                if (software) {
+                    nativeCanvas.restore()
+                }
+            */
             }
         }
 

@@ -31,6 +31,18 @@ import app.functions.Action1
 import app.functions.Action2
 import app.graphics.Brush
 import app.graphics.Color2
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 54-63, kept in place).
+import app.graphics.ColorTint
+import app.graphics.Shape
+import app.grid.GridSlots
+import app.grid.GridState
+import app.grid.GridStates
+import app.grid.HorizontalGridRestart
+import app.grid.SlotCache
+import app.grid.VerticalGridRestart
+import app.gridslots.GridSlotCalculator
+import app.images.ImageComposables
+*/
 import app.lambdas.ComposableLambdas
 import ui.compose.lambdas.LambdaAction
 import app.layout.Arrangements
@@ -316,6 +328,294 @@ fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer:
     val endMarker = composer.endRestartGroup()
     if (endMarker != null) {
         endMarker.block = ProfileHeaderRestart(content, onProfileClick, changed, 0)
+    /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 374-659, kept in place).
+    }
+}
+
+fun ImageWithPlaceholder(model: Any?, modifier: Modifier2, alignment: AlignmentSpec, contentScale: ContentScaling, alpha: Float, colorFilter: ColorTint?, placeholderResId: BitmapLoader?, errorResId: BitmapLoader?, transition: ContentCard?, transformations: Action1, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
+    var showPreview = 1
+    composer.startRestartGroup(1955430130)
+    val center = Alignments.center
+    val fit = ContentScalings.fit
+    // Defaults bits 0x80 and 0x100 mean the caller did not pass the placeholder or the error spec,
+    // so each becomes null.
+    val loadingSpec = if ((defaults and 0x80) != 0) null else placeholderResId
+    val failureSpec = if ((defaults and 0x100) != 0) null else errorResId
+    val transform = RequestDefaults.identity
+    composer.startReplaceableGroup(482162156)
+    val context = composer.consume(LocalContext) as Context
+    composer.startReplaceableGroup(1157296644)
+    val contextChanged = composer.changed(context)
+    var manager = composer.rememberedValue()
+    val empty = ComposerMarkers.empty
+    // The RequestManager is remembered per Context. A new Context yields a new manager, which in
+    // turn changes the request keys below.
+    if (contextChanged || manager === empty) {
+        manager = Glide.with(context)
+        composer.updateRememberedValue(manager)
+    }
+    composer.endGroup(false)
+    val rm = manager as RequestManager
+    composer.endGroup(false)
+    composer.startReplaceableGroup(1761561633)
+    val keys = arrayOf(model, rm, transform, contentScale)
+    composer.startReplaceableGroup(-568225417)
+    var dirty = false
+    // The loop uses the non-short-circuit `or`, so changed() runs for all four keys on every pass.
+    // This keeps their slots in step even after one key is already known to differ.
+    for (index in 0 until 4) {
+        dirty = dirty or composer.changed(keys[index])
+    }
+
+    var remembered = composer.rememberedValue()
+    if (dirty || remembered === empty) {
+        var req: RequestBuilder<*> = rm.`as`(Drawable::class.java).load(model)
+        // Crop uses center-outside downsampling with a crop transform. Inside and fit use
+        // center-inside with scaleOnly set. Any other scaling leaves the request untransformed.
+        if (contentScale == ContentScalings.crop) {
+            val options: BaseOptions = req.transformOptional(DownsampleMode.centerOutside, CropTransform())
+            req = options as RequestBuilder<*>
+        } else if (contentScale == ContentScalings.inside || contentScale == fit) {
+            val options: BaseOptions = req.transformOptional(DownsampleMode.centerInside, InsideTransform())
+            options.scaleOnly = true
+            req = options as RequestBuilder<*>
+        }
+        remembered = transform.invoke(req) as RequestBuilder<*>
+        composer.updateRememberedValue(remembered)
+    }
+    composer.endGroup(false)
+    var request = remembered as RequestBuilder<*>
+    composer.endGroup(false)
+
+    // The placeholder is applied after the remembered request is read, so changing it does not
+    // rebuild that request. loadingSpec gets both setter forms and a null result keeps the current
+    // request.
+    if (loadingSpec != null) {
+        val withPlaceholder = loadingSpec.apply(
+            BoundOptionSetter(1, request, RequestBuilder::class.java, "placeholder",
+                "placeholder(I)Lcom/bumptech/glide/request/BaseRequestOptions;", 0, 6),
+            BoundOptionSetter(1, request, RequestBuilder::class.java, "placeholder",
+                "placeholder(Landroid/graphics/drawable/Drawable;)Lcom/bumptech/glide/request/BaseRequestOptions;", 0, 7))
+        if (withPlaceholder != null) {
+            request = withPlaceholder
+        }
+    }
+    // A null failureSpec, or one that returns null, leaves the request unchanged.
+    val finalRequest = failureSpec?.apply(
+        BoundOptionSetter(1, request, RequestBuilder::class.java, "error",
+            "error(I)Lcom/bumptech/glide/request/BaseRequestOptions;", 0, 8),
+        BoundOptionSetter(1, request, RequestBuilder::class.java, "error",
+            "error(Landroid/graphics/drawable/Drawable;)Lcom/bumptech/glide/request/BaseRequestOptions;", 0, 9))
+        ?: request
+
+    composer.startReplaceableGroup(482162656)
+    // In inspection mode only the placeholder drawable is shown
+    if (composer.consume(InspectionLocals.inspectionMode) as Boolean) {
+        if (loadingSpec != null) {
+            if (loadingSpec !is BitmapLoader) {
+                throw NoWhenBranchMatchedException()
+            }
+        } else {
+            showPreview = 0
+        }
+        // The preview path returns early. It must first close the open replaceable group and the
+        // restart group, or the group structure would be unbalanced.
+        if (showPreview != 0) {
+            LectureDetails(loadingSpec, modifier, composer, ((changed shr 21) and 0xe) or (changed and 0x70) or (changed and 0x380))
+            composer.endGroup(false)
+            val endMarker = composer.endRestartGroup()
+            if (endMarker != null) {
+                endMarker.block = GlideImageRestart(model, modifier, center, contentScale, 1.0f, null, loadingSpec, failureSpec, null, transform, changed, changed1, defaults, 0)
+            }
+            return
+        }
+    }
+    composer.endGroup(false)
+    composer.startReplaceableGroup(482163560)
+    DrawableIcon(GlideModifiers.create(modifier, finalRequest, center, contentScale, 1.0f, null, null, null, null, 384), composer, 0)
+    composer.endGroup(false)
+    val endMarker = composer.endRestartGroup()
+    if (endMarker != null) {
+        endMarker.block = GlideImageRestart(model, modifier, center, contentScale, 1.0f, null, loadingSpec, failureSpec, null, transform, changed, changed1, defaults, 1)
+    }
+}
+
+fun VerticalGrid(columns: GridSlots, modifier: Modifier2, state: GridState, contentPadding: Padding, reverseLayout: Boolean, verticalArrangement: VerticalArrangement, horizontalArrangement: HorizontalArrangement, flingBehavior: FlingMotion, userScrollEnabled: Boolean, content: Action1, composer: Composer, changed: Int) {
+    var reverse = reverseLayout
+    var scrollEnabled = userScrollEnabled
+    composer.startRestartGroup(2123608858)
+    var dirty = if ((changed and 6) == 0) (if (composer.changed(columns)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+    }
+    // State, contentPadding, reverseLayout, flingBehavior and userScrollEnabled are not compared.
+    // Fixed bits (0x80, 0x6c00, 0x400000, 0x6000000) mark their groups as unchanged. Skipping then
+    // depends only on columns, modifier, the two arrangements and content.
+    var dirty1 = (if ((changed and 0x180) == 0) dirty or 0x80 else dirty) or 0x6c00
+    if ((changed and 0x30000) == 0) {
+        dirty1 = dirty1 or (if (composer.changed(verticalArrangement)) 131072 else 65536)
+    }
+    if ((0x180000 and changed) == 0) {
+        dirty1 = dirty1 or (if (composer.changed(horizontalArrangement)) 1048576 else 524288)
+    }
+    var dirty2 = (if ((0xc00000 and changed) == 0) dirty1 or 0x400000 else dirty1) or 0x6000000
+    if ((0x30000000 and changed) == 0) {
+        dirty2 = dirty2 or (if (composer.changedInstance(content)) 536870912 else 268435456)
+    }
+    val actualState: GridState
+    val actualPadding: Padding
+    val actualFling: FlingMotion
+    // Mask 0x12492493 checks bit 0 and the low bit of each 3-bit group. The call skips only when
+    // bit 0 is clear and every group has that low bit set, meaning it was reported unchanged.
+    if ((0x12492493 and dirty2) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
+        actualState = state
+        actualPadding = contentPadding
+        actualFling = flingBehavior
+    } else {
+        composer.startDefaults()
+        val empty = ComposerMarkers.empty
+        val flags: Int
+        // Bit 0 set on a restart, with defaults still valid, means default expressions were
+        // already evaluated. The defaults group is skipped and the passed values are reused.
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            // 0xfe3ffc7f clears the state group (0x380) and the flingBehavior group (0x1c00000)
+            // before the flags are passed on.
+            flags = dirty2 and 0xfe3ffc7f.toInt()
+            actualState = state
+            actualPadding = contentPadding
+            actualFling = flingBehavior
+        } else {
+            actualState = GridStates.remember(composer)
+            val zero = 0f
+            val padding = FixedPadding(zero, zero, zero, zero)
+            val decay = DecayFactory.remember(composer)
+            val decayChanged = composer.changed(decay)
+            var fling = composer.rememberedValue()
+            if (decayChanged || fling === empty) {
+                fling = DecayFlingMotion(decay)
+                composer.updateRememberedValue(fling)
+            }
+            val defaultFling = fling as DecayFlingMotion
+            flags = dirty2 and 0xfe3ffc7f.toInt()
+            actualFling = defaultFling
+            actualPadding = padding
+            reverse = false
+            scrollEnabled = true
+        }
+        composer.endDefaults()
+        val shifted = flags shr 3
+        // This gathers three 3-bit groups into one value: columns bits 1-3 stay at 0xe,
+        // horizontalArrangement bits 19-21 move to 0x70, and contentPadding bits 10-12 move to
+        // 0x380.
+        val keyFlags = (flags and 0xe) or ((flags shr 15) and 0x70) or (shifted and 0x380)
+        // For each group, 2 means unchanged: 2 xor 6 = 4, which is not above 4, so nothing is
+        // compared. 0 means uncertain: 0 xor 6 = 6, so changed() decides. 4 means changed, so (4
+        // and 6) == 4 rebuilds the cache with no comparison.
+        val invalid = (((keyFlags and 0xe) xor 6) > 4 && composer.changed(columns) || (keyFlags and 6) == 4) or
+                (((keyFlags and 0x70) xor 0x30) > 32 && composer.changed(horizontalArrangement) || (keyFlags and 0x30) == 32) or
+                (((keyFlags and 0x380) xor 0x180) > 256 && composer.changed(actualPadding))
+        var cache = composer.rememberedValue()
+        if (invalid || cache === empty) {
+            cache = SlotCache(GridSlotCalculator(actualPadding, columns, horizontalArrangement, 4))
+            composer.updateRememberedValue(cache)
+        }
+        ComposeHelpers.LazyGrid(modifier, actualState, cache as SlotCache, actualPadding, reverse, false, actualFling, scrollEnabled, horizontalArrangement, verticalArrangement, content, composer,
+            (shifted and 0xe) or 0x30000 or (flags and 0x1c00) or (0xe000 and flags) or (0x1c00000 and shifted) or ((flags shl 6) and 0xe000000)
+                    or ((flags shl 12) and 0x70000000), (flags shr 27) and 0xe)
+    }
+    val endMarker = composer.endRestartGroup()
+    if (endMarker != null) {
+        endMarker.block = VerticalGridRestart(columns, modifier, actualState, actualPadding, reverse, verticalArrangement, horizontalArrangement, actualFling, scrollEnabled, content, changed)
+    }
+}
+
+fun HorizontalGrid(rows: GridSlots, modifier: Modifier2, state: GridState, contentPadding: Padding, reverseLayout: Boolean, horizontalArrangement: HorizontalArrangement, verticalArrangement: VerticalArrangement, flingBehavior: FlingMotion, userScrollEnabled: Boolean, content: Action1, composer: Composer, changed: Int, defaults: Int) {
+    var reverse = reverseLayout
+    var scrollEnabled = userScrollEnabled
+    composer.startRestartGroup(1485410512)
+    var dirty = (if ((changed and 6) == 0) (if (composer.changed(rows)) 4 else 2) or changed else changed) or 0x30
+    var actualState = state
+    if ((changed and 0x180) == 0) {
+        // State counts as changed only when the caller passed it, which is when defaults bit 4 is
+        // clear. A defaulted state is reported as 128, the uncertain value.
+        val stateFlag = if ((defaults and 4) == 0 && composer.changed(state)) 256 else 128
+        dirty = dirty or stateFlag
+    }
+    var dirty1 = (if ((changed and 0xc00) == 0) dirty or (if (composer.changed(contentPadding)) 2048 else 1024) else dirty) or 0x6000
+    if ((changed and 0x30000) == 0) {
+        dirty1 = dirty1 or (if (composer.changed(horizontalArrangement)) 131072 else 65536)
+    }
+    var dirty2 = 0x6000000 or (if ((0xc00000 and changed) == 0) 0x580000 or dirty1 else 0x180000 or dirty1)
+    if ((0x30000000 and changed) == 0) {
+        dirty2 = dirty2 or (if (composer.changedInstance(content)) 536870912 else 268435456)
+    }
+    val actualModifier: Modifier2
+    val actualVertical: VerticalArrangement
+    val actualFling: FlingMotion
+    if ((0x12492493 and dirty2) == 306783378 && composer.skipping) {
+        composer.skipToGroupEnd()
+        actualModifier = modifier
+        actualVertical = verticalArrangement
+        actualFling = flingBehavior
+    } else {
+        composer.startDefaults()
+        val empty = ComposerMarkers.empty
+        val flags: Int
+        if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+            composer.skipToGroupEnd()
+            // When state was defaulted its group (0x380) is cleared. 0xfe3fffff also clears the
+            // flingBehavior group.
+            flags = (if ((defaults and 4) != 0) dirty2 and 0x380.inv() else dirty2) and 0xfe3fffff.toInt()
+            actualModifier = modifier
+            actualVertical = verticalArrangement
+            actualFling = flingBehavior
+        } else {
+            val base = EmptyModifier.INSTANCE
+            if ((defaults and 4) != 0) {
+                actualState = GridStates.remember(composer)
+                dirty2 = dirty2 and 0x380.inv()
+            }
+            val top = Arrangements.verticalStart
+            val decay = DecayFactory.remember(composer)
+            val decayChanged = composer.changed(decay)
+            var fling = composer.rememberedValue()
+            if (decayChanged || fling === empty) {
+                fling = DecayFlingMotion(decay)
+                composer.updateRememberedValue(fling)
+            }
+            val defaultFling = fling as DecayFlingMotion
+            flags = dirty2 and 0xfe3fffff.toInt()
+            actualFling = defaultFling
+            actualVertical = top
+            reverse = false
+            scrollEnabled = true
+            actualModifier = base
+        }
+        composer.endDefaults()
+        val shifted = flags shr 3
+        // The groups gathered here are rows, verticalArrangement and contentPadding. They are
+        // tested against the slot cache the same way as in VerticalGrid.
+        val keyFlags = (flags and 0xe) or ((flags shr 15) and 0x70) or (shifted and 0x380)
+        val invalid = (((keyFlags and 0xe) xor 6) > 4 && composer.changed(rows) || (keyFlags and 6) == 4) or
+                (((keyFlags and 0x70) xor 0x30) > 32 && composer.changed(actualVertical)) or
+                (((keyFlags and 0x380) xor 0x180) > 256 && composer.changed(contentPadding) || (keyFlags and 0x180) == 256)
+        var cache = composer.rememberedValue()
+        if (invalid || cache === empty) {
+            cache = SlotCache(GridSlotCalculator(contentPadding, rows, actualVertical, 3))
+            composer.updateRememberedValue(cache)
+        }
+        val slotCache = cache as SlotCache
+        val shiftedLeft = flags shl 9
+        ComposeHelpers.LazyGrid(actualModifier, actualState, slotCache, contentPadding, reverse, true, actualFling, scrollEnabled, horizontalArrangement, actualVertical, content, composer,
+            (shifted and 0xe) or 0x30000 or (shifted and 0x70) or (flags and 0x1c00) or (0xe000 and flags) or (0x1c00000 and shifted)
+                    or (0xe000000 and shiftedLeft) or (shiftedLeft and 0x70000000), (flags shr 27) and 0xe)
+    }
+    val endMarker = composer.endRestartGroup()
+    if (endMarker != null) {
+        endMarker.block = HorizontalGridRestart(rows, actualModifier, actualState, contentPadding, reverse, horizontalArrangement, actualVertical, actualFling, scrollEnabled, content, changed, defaults)
+    */
     }
 }
 
@@ -426,11 +726,97 @@ fun LessonListScreen(subjectName: String, slug: String, isValidPlaylist: Boolean
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 770-841, kept in place).
+fun LectureDetails(lecture: BitmapLoader?, currentLecture: Modifier2, composer: Composer, i2: Int) {
+    composer.startRestartGroup(-1753501208)
+    var dirty = if ((i2 and 0xe) == 0) (if (composer.changed(lecture)) 4 else 2) or i2 else i2
+    if ((i2 and 0x70) == 0) {
+        dirty = dirty or (if (composer.changed(null)) 32 else 16)
+    }
+    if ((i2 and 0x380) == 0) {
+        dirty = dirty or (if (composer.changed(currentLecture)) 256 else 128)
+    }
+    if ((dirty and 0x2db) == 146 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        composer.startReplaceableGroup(910160286)
+        // Only BitmapLoader is handled. A null lecture also fails this check and throws.
+        if (lecture !is BitmapLoader) {
+            throw NoWhenBranchMatchedException()
+        }
+        val ctx = composer.consume(LocalContext) as Context
+        // The drawable is loaded from the resource id on every pass through this branch and is not
+        // remembered.
+        val drawable = ComposeHelpers.painterOf(ctx.getDrawable(lecture.resId))
+        composer.endGroup(false)
+        ImageComposables.Image(drawable, null, currentLecture, null, null, 0.0f, null, composer, (dirty and 0x70) or 8 or (dirty and 0x380), 120)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = LectureDetailsRestart(lecture, currentLecture, i2)
+    }
+}
+
+fun DrawableIcon(modifier: Modifier2, composer: Composer, i: Int) {
+    composer.startRestartGroup(-1856253139)
+    // Mask 0xb leaves 2 only when the modifier was reported unchanged and the force bit is clear.
+    if ((((if ((i and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or i else i)) and 0xb) == 2 && composer.skipping) {
+        composer.skipToGroupEnd()
+    } else {
+        val measurePolicy = EmptyMeasurePolicy.INSTANCE
+        composer.startReplaceableGroup(544976794)
+        val keyHash = composer.compoundKeyHash
+        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val locals = composer.currentLocals()
+        val constructor = NodeFactory.constructor
+        composer.startReplaceableGroup(1405779621)
+        if (composer.applier !is Applier) {
+            RuntimeFunctions.invalidApplier()
+            throw null
+        }
+        composer.startNode()
+        if (composer.inserting) {
+            composer.createNode(NodeFactoryWrapper(constructor, 7))
+        } else {
+            composer.useNode()
+        }
+        RuntimeFunctions.set(composer, NodeFactory.setMeasurePolicy, measurePolicy)
+        RuntimeFunctions.set(composer, NodeFactory.setLocals, locals)
+        RuntimeFunctions.set(composer, NodeFactory.setModifier, materialized)
+        val setKeyHash = NodeFactory.setKeyHash
+        if (composer.inserting || composer.rememberedValue() != keyHash) {
+            KeyHashUpdater.update(keyHash, composer, keyHash, setKeyHash)
+        }
+        // The first close ends the node. The next two close the replaceable groups in reverse
+        // order of opening.
+        composer.endGroup(true)
+        composer.endGroup(false)
+        composer.endGroup(false)
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = EmptyBoxRestart(modifier, i, 1)
+    }
+}
+
+*/
 var sharedBitmapImage: BitmapImage? = null
 var useLegacyViewApi: Boolean = true
 
 fun setBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: FetchTimeRecord) {
     view.setTag(2131362473, onBackPressedDispatcherOwner)
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 847-856, kept in place).
+}
+
+fun applyShadow(a_4: Modifier2, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, i: Int): Modifier2 {
+    // Float.compare ranks NaN above 0, so a NaN elevation still adds a shadow. An elevation of 0
+    // or below returns the modifier unchanged.
+    val flag = java.lang.Float.compare(elevation, 0f) > 0
+    // Mask bits 8 and 0x10 mean the two colours were not passed, so each becomes Unspecified.
+    val color = if (((i and 8) != 0)) Color.Unspecified else ambientColor
+    val color2 = if (((i and 0x10) != 0)) Color.Unspecified else spotColor
+    return if (((java.lang.Float.compare(elevation, 0f) <= 0) && !flag)) a_4 else a_4.then(ShadowGraphicsLayerElement(elevation, shape, flag, color, color2))
+*/
 }
 
 fun setGroupSuppressLayout(view: ViewGroup, enabled: Boolean) {
@@ -447,6 +833,42 @@ fun setGroupSuppressLayout(view: ViewGroup, enabled: Boolean) {
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 873-906, kept in place).
+fun resolveTypeface(style: Int, typeface: Any?, weight: FontDescriptor, variations: Colors, paint: Int): Any? {
+    if ((typeface is Typeface)) {
+        val boldRequested = FontMatch.matches(style, 1) || FontMatch.matches(style, 2)
+        // Synthetic bold is needed only when bold is requested, the requested weight is at or
+        // above the threshold, and the font's own weight is below it.
+        val base = if (boldRequested && weight.weight != variations) {
+            val threshold = Colors.boldThreshold
+            ((variations.compareTo(threshold) >= 0) && (weight.weight.value < threshold.value))
+        } else {
+            false
+        }
+        val italicRequested = FontMatch.matches(style, 1) || FontMatch.matches(style, 3)
+        val shouldItalic = italicRequested && !FontFlags.matches(paint, weight.style)
+        if (shouldItalic || base) {
+            // Before API 28 only the style constants can be used: 0 normal, 1 bold, 2 italic, 3
+            // bold italic. From API 28 an exact weight and italic flag are passed instead.
+            return if (Build.VERSION.SDK_INT < 28) {
+                var typefaceStyle = if (shouldItalic && FontFlags.matches(paint, 1)) 1 else 0
+                val isItalic = (typefaceStyle != 0)
+                val effStyle = if (isItalic && base) 3 else
+                    if (base) 1 else
+                        if (isItalic) 2 else 0
+                Typeface.create(typeface, effStyle)
+            } else {
+                val targetWeight = if (base) variations.value else weight.weight.value
+                val italic = if (shouldItalic) FontFlags.matches(paint, 1) else FontFlags.matches(weight.style, 1)
+                TypefaceVariations.instance.create(typeface, targetWeight, italic)
+            }
+        }
+    }
+    // Anything that is not a Typeface, or a Typeface that needs no change, is returned as given.
+    return typeface
+}
+
+*/
 fun throwIllegalArgument(message: String) {
     throw IllegalArgumentException(message)
 }
@@ -484,6 +906,54 @@ fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) {
         parcelable.writeToParcel(parcel, 0)
     } else {
         parcel.writeInt(0)
+    /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 948-993, kept in place).
+    }
+}
+
+fun cancelWorkRecursively(workManager: WorkManagerCore, id: String) {
+    val database: WorkDatabase = workManager.workDatabase
+    val specDao = database.workSpecDao()
+    val dependencyDao = database.dependencyDao()
+    val pending = ArrayUtils.toArrayList(arrayOf(id))
+    // Cancels the work and every work that depends on it
+    while (!pending.isEmpty()) {
+        // The ids are kept as a stack, so dependents are visited depth-first. Work already in
+        // state 3 or 4 is not updated, but its dependents are still visited.
+        val current = ListUtils.removeLast(pending) as String
+        val state = specDao.getState(current)
+        if (state != 3 && state != 4) {
+            val db = specDao.database as Database
+            // This must run off the main thread.
+            db.assertNotMainThread()
+            val statement: SharedStatement = specDao.cancelStatement as CancelStatement
+            val bound = statement.acquire()
+            bound.bindString(1, current)
+            try {
+                db.beginTransaction()
+                try {
+                    bound.executeUpdateDelete()
+                    db.setTransactionSuccessful()
+                } finally {
+                    db.endTransaction()
+                }
+            } finally {
+                // The shared statement is released even when the update or the transaction fails.
+                statement.release(bound)
+            }
+        }
+        pending.addAll(dependencyDao.getDependentIds(current))
+    }
+    val processor = workManager.processor
+    // The runner is removed under the processor lock but interrupted after the lock is released.
+    val runner = synchronized(processor.lock) {
+        WorkLogger.get().debug(WorkProcessor.TAG, "Processor cancelling $id")
+        processor.cancelledIds.add(id)
+        processor.removeWork(id)
+    }
+    WorkProcessor.interrupt(id, runner, 1)
+    for (scheduler in workManager.schedulers as List<WorkScheduler>) {
+        scheduler.cancel(id)
+    */
     }
 }
 
@@ -560,8 +1030,50 @@ fun getResourceNameOrId(context: Context, id: Int): String {
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1070-1089, kept in place).
+fun executeAndWrap(i: ResultResolver): ResultValue {
+    var baseType = ResultCallbackHolder()
+    baseType.cancellation = ResultListener()
+    val wrapper = ResultValue(baseType)
+    // The future is linked before attach runs, so the resolver can complete it during the call.
+    baseType.future = wrapper
+    baseType.tag = i.javaClass
+    return try {
+        // A non-null return from attach replaces the class tag. An exception from attach fails the
+        // returned future instead of propagating.
+        i.attach(baseType)?.let { returnedType ->
+            baseType.tag = returnedType
+        }
+        wrapper
+    } catch (e: Exception) {
+        wrapper.delegate.setException(e)
+        wrapper
+    }
+}
+
+*/
 fun toSequence(a: NavNode): Chain {
     return Chains.generate(NavNodeParents.parentOf, a)
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1092-1109, kept in place).
+}
+
+fun validateIntProperty(i1: Int, property: String) {
+    val value: String?
+    if (System.getSecurityManager() != null) {
+        value = AccessController.doPrivileged(
+            PrivilegedAction<String> { System.getProperty(property) }
+        )
+    } else {
+        value = System.getProperty(property)
+    }
+    if (value != null) {
+        try {
+            Integer.parseInt(value)
+        } catch (evt: NumberFormatException) {
+            throw JsonException("Value of $property property is not a number", evt)
+        }
+    }
+*/
 }
 
 fun hashLong(l: Long): Int {
@@ -584,6 +1096,71 @@ fun interleave(s: String, s1: String): String {
         return sb.toString()
     }
     throw IllegalArgumentException("Invalid input received")
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1132-1194, kept in place).
+}
+
+@Throws(IOException::class)
+fun readFontMetadata(buffer: MappedByteBuffer): FontMetadata {
+    val tag = buffer.duplicate().also {
+        it.order(ByteOrder.BIG_ENDIAN)
+        (it as Buffer).position(it.position() + 4)
+    }
+    // The count is an unsigned 16-bit value read after the 4 bytes skipped above. More than 100
+    // tables is treated as unreadable rather than scanned.
+    val localeCount = tag.short.toInt() and 0xFFFF
+    if (localeCount > 100) {
+        throw IOException("Cannot read metadata.")
+    } else {
+        (tag as Buffer).position(tag.position() + 6)
+        var metadataDataType: Long = -1
+        // Search the table directory for the "meta" table
+        for (i in 0 until localeCount) {
+            val tag2 = tag.int
+            (tag as Buffer).position(tag.position() + 4)
+            val p = tag.int.toLong() and 0xffffffffL
+            (tag as Buffer).position(tag.position() + 4)
+            // Table directory records are 16 bytes each: tag, skipped checksum, offset and skipped
+            // length. A matching tag keeps the offset, which counts from the start of the file,
+            // and ends the search.
+            if (1835365473 == tag2) {
+                metadataDataType = p
+                break
+            }
+        }
+        if (metadataDataType != -1L) {
+            (tag as Buffer).position(tag.position() + (metadataDataType - tag.position()).toInt())
+            (tag as Buffer).position(tag.position() + 12)
+            val len = tag.int.toLong() and 0xffffffffL
+            for (i2 in 0 until len) {
+                // Each data map is three ints: a tag, an offset from the start of the table, and a
+                // length that is read and discarded.
+                val dataType = tag.int
+                val a = tag.int.toLong() and 0xffffffffL
+                tag.int
+                if (1164798569 == dataType || 1701669481 == dataType) {
+                    (tag as Buffer).position((metadataDataType + a).toInt())
+                    return FontMetadata(3).also { meta ->
+                        tag.order(ByteOrder.LITTLE_ENDIAN)
+                        // From here the data is little-endian. The int at the data start is the
+                        // offset to the root table. The int stored at the root table is subtracted
+                        // from it to find the vtable, whose first short is the vtable's size.
+                        val vtableOffset = tag.getInt(tag.position())
+                        val vtablePos = tag.position() + vtableOffset
+                        meta.buffer = tag
+                        meta.tableOffset = vtablePos
+                        meta.vtableOffset = vtablePos - tag.getInt(vtablePos)
+                        meta.vtableSize = (meta.buffer as ByteBuffer).getShort(meta.vtableOffset)
+                    }
+                }
+            }
+            // Reaching here means the table was found but no data map had one of the two accepted
+            // tags.
+            throw IOException("Cannot read metadata.")
+        }
+        // Reaching here means no table record matched.
+        throw IOException("Cannot read metadata.")
+    }
+*/
 }
 
 fun forEachChunk(map: HashMap<Any, Any?>, action: Action1) {
