@@ -26,14 +26,15 @@ suspend fun LectureViewModel.observeSearch() =
 /** The deep-search flag, which decides whether a search text goes to the search API. */
 val LectureViewModel.listFilter: StateFlow<Boolean> get() = PreferenceStore.instance!!.deepSearchFlow
 
-// What the pager's source (DispatchingAction kind 20) reads: the sort, search text and filters,
-// the deep-search flag, the bhajan categories the list is limited to, and the repository.
-fun LectureViewModel.sortType(): Int = getLayoutId()
-fun LectureViewModel.searchText(): String = getTitle()
-fun LectureViewModel.filterMap(): HashMap<String, List<String>> = PageConfig(0, "", getActiveFilters()).filters
-val LectureViewModel.filterEnabled: StateFlow<Boolean> get() = listFilter
+// What a list's pager source (DispatchingAction kinds 20 and 21) reads: the sort, search text and
+// filters, the deep-search flag, the repository, and for the bhajan list the categories it is
+// limited to.
+fun BaseLectureViewModel.sortType(): Int = getLayoutId()
+fun BaseLectureViewModel.searchText(): String = getTitle() ?: ""
+fun BaseLectureViewModel.filterMap(): HashMap<String, List<String>> = PageConfig(0, "", getActiveFilters()).filters
+val BaseLectureViewModel.filterEnabled: StateFlow<Boolean> get() = PreferenceStore.instance!!.deepSearchFlow
+val BaseLectureViewModel.repository: LectureRepository get() = lectureManager
 val LectureViewModel.selection: BhajanCategories get() = BhajanCategories(bhajanCategoriesState)
-val LectureViewModel.repository: LectureRepository get() = lectureManager
 
 /** The categories the bhajan list shows. */
 class BhajanCategories(val items: StateFlow<List<String>>)
