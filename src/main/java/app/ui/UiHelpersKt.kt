@@ -1,23 +1,19 @@
+@file:JvmName("UiHelpersKt")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui
 
 import android.content.Context
 import android.content.res.Resources
-import android.graphics.Typeface
-import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.layout.d_2
-import androidx.compose.ui.draw.ShadowGraphicsLayerElement
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.i0
-import androidx.work.impl.WorkDatabase
 import app.backpress.FetchTimeRecord
-import app.db.Database
-import app.db.SharedStatement
-import app.decay.DecayFactory
 import app.dialogs.DialogDismiss
 import app.dialogs.ProfileClick
 import app.lecture.ui.NavHolder
@@ -29,28 +25,13 @@ import app.errors.ErrorDialogs
 import app.extras.EmptyModelExtras
 import app.flowops.MappedFlow
 import app.flows.FlowStates
-import app.font.Colors
-import app.font.FontDescriptor
-import app.font.FontFlags
-import app.font.FontMatch
-import app.font.TypefaceVariations
-import app.fontmeta.FontMetadata
 import app.foundation.FoundationModifiers
-import app.foundation.LectureDetailsRestart
 import app.functions.Action0
 import app.functions.Action1
 import app.functions.Action2
-import app.gestures.DecayFlingMotion
-import app.gestures.FlingMotion
-import app.glide.BitmapLoader
-import app.glide.ContentCard
-import app.glide.EmptyMeasurePolicy
-import app.glide.GlideImageRestart
-import app.glide.GlideModifiers
-import app.glide.RequestDefaults
 import app.graphics.Brush
-import app.graphics.Color
 import app.graphics.Color2
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 54-63, kept in place).
 import app.graphics.ColorTint
 import app.graphics.Shape
 import app.grid.GridSlots
@@ -61,20 +42,21 @@ import app.grid.SlotCache
 import app.grid.VerticalGridRestart
 import app.gridslots.GridSlotCalculator
 import app.images.ImageComposables
+*/
 import app.lambdas.ComposableLambdas
 import ui.compose.lambdas.LambdaAction
 import app.layout.Arrangements
 import app.layout.ColumnPolicies
-import app.layout.EmptyBoxRestart
-import app.layout.FixedPadding
-import app.layout.HorizontalArrangement
-import app.layout.Padding
 import app.layout.RowPolicies
 import app.layout.Spacers
-import app.layout.VerticalArrangement
 import app.lecture2.BaseLectureViewModel
 import app.lecture2.DownloadsViewModel
+import app.lecture2.downloads
 import app.lecture2.PlaylistDetailViewModel
+import app.lecture2.currentLecture
+import app.lecture2.errors
+import app.lecture2.lectures
+import app.lecture2.playback
 import app.lectures.DownloadsErrorHandler
 import app.lectures.DownloadsListContent
 import app.lectures.EmptyStateClick
@@ -89,8 +71,10 @@ import app.material.IconComposables
 import app.material.PlainSurfaces
 import app.material.TextComposable
 import app.material.TextStyleProvider
+import app.material.bodyStyle
+import app.material.labelStyle
+import app.material.titleStyle
 import app.material.TypographyLocals
-import app.modifiers.AlignmentSpec
 import app.modifiers.Alignments
 import app.modifiers.EmptyModifier
 import app.modifiers.Modifier2
@@ -98,64 +82,37 @@ import app.modifiers.ModifierMaterializer
 import app.navgraph.NavNode
 import app.navgraph.NavNodeParents
 import app.node.NodeFactory
-import app.nodes.NodeFactoryWrapper
 import app.nodeutil.KeyHashUpdater
-import app.options.BaseOptions
 import app.owners.ViewModelOwners
 import app.paths.PathBuilder
-import app.platform.BoundOptionSetter
-import app.platform.InspectionLocals
-import app.queries.CancelStatement
 import app.runtime.Applier
 import app.runtime.Composer
 import app.runtime.ComposerMarkers
 import app.runtime.MutableValue
 import app.runtime.RuntimeFunctions
 import app.runtime.RuntimeToken
-import app.scale.ContentScaling
-import app.scale.ContentScalings
 import app.seek.SeekRequest
 import app.sequences.Chain
 import app.sequences.Chains
 import app.shapes.ClipShape
 import app.specs.ComposeHelpers
-import app.tags.ClassNameTag
 import app.text.StringChecks
-import app.about.ForwardClickAction
-import app.transforms.CropTransform
-import app.transforms.DownsampleMode
-import app.transforms.InsideTransform
 import app.transition.ReleasableResource
 import app.unit.UnitValue
 import app.util2.ArrayUtils
 import app.util2.EmptyList
 import app.util2.Helpers
 import app.util2.ListUtils
-import app.util3.ResultCallbackHolder
-import app.util3.ResultListener
-import app.util3.ResultResolver
-import app.util3.ResultValue
 import app.vector.BitmapImage
 import app.vector.BitmapImageBuilder
 import app.vector.VectorDefaults
-import app.work.WorkManagerCore
-import app.work.WorkProcessor
-import app.work.WorkScheduler
-import app.worklog.WorkLogger
-import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
+import androidx.compose.ui.text.style.TextAlign
 import com.google.firebase.Firebase
+import runtime.block
+import runtime.currentLocals
+import runtime.endGroup
 import com.google.firebase.auth.auth
-import jakarta.json.JsonException
 import java.io.Closeable
-import java.io.IOException
-import java.nio.Buffer
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.nio.MappedByteBuffer
-import java.security.AccessController
-import java.security.PrivilegedAction
 
 fun NavigationContent(viewModel: BaseLectureViewModel, title: String, navigationActions: NavHolder, modifier: Modifier2, state: SeekRequest, composer: Composer, changed: Int) {
     composer.startRestartGroup(1195223761)
@@ -166,7 +123,7 @@ fun NavigationContent(viewModel: BaseLectureViewModel, title: String, navigation
     composer.startReplaceGroup(-53330192)
     // The dialog flag is created once, starts as false, and survives recomposition.
     var remembered = composer.rememberedValue()
-    val empty: RuntimeToken = ComposerMarkers.empty
+    val empty = ComposerMarkers.empty
     if (remembered === empty) {
         remembered = RuntimeFunctions.mutableStateOf(false, RuntimeToken.structuralEquality)
         composer.updateRememberedValue(remembered)
@@ -224,7 +181,7 @@ fun LectureList(viewModel: DownloadsViewModel, onLectureClick: Action2, addToPla
     // The applier is checked before startNode, so a wrong applier stops before any node is opened.
     if (composer.applier !is Applier) {
         RuntimeFunctions.invalidApplier()
-        throw null
+        error("Invalid applier")
     }
     composer.startNode()
     // On first insertion a node is created. Otherwise the existing node is reused and only its
@@ -293,7 +250,7 @@ fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer:
         val hasApplier = composer.applier is Applier
         if (!hasApplier) {
             RuntimeFunctions.invalidApplier()
-            throw null
+            error("Invalid applier")
         }
         composer.startNode()
         if (composer.inserting) {
@@ -339,7 +296,7 @@ fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer:
         // call.
         if (!hasApplier) {
             RuntimeFunctions.invalidApplier()
-            throw null
+            error("Invalid applier")
         }
         composer.startNode()
         if (composer.inserting) {
@@ -355,10 +312,10 @@ fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer:
         RuntimeFunctions.set(composer, setModifier, columnMaterialized)
 
         val name = firebase.auth.currentUser?.displayName ?: ""
-        TextComposable.Text(name, null, 0L, 0L, null, null, null, 0L, null, ForwardClickAction(5), 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).bodyStyle, composer, 0, 0, 65022)
+        TextComposable.Text(name, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).bodyStyle, composer, 0, 0, 65022)
 
         val email = firebase.auth.currentUser?.email ?: ""
-        TextComposable.Text(email, null, 0L, 0L, null, null, null, 0L, null, ForwardClickAction(5), 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).labelStyle, composer, 0, 0, 65022)
+        TextComposable.Text(email, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).labelStyle, composer, 0, 0, 65022)
 
         // This closes the column node. The second endGroup(true) below closes the row, so the
         // order must match the startNode calls.
@@ -371,6 +328,7 @@ fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer:
     val endMarker = composer.endRestartGroup()
     if (endMarker != null) {
         endMarker.block = ProfileHeaderRestart(content, onProfileClick, changed, 0)
+    /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 374-659, kept in place).
     }
 }
 
@@ -657,6 +615,7 @@ fun HorizontalGrid(rows: GridSlots, modifier: Modifier2, state: GridState, conte
     val endMarker = composer.endRestartGroup()
     if (endMarker != null) {
         endMarker.block = HorizontalGridRestart(rows, actualModifier, actualState, contentPadding, reverse, horizontalArrangement, actualVertical, actualFling, scrollEnabled, content, changed, defaults)
+    */
     }
 }
 
@@ -712,7 +671,7 @@ fun LessonListScreen(subjectName: String, slug: String, isValidPlaylist: Boolean
         val constructor = NodeFactory.constructor
         if (composer.applier !is Applier) {
             RuntimeFunctions.invalidApplier()
-            throw null
+            error("Invalid applier")
         }
         composer.startNode()
         if (composer.inserting) {
@@ -767,6 +726,7 @@ fun LessonListScreen(subjectName: String, slug: String, isValidPlaylist: Boolean
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 770-841, kept in place).
 fun LectureDetails(lecture: BitmapLoader?, currentLecture: Modifier2, composer: Composer, i2: Int) {
     composer.startRestartGroup(-1753501208)
     var dirty = if ((i2 and 0xe) == 0) (if (composer.changed(lecture)) 4 else 2) or i2 else i2
@@ -839,11 +799,13 @@ fun DrawableIcon(modifier: Modifier2, composer: Composer, i: Int) {
     }
 }
 
+*/
 var sharedBitmapImage: BitmapImage? = null
 var useLegacyViewApi: Boolean = true
 
 fun setBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: FetchTimeRecord) {
     view.setTag(2131362473, onBackPressedDispatcherOwner)
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 847-856, kept in place).
 }
 
 fun applyShadow(a_4: Modifier2, elevation: Float, shape: Shape, ambientColor: Long, spotColor: Long, i: Int): Modifier2 {
@@ -854,6 +816,7 @@ fun applyShadow(a_4: Modifier2, elevation: Float, shape: Shape, ambientColor: Lo
     val color = if (((i and 8) != 0)) Color.Unspecified else ambientColor
     val color2 = if (((i and 0x10) != 0)) Color.Unspecified else spotColor
     return if (((java.lang.Float.compare(elevation, 0f) <= 0) && !flag)) a_4 else a_4.then(ShadowGraphicsLayerElement(elevation, shape, flag, color, color2))
+*/
 }
 
 fun setGroupSuppressLayout(view: ViewGroup, enabled: Boolean) {
@@ -870,6 +833,7 @@ fun setGroupSuppressLayout(view: ViewGroup, enabled: Boolean) {
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 873-906, kept in place).
 fun resolveTypeface(style: Int, typeface: Any?, weight: FontDescriptor, variations: Colors, paint: Int): Any? {
     if ((typeface is Typeface)) {
         val boldRequested = FontMatch.matches(style, 1) || FontMatch.matches(style, 2)
@@ -904,12 +868,9 @@ fun resolveTypeface(style: Int, typeface: Any?, weight: FontDescriptor, variatio
     return typeface
 }
 
+*/
 fun throwIllegalArgument(message: String) {
     throw IllegalArgumentException(message)
-}
-
-fun simpleNameTag(instance: Any): ClassNameTag {
-    return ClassNameTag(instance.javaClass.simpleName)
 }
 
 fun toTriStateByte(value: Boolean?): Byte {
@@ -945,6 +906,7 @@ fun writeNullableParcelable(parcel: Parcel, parcelable: Parcelable?) {
         parcelable.writeToParcel(parcel, 0)
     } else {
         parcel.writeInt(0)
+    /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 948-993, kept in place).
     }
 }
 
@@ -991,6 +953,7 @@ fun cancelWorkRecursively(workManager: WorkManagerCore, id: String) {
     WorkProcessor.interrupt(id, runner, 1)
     for (scheduler in workManager.schedulers as List<WorkScheduler>) {
         scheduler.cancel(id)
+    */
     }
 }
 
@@ -1067,6 +1030,7 @@ fun getResourceNameOrId(context: Context, id: Int): String {
     }
 }
 
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1070-1089, kept in place).
 fun executeAndWrap(i: ResultResolver): ResultValue {
     var baseType = ResultCallbackHolder()
     baseType.cancellation = ResultListener()
@@ -1087,8 +1051,10 @@ fun executeAndWrap(i: ResultResolver): ResultValue {
     }
 }
 
+*/
 fun toSequence(a: NavNode): Chain {
     return Chains.generate(NavNodeParents.parentOf, a)
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1092-1109, kept in place).
 }
 
 fun validateIntProperty(i1: Int, property: String) {
@@ -1107,6 +1073,7 @@ fun validateIntProperty(i1: Int, property: String) {
             throw JsonException("Value of $property property is not a number", evt)
         }
     }
+*/
 }
 
 fun hashLong(l: Long): Int {
@@ -1129,6 +1096,7 @@ fun interleave(s: String, s1: String): String {
         return sb.toString()
     }
     throw IllegalArgumentException("Invalid input received")
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1132-1194, kept in place).
 }
 
 @Throws(IOException::class)
@@ -1192,6 +1160,7 @@ fun readFontMetadata(buffer: MappedByteBuffer): FontMetadata {
         // Reaching here means no table record matched.
         throw IOException("Cannot read metadata.")
     }
+*/
 }
 
 fun forEachChunk(map: HashMap<Any, Any?>, action: Action1) {

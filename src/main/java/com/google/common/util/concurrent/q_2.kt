@@ -11,6 +11,14 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /** Library statics that the compiled code reaches under this merged name. */
 object q_2 {
+    /**
+     * createHiltViewModelFactory(owner): the factory hiltViewModel() asks the owner's store with. Until the app's
+     * view-model factory is wired here, the owner's default factory (null for an owner without one).
+     */
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
+        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+
     @JvmStatic fun e(font: Font): FontFamily = FontFamily(font)
 
     /** A copy of [value] made through a parcel. */
@@ -24,13 +32,4 @@ object q_2 {
             parcel.recycle()
         }
     }
-
-    /**
-     * createHiltViewModelFactory(owner): the factory hiltViewModel() builds view models with; here the
-     * owner's default factory (view models with no arguments or a SavedStateHandle).
-     */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: ViewModelProvider.NewInstanceFactory()
 }
