@@ -9,7 +9,7 @@ class ObserveLecturesAction(private val viewModel: LecturesViewModel) {
 
                 // collectLatest abandons an unfinished load when a newer ID list is emitted, so
                 // the latest list always wins.
-                callbackFlow { SettingsSyncCoroutine(viewModel.lectureManager3).syncSettings(this) }
+                callbackFlow { SettingsSyncCoroutine(viewModel.lectureManager).syncSettings(this) }
                     .collectLatest {
                         LoadLecturesAction(viewModel)((it as List<*>).map { id -> id.toString().toLong() })
                     }
