@@ -12,7 +12,7 @@ import javax.inject.Provider
  * The app's singletons: one provider per object, each built once, by [ServiceProvider] with its id,
  * on first use. The objects the sync jobs reach by their class's `instance` are published there.
  */
-class AppComponent(application: Application) {
+class AppComponent(val application: Application) {
     val contextHolder = ApplicationContextModule(application)
     val lectureRepositoryProvider = single(0, { LectureRepository.instance }) { LectureRepository.instance = it as LectureRepository }
     val databaseProvider = single(1)
@@ -48,9 +48,10 @@ class AppComponent(application: Application) {
         @Volatile
         private var instance: AppComponent? = null
 
-        /** The app's component, created on the first call (the app makes it at start). */
-        fun get(context: Context): AppComponent = instance ?: synchronized(this) {
-            instance ?: AppComponent(context.applicationContext as Application).also { instance = it }
+        /** The app's component, created on the first call (the app makes it at start); one per application. */
+        fun get(context: Context): AppComponent = instance?.takeIf { it.application === context.applicationContext } ?: synchronized(this) {
+            instance?.takeIf { it.application === context.applicationContext }
+                ?: AppComponent(context.applicationContext as Application).also { instance = it }
         }
     }
 }

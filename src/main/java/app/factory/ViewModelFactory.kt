@@ -97,7 +97,7 @@ class ViewModelFactory(@JvmField val component: AppComponent,
                 FirebaseMessaging.getInstance().token.addOnCompleteListener(B_2(lecturePlayer, baseViewModel, 8))
                 // The coroutine is launched in viewModelScope, so it is cancelled when this view
                 // model is cleared. Its context comes from Q_2.b.
-                baseViewModel.viewModelScope.launch(Q_2.b, block = StateObserver(lecturePlayer, baseViewModel, null))
+                baseViewModel.viewModelScope.launch(Q_2.b) { StateObserver(lecturePlayer, baseViewModel).run() }
                 return baseViewModel
             }
             1 -> {

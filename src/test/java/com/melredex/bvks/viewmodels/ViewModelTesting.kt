@@ -52,7 +52,7 @@ class AppDeps {
         LectureRepository.instance = null
         PreferenceStore.instance = null
         ListenStatsRepository.instance = null
-        component = AppComponent(app)
+        component = AppComponent.get(app)
         store = component.preferenceStore.get() as PreferenceStore
         repository = component.lectureManager.get() as LectureRepository
         player = component.playerManager.get() as PlayerViewModel
