@@ -6,3 +6,6 @@ typealias F_2 = PagerState
 
 /** `j()`: the current page. */
 fun PagerState.j(): Int = currentPage
+
+/** `F_2.g(state, page)`: animateScrollToPage(page). */
+suspend fun PagerState.g(page: Int) = animateScrollToPage(page)

@@ -27,7 +27,7 @@ class CreatePlaylistAction : ga.a_2 {
      */
     val kind: Int
     val context: Context
-    val titleState: X_2
+    val titleState: X_2<Any?>
     val categoryState: Any
     val descriptionState: Any
     val privateState: Any
@@ -37,10 +37,10 @@ class CreatePlaylistAction : ga.a_2 {
     /** Playlist creation flow: validation, save and toast. */
     constructor(
             context: Context,
-            titleState: X_2,
-            categoryState: X_2,
-            descriptionState: X_2,
-            privateState: X_2,
+            titleState: X_2<Any?>,
+            categoryState: X_2<Any?>,
+            descriptionState: X_2<Any?>,
+            privateState: X_2<Any?>,
             playlistViewModel: PlaylistViewModel,
             onPlaylistCreated: ga.a_2
     ) {
@@ -58,7 +58,7 @@ class CreatePlaylistAction : ga.a_2 {
     constructor(
             defaultWebClientId: String,
             scope: va.e_2,
-            signInProgress: X_2,
+            signInProgress: X_2<Any?>,
             context: Context,
             onSignedIn: ga.a_2,
             snackbarHostState: h3_2,
@@ -90,7 +90,7 @@ class CreatePlaylistAction : ga.a_2 {
             }
             val googleIdOption = T6.a_2(false, false, defaultWebClientId)
             // The request carries exactly one option, the Google id option built above.
-            val options = ArrayList<Any>()
+            val options = ArrayList<androidx.credentials.CredentialOption>()
             options.add(googleIdOption)
             val request = L1.l_2(U9.k.q1(options))
             // Runs the sign-in job in the given scope. The job receives onSignedIn (stored in
@@ -115,9 +115,9 @@ class CreatePlaylistAction : ga.a_2 {
         }
         val functionContext = context
         val functionTitleState = titleState
-        val functionCategoryState = categoryState as X_2
-        val functionDescriptionState = descriptionState as X_2
-        val functionPrivateState = privateState as X_2
+        val functionCategoryState = categoryState as X_2<Any?>
+        val functionDescriptionState = descriptionState as X_2<Any?>
+        val functionPrivateState = privateState as X_2<Any?>
         val functionOnPlaylistCreated = onPlaylistCreated
         // All three fields must be non-empty; whitespace-only text passes. On failure only a toast
         // is shown, and onPlaylistCreated is not called.
@@ -135,8 +135,8 @@ class CreatePlaylistAction : ga.a_2 {
         } else {
             // With no signed-in user, email is null and null is passed to the playlist.
             val auth = FirebaseAuth.getInstance()
-            val user = auth.getCurrentUser()
-            val email = user?.getEmail()
+            val user = auth.currentUser
+            val email = user?.email
             // The description value goes second and the title near the end. The creation time is
             // the current wall-clock time in milliseconds. The visibility text is "Private" or
             // "Public" from the same switch as the toast.

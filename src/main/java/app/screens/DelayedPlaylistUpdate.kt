@@ -24,10 +24,10 @@ class DelayedPlaylistUpdate(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as qa.E_2, completion as X9.d_2<*>) as DelayedPlaylistUpdate).invokeSuspend(Unit)
+        return (create(scope as qa.E_2, completion as X9.d_2<*>) as DelayedPlaylistUpdate).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = Y9.a_2.COROUTINE_SUSPENDED
         val state = label
         if (state != 0) {

@@ -1,5 +1,6 @@
 package app.screens
 
+import J.g
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedUpdate(
@@ -10,6 +11,6 @@ class DelayedUpdate(
      * The scope argument is not used. The call receives only pagerState and delayMillis.
      */
     override suspend fun invoke(p1: CoroutineScope) {
-        J.F_2.g(pagerState, delayMillis)
+        pagerState.g(delayMillis)
     }
 }
