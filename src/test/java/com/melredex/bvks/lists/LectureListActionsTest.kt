@@ -115,7 +115,7 @@ class LectureListActionsTest {
 
     @Test
     fun playNextFromALecturesMenuQueuesItAfterTheCurrentOneAndMarkCompletedReachesTheCatalogue() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("menu-actions@example.org", "secret12")
         store.sharedPreferences.edit().putLong("current_lecture", 1).commit()
         val vm = viewModel()
         val player = vm.playerManager

@@ -103,7 +103,7 @@ class PlaybackTest {
 
     @Test
     fun playingALecturePlaysItAndItsPositionAndQueueAreSavedAndRestored() {
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("playback-stats@example.org", "secret12")
         runBlocking { dao.insertLecture(lecture); dao.insertLecture(lecture(7)) }
         val player = PlayerViewModel(app, store, repository, scope)
         idleUntil { player.mediaController?.isConnected == true }

@@ -70,7 +70,7 @@ class PlayerScreenTest {
         val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlaybackNotificationService::class.java), binder)
     }
-    private val signedIn = FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+    private val signedIn = FirebaseAuth.getInstance().createUserWithEmailAndPassword("player-screen@example.org", "secret12")
     private val player = LecturePlayer(app, store, repository, kotlinx.coroutines.MainScope())
     private val screen = PlayerViewModel(repository, player, FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(),
         app, SavedStateHandle(mapOf("id" to 1L, "autoplay" to false)), SyncManager(app))
