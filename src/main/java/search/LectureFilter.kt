@@ -1,11 +1,14 @@
 package search
 
+import android.media.Spatializer
 import android.text.TextUtils
 import app.download.PredicateAdapter
 import app.lecture.a
 import app.player.LectureActions
 import com.melredex.bvks.model.Lecture
+import common.TaskUtils
 import filter.ItemPredicate
+import media.Track
 import java.util.ArrayList
 import java.util.regex.Pattern
 
@@ -16,8 +19,50 @@ import java.util.regex.Pattern
 class LectureFilter(@JvmField val value: Any, @JvmField val kind: Int) : ItemPredicate {
 
     override fun apply(obj: Any): Boolean {
-        // Kind 0 was a copy of media3 DefaultTrackSelector's audio channel-count check, on its private
-        // state; the served library runs its own, so it is cut here (README, left-out section).
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines kept in place; README).
+        if (this.kind == 0) {
+            val lecture = obj as Track
+            val myObj = this.value as AudioTrackSelector
+            // The selector's settings and spatializer state are read under its lock so that one
+            // decision sees a consistent set of values.
+            synchronized(myObj.lock) {
+                if (!myObj.settings.limitChannelCount || myObj.channelLimitDisabled) {
+                    return true
+                }
+                val i2 = lecture.channelCount
+                // A channel count of -1, or two channels or fewer, always passes; only
+                // multichannel tracks go on to the format and spatializer checks.
+                if (i2 == -1 || i2 <= 2) {
+                    return true
+                }
+                var z = false
+                val str = lecture.mimeType
+                if (str != null) {
+                    when (str) {
+                        "audio/eac3-joc", "audio/ac3", "audio/ac4", "audio/eac3" -> z = true
+                    }
+                }
+                // Dolby formats pass when spatialization cannot be used.
+                if (z) {
+                    // The Spatializer API needs SDK 32, so below that the Dolby formats pass
+                    // unchecked.
+                    if (TaskUtils.sdkInt < 32) {
+                        return true
+                    }
+                    val h0Var = myObj.spatializerHelper
+                    if (h0Var == null || !h0Var.supported) {
+                        return true
+                    }
+                }
+                // Below SDK 32, non-Dolby multichannel tracks are rejected.
+                if (TaskUtils.sdkInt < 32) return false
+                val h0Var2 = myObj.spatializerHelper
+                // A multichannel track passes only if the spatializer is supported, available and
+                // enabled, and can spatialize this track with the selector's audio attributes.
+                return (h0Var2?.supported == true && (h0Var2.spatializer as Spatializer).isAvailable && (myObj.spatializerHelper!!.spatializer as Spatializer).isEnabled && myObj.spatializerHelper!!.canSpatialize(myObj.audioAttributes, lecture))
+            }
+        }
+*/
         val lecture2 = obj as Lecture
         val str2 = this.value as String
         if (TextUtils.isEmpty(str2)) {

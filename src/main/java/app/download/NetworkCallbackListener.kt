@@ -3,6 +3,8 @@ package app.download
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import java.util.concurrent.CancellationException
+import qa.l0_2
 
 /**
  * For kind 0, job and target are plain callbacks. For any other kind, job is cancelled and target
@@ -28,9 +30,20 @@ class NetworkCallbackListener(
         networkCapabilities: NetworkCapabilities,
     ) {
         when (this.callbackKind) {
-            // Kind 1 was a copy of WorkManager's NetworkRequestConstraintController callback (its
-            // internal constraint states); the served library runs its own, so it is cut here
-            // (README, left-out section).
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines kept in place; README).
+            // Only kind 1 reacts to capability changes. The job is cancelled before the state is
+            // reported.
+            1 -> {
+                run {
+                    (job as l0_2).cancel(null as CancellationException?)
+                    e4.y_2.d()
+                        .a(j4.m_2.a, "NetworkRequestConstraintController onCapabilitiesChanged callback")
+                    val capabilityState = j4.a_2.a
+                    (target as sa.s_2).l(capabilityState)
+                }
+            }
+
+*/
             else -> super.onCapabilitiesChanged(network, networkCapabilities)
         }
     }
@@ -54,6 +67,15 @@ class NetworkCallbackListener(
             }
 
             else -> super.onLost(network)
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines kept in place; README).
+            else -> {
+                (job as l0_2).cancel(null as CancellationException?)
+                e4.y_2.d()
+                    .a(j4.m_2.a, "NetworkRequestConstraintController onLost callback")
+                val lostState = j4.b_2(7)
+                (target as sa.s_2).l(lostState)
+            }
+*/
         }
     }
 }

@@ -1,8 +1,11 @@
 package app.player
 
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.EventListener
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.Query
+// Out of the build with modes 1 and 2: import com.google.firebase.firestore.core.ViewSnapshot
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.firebase.handleLastSyncSnapshot
 import sa.g
@@ -17,10 +20,22 @@ class SnapshotListener2(
 
     override fun onEvent(result: Any?, error: FirebaseFirestoreException?) {
         when (mode) {
-            // Modes 1 and 2 were copies of Firestore's own listener wrappers (DocumentReference and
-            // Query over its internal ViewSnapshot); the served library runs its own, so they are
-            // cut here (README, left-out section).
+/* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines kept in place; README).
+            1 -> DocumentReference.d(
+                value as DocumentReference,
+                input as EventListener<Any?>,
+                result as ViewSnapshot?,
+                error,
+            )
 
+            2 -> Query.e(
+                value as Query,
+                input as EventListener<Any?>,
+                result as ViewSnapshot?,
+                error,
+            )
+
+*/
             // Publishes changed, non-empty "newLectureIDs" lists.
             0 -> {
                 val snapshot = result as DocumentSnapshot?
