@@ -31,6 +31,8 @@ class LiveListenersTest {
 
     init {
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        // The listeners follow the sync state: a sync another test left running would hold them back.
+        WorkManager.getInstance(app).cancelUniqueWork("BvksSyncWork").result.get()
     }
 
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create()
