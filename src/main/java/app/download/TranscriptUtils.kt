@@ -94,8 +94,8 @@ object TranscriptUtils {
     fun findHighlightPage(transcript: List<Pair<Long, String>>): Int {
         val pages = ArrayList<Int>()
         var index = 0
-        var highlightPage = 0
-        while (index >= 0 && index < transcript.size && highlightPage == 0) {
+        var highlightPage = -1
+        while (index >= 0 && index < transcript.size && highlightPage == -1) {
             var pageLength = 0
             while (index >= 0 && index < transcript.size) {
                 val text = transcript[index].second
@@ -110,13 +110,13 @@ object TranscriptUtils {
                     continue
                 }
                 // The index is derived from how many pages were closed before this one.
-                highlightPage = if (pages.isNotEmpty()) pages.size - 1 else 0
+                highlightPage = pages.size
                 break
             }
             // Only the size of pages is read. The stored values are never used.
             pages.add(Random.nextInt())
         }
-        return highlightPage
+        return highlightPage.coerceAtLeast(0)
     }
 
     /**

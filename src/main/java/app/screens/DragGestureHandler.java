@@ -2,20 +2,19 @@ package app.screens;
 
 import app.download.LazyListHolder;
 import app.util2.ListUtils;
-import core.DailyListenPoint;
-import core.Unit;
-import coroutines.CancellableJob;
-import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import geometry.Duration;
-import lazy.AuthViewModel;
-import lazy.Chapter;
-import pointer.PointerChange;
-import runtime.BooleanState;
-import runtime.FloatState;
-import runtime.MutableState;
-import scopes.ScopeHolder;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -29,7 +28,7 @@ public final class DragGestureHandler implements Function2 {
     public final MutableState flagState;
     public final CoroutineScope scope;
 
-    public DragGestureHandler(LazyListHolder lazyListHolder, MutableState state, ScopeHolder scopeHolder) {
+    public DragGestureHandler(LazyListHolder lazyListHolder, MutableState state, CoroutineScope scopeHolder) {
         this.selectionState = lazyListHolder;
         this.flagState = state;
         this.scope = scopeHolder;
@@ -37,46 +36,46 @@ public final class DragGestureHandler implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PointerChange change = (PointerChange) obj;
-        long packedOffset = ((Duration) obj2).packedValue;
+        PointerInputChange change = (PointerInputChange) obj;
+        float dragY = PlayerScreenNamesKt.offsetY(obj2);
         // Consumed so other pointer handlers do not act on the same movement.
         change.consume();
         LazyListHolder lazyListHolder = this.selectionState;
         // The offset builds up across calls: 10 plus a delta of 5 gives 15. StateResetAction sets
         // it back to 0.
-        float newOffset = lazyListHolder.offsetState.getFloatValue() + Duration.delta(packedOffset);
-        FloatState offsetState = lazyListHolder.offsetState;
+        float newOffset = lazyListHolder.getOffsetState().getFloatValue() + dragY;
+        MutableFloatState offsetState = lazyListHolder.getOffsetState();
         offsetState.setFloatValue(newOffset);
-        BooleanState draggedItemState = lazyListHolder.itemCountState;
-        Chapter draggedItem = (Chapter) draggedItemState.getValue();
+        MutableState draggedItemState = lazyListHolder.getItemCountState();
+        LazyListItemInfo draggedItem = (LazyListItemInfo) draggedItemState.getValue();
         // Null when nothing is dragged, which skips the swap step.
-        DailyListenPoint itemBounds = draggedItem != null ? new DailyListenPoint(Integer.valueOf(draggedItem.offset), Integer.valueOf(LazyListHolder.itemEnd(draggedItem))) : null;
-        AuthViewModel authViewModel = lazyListHolder.lazyListState;
+        Pair itemBounds = draggedItem != null ? new Pair(Integer.valueOf(draggedItem.getOffset()), Integer.valueOf(LazyListHolder.itemEnd(draggedItem))) : null;
+        LazyListState authViewModel = lazyListHolder.getLazyListState();
         if (itemBounds != null) {
-            int startOffset = ((Number) itemBounds.first).intValue();
-            int endOffset = ((Number) itemBounds.second).intValue();
+            int startOffset = ((Number) itemBounds.getFirst()).intValue();
+            int endOffset = ((Number) itemBounds.getSecond()).intValue();
             // The dragged span moves with the offset: an item at 100..160 dragged by 30 covers
             // 130..190.
             float draggedStart = startOffset + offsetState.getFloatValue();
             float draggedEnd = endOffset + offsetState.getFloatValue();
-            BooleanState targetIndexState = lazyListHolder.maxOffsetState;
+            MutableState targetIndexState = lazyListHolder.getMaxOffsetState();
             Integer currentIndex = (Integer) targetIndexState.getValue();
             // maxOffsetState holds an absolute index. Subtracting scrollPosition.index turns it
             // into a position in visibleItems. If that position is out of range, the result is
             // null and no swap happens.
-            Chapter currentItem = currentIndex != null ? (Chapter) ListUtils.getOrNull(currentIndex.intValue() - authViewModel.scrollPosition.index.getIntValue(), authViewModel.getLayoutInfo().visibleItems) : null;
+            LazyListItemInfo currentItem = currentIndex != null ? (LazyListItemInfo) ListUtils.getOrNull(currentIndex.intValue() - authViewModel.getFirstVisibleItemIndex(), authViewModel.getLayoutInfo().getVisibleItemsInfo()) : null;
             if (currentItem != null) {
-                Iterable visibleItems = authViewModel.getLayoutInfo().visibleItems;
+                Iterable visibleItems = authViewModel.getLayoutInfo().getVisibleItemsInfo();
                 ArrayList candidates = new ArrayList();
                 for (Object item : visibleItems) {
-                    Chapter chapter = (Chapter) item;
+                    LazyListItemInfo chapter = (LazyListItemInfo) item;
                     float chapterEnd = LazyListHolder.itemEnd(chapter);
                     // A candidate is any visible item overlapping the dragged span, edges
                     // included, other than the current item.
                     if (!(chapterEnd < draggedStart)) {
-                        float chapterStart = chapter.offset;
+                        float chapterStart = chapter.getOffset();
                         if (!(chapterStart > draggedEnd)) {
-                            if (currentItem.index != chapter.index) {
+                            if (currentItem.getIndex() != chapter.getIndex()) {
                                 candidates.add(item);
                             }
                         }
@@ -90,51 +89,51 @@ public final class DragGestureHandler implements Function2 {
                         break;
                     }
                     target = it.next();
-                    Chapter candidate = (Chapter) target;
+                    LazyListItemInfo candidate = (LazyListItemInfo) target;
                     // A dragged start above the current item's offset means moving up. Then the
                     // first candidate starting after draggedStart wins; otherwise the first one
                     // ending before draggedEnd wins. With no match the target stays null.
-                    if (draggedStart - currentItem.offset < 0.0f) {
-                        if (candidate.offset > draggedStart) {
+                    if (draggedStart - currentItem.getOffset() < 0.0f) {
+                        if (candidate.getOffset() > draggedStart) {
                             break;
                         }
                     } else if (LazyListHolder.itemEnd(candidate) < draggedEnd) {
                         break;
                     }
                 }
-                Chapter targetItem = (Chapter) target;
+                LazyListItemInfo targetItem = (LazyListItemInfo) target;
                 if (targetItem != null) {
                     Integer previousIndex = (Integer) targetIndexState.getValue();
                     if (previousIndex != null) {
                         int previous = previousIndex.intValue();
-                        Integer targetIndex = Integer.valueOf(targetItem.index);
+                        Integer targetIndex = Integer.valueOf(targetItem.getIndex());
                         // The callback receives the old index, then the new one, before the state
                         // changes.
-                        lazyListHolder.callback.invoke(Integer.valueOf(previous), targetIndex);
+                        ((Function2) lazyListHolder.getCallback()).invoke(Integer.valueOf(previous), targetIndex);
                     }
                     // Later moves are measured from this new index.
-                    targetIndexState.setValue(Integer.valueOf(targetItem.index));
+                    targetIndexState.setValue(Integer.valueOf(targetItem.getIndex()));
                 }
             }
         }
         MutableState state = this.flagState;
-        CancellableJob cancellableJob = (CancellableJob) state.getValue();
+        Job cancellableJob = (Job) state.getValue();
         // While a scroll job is still active, nothing here starts or cancels one.
         if (cancellableJob == null || !cancellableJob.isActive()) {
-            Chapter dragged = (Chapter) draggedItemState.getValue();
+            LazyListItemInfo dragged = (LazyListItemInfo) draggedItemState.getValue();
             float scrollDelta;
             if (dragged != null) {
-                float itemStart = offsetState.getFloatValue() + dragged.offset;
+                float itemStart = offsetState.getFloatValue() + dragged.getOffset();
                 float itemEnd = offsetState.getFloatValue() + LazyListHolder.itemEnd(dragged);
                 Float overflow;
                 // A positive offset checks the item's end against viewportEnd, a negative one its
                 // start against viewportStart. Zero never scrolls. An end at 1050 with viewportEnd
                 // 1000 gives 50.
                 if (offsetState.getFloatValue() > 0.0f) {
-                    float endOverflow = itemEnd - authViewModel.getLayoutInfo().viewportEnd;
+                    float endOverflow = itemEnd - authViewModel.getLayoutInfo().getViewportEndOffset();
                     overflow = endOverflow > 0.0f ? Float.valueOf(endOverflow) : null;
                 } else if (offsetState.getFloatValue() < 0.0f) {
-                    float startOverflow = itemStart - authViewModel.getLayoutInfo().viewportStart;
+                    float startOverflow = itemStart - authViewModel.getLayoutInfo().getViewportStartOffset();
                     overflow = startOverflow < 0.0f ? Float.valueOf(startOverflow) : null;
                 } else {
                     overflow = null;
@@ -149,9 +148,9 @@ public final class DragGestureHandler implements Function2 {
                 float fFloatValue = fValueOf2.floatValue();
                 ScrollStateCoroutine scrollStateCoroutine = new ScrollStateCoroutine(lazyListHolder, fFloatValue, null);
                 // Stored so the next call finds it active and does not launch another.
-                state.setValue(CoroutineLauncher.launch(this.scope, null, null, scrollStateCoroutine, 3));
+                state.setValue(BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, scrollStateCoroutine));
             } else {
-                CancellableJob cancellableJob2 = (CancellableJob) state.getValue();
+                Job cancellableJob2 = (Job) state.getValue();
                 if (cancellableJob2 != null) {
                     cancellableJob2.cancel(null);
                 }

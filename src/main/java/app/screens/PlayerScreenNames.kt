@@ -63,3 +63,22 @@ val BaseLectureViewModel.lectureId: Long get() = savedStateHandle["id"]!!
 val LectureRepository.lectureRepository: LectureRepository get() = this
 
 suspend fun LectureRepository.fetchLecture(id: Long): Lecture? = getLectureById(id)
+
+/** The vertical part of a drag's Offset (a value class, which Java callers can't open). */
+fun offsetY(offset: Any?): Float = (offset as androidx.compose.ui.geometry.Offset).y
+
+val app.download.LazyListHolder.listState: androidx.compose.foundation.lazy.LazyListState get() = lazyListState
+
+/** The queue's player, under the name the scroll-to-current helper reads it by. */
+val app.lecture2.PlayerViewModel.lectureManager6: app.player.PlayerViewModel get() = playerManager
+val app.player.PlayerViewModel.lectureListController: Player? get() = mediaController
+
+/** currentMediaItemIndex. */
+fun Player.l0(): Int = currentMediaItemIndex
+
+/** The lecture screen's player, under the name the chapter scroller reads it by. */
+val app.lecture2.LectureViewModel.lectureManager2: app.player.PlayerViewModel get() = playerManager
+val app.player.PlayerViewModel.chapters: Player? get() = mediaController
+
+/** currentPosition. */
+fun Player.G0(): Long = currentPosition

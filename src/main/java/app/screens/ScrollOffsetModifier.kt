@@ -4,17 +4,20 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import androidx.compose.ui.graphics.graphicsLayer
 import app.download.LazyListHolder
+import G.h
+import G.j
+import G.p
 
 fun Modifier.ScrollOffsetModifier(holder: LazyListHolder, index: Int): Modifier = composed {
     val maxOffset = holder.maxOffsetState.value
     val itemOffset: Float? = if (maxOffset != null) {
         val listState = holder.lazyListState
         // Looked up relative to the first visible item
-        val itemInfo = U9.k.Y0(maxOffset - listState.d.b.h(), listState.h().j) as G.t?
+        val itemInfo = U9.k.Y0((maxOffset as Int) - listState.firstVisibleItemIndex, listState.h().j) as G.t?
         if (itemInfo != null) {
-            val startItem = holder.itemCountState.value
+            val startItem = holder.itemCountState.value as G.t?
             // A null itemCountState adds 0 to the offset.
-            holder.offsetState.h() + (startItem?.p?.toFloat() ?: 0f) - itemInfo.p
+            holder.offsetState.floatValue + (startItem?.p?.toFloat() ?: 0f) - itemInfo.p
         } else {
             null
         }

@@ -15,7 +15,7 @@ import app.download.LazyListHolder
  * A one-step coroutine that hands holder.listState and threshold to b_2.I. Label 1 marks that the
  * call has started.
  */
-class ScrollStateCoroutine(
+internal class ScrollStateCoroutine(
     private val holder: LazyListHolder,
     private val threshold: Float,
     continuation: Continuation<Any?>?

@@ -1,8 +1,8 @@
 package app.screens;
 
 import app.download.LazyListHolder;
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Both branches do the same reset, so any variant value gives the same result.
@@ -23,15 +23,15 @@ public final class StateResetAction implements Function0 {
                 LazyListHolder lazyListHolder = this.selectionState;
                 // With the dragged item null, DragGestureHandler computes no bounds, no swap and
                 // no auto-scroll.
-                lazyListHolder.itemCountState.setValue(null);
-                lazyListHolder.maxOffsetState.setValue(null);
-                lazyListHolder.offsetState.setFloatValue(0.0f);
+                lazyListHolder.getItemCountState().setValue(null);
+                lazyListHolder.getMaxOffsetState().setValue(null);
+                lazyListHolder.getOffsetState().setFloatValue(0.0f);
                 return Unit.INSTANCE;
             default:
                 LazyListHolder lazyListHolder2 = this.selectionState;
-                lazyListHolder2.itemCountState.setValue(null);
-                lazyListHolder2.maxOffsetState.setValue(null);
-                lazyListHolder2.offsetState.setFloatValue(0.0f);
+                lazyListHolder2.getItemCountState().setValue(null);
+                lazyListHolder2.getMaxOffsetState().setValue(null);
+                lazyListHolder2.getOffsetState().setFloatValue(0.0f);
                 return Unit.INSTANCE;
         }
     }

@@ -2,6 +2,8 @@ package app.screens
 
 import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.player.ActionFunction
 import app.download.LazyListHolder
@@ -20,10 +22,10 @@ class TranscriptCollector(
         // The arguments map in order to drag start, drag end, drag cancel and each drag move. This
         // suspends while the pointer input stays active.
         pointerInputScope.detectDragGestures(
-            searchResponseFlow,
-            searchViewModel,
-            mediaController,
-            navController,
+            searchResponseFlow as (Offset) -> Unit,
+            searchViewModel as () -> Unit,
+            mediaController as () -> Unit,
+            navController as (PointerInputChange, Offset) -> Unit,
         )
     }
 }

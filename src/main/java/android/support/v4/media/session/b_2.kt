@@ -1,5 +1,7 @@
 package android.support.v4.media.session
 
+import androidx.compose.foundation.gestures.scrollBy
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
 import androidx.compose.animation.ExitTransition
@@ -63,6 +65,13 @@ object b_2 {
         navController as NavHostController, startDestination, modifier, contentAlignment, route, enterTransition,
         exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder, composer, changed, defaults
     )
+
+    /** `I(state, value, continuation)`: the compiled call of `state.scrollBy(value)`. */
+    @JvmStatic fun I(state: androidx.compose.foundation.gestures.ScrollableState, value: Float, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val scroll: suspend () -> Float = { state.scrollBy(value) }
+        @Suppress("UNCHECKED_CAST")
+        return scroll.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Float>)
+    }
 
     @JvmStatic fun x(workSpec: WorkSpec): WorkGenerationalId = workSpec.generationalId()
 
