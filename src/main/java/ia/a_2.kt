@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
@@ -12,6 +13,13 @@ import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.Placeholder
 
 object a_2 {
+    /** `B(modifier, elevation, shape, ambientColor, spotColor, $default)` = `Modifier.shadow` (clip left at its default). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun B(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape,
+          ambientColor: androidx.compose.ui.graphics.Color, spotColor: androidx.compose.ui.graphics.Color, default: Int): Modifier =
+        modifier.shadow(androidx.compose.ui.unit.Dp(elevation), shape, ambientColor = ambientColor, spotColor = spotColor)
+
     /**
      * `d(model, modifier, alignment, contentScale, alpha, colorFilter, loading, failure, transition, transform,
      * composer, $changed, $changed1, $default)` = Glide's `GlideImage` (its constant null contentDescription

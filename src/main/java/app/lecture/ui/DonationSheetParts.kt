@@ -1,0 +1,29 @@
+package app.lecture.ui
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.melredex.bvks.R
+
+/** The donation sheet's actions under the name its content builds them by (DrawerMenuAction: 3 donate, 4 and 5 remind later). */
+internal typealias ContextAction = DrawerMenuAction
+
+/** The donation sheet's fixed button label. */
+object DonationParts {
+    private val laterLabel: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
+        Text(stringResource(R.string.update_later))
+    }
+
+    /** The "later" label of the sheet's text button, in the form the button's compiled call takes. */
+    @Suppress("UNCHECKED_CAST")
+    val donateButtonContent = laterLabel as Function3<Any?, Any?, Any?, Any?>
+}
+
+/** Click action of a menu item that closes one menu state and opens another (kind 0 the playlist's author item, 3 the player's). */
+class StatePairAction(private val closing: Z.X_2<*>, private val opening: Z.X_2<*>, private val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (closing as Z.X_2<Boolean>).value = false
+        (opening as Z.X_2<Boolean>).value = true
+    }
+}
