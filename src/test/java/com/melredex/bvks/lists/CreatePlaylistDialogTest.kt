@@ -4,7 +4,8 @@ import a.CreatePlaylistDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.lifecycle.SavedStateHandle
 import app.lecture2.PlaylistViewModel
@@ -54,7 +55,7 @@ class CreatePlaylistDialogTest {
         type("Title", "Evening talks")
         type("Category", "Seminars")
         type("Description", "Talks for the evening")
-        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add").performSemanticsAction(SemanticsActions.OnClick)
 
         assertEquals(1, created())
         val mine = awaitMain { vm.playlistState.value.takeIf { it.isNotEmpty() } }.single()
@@ -69,7 +70,7 @@ class CreatePlaylistDialogTest {
         val (vm, created) = dialog("blank@example.com")
         type("Title", "No description")
         type("Category", "Seminars")
-        compose.onNodeWithText("Add").performClick()
+        compose.onNodeWithText("Add").performSemanticsAction(SemanticsActions.OnClick)
 
         assertEquals(0, created())
         assertEquals("Please fill in all fields to create the playlist.", ShadowToast.getTextOfLatestToast())
