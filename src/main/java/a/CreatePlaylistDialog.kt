@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material3.ElevatedButton
 import androidx.compose.material3.MaterialTheme
@@ -75,8 +76,8 @@ private fun PlaylistField(state: MutableState<Any?>, label: Int, imeAction: ImeA
 
 @Composable
 private fun VisibilityRow(isPrivate: MutableState<Any?>, value: Boolean, label: Int) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(isPrivate.value == value, { isPrivate.value = value })
+    Row(Modifier.selectable(isPrivate.value == value) { isPrivate.value = value }, verticalAlignment = Alignment.CenterVertically) {
+        RadioButton(isPrivate.value == value, null)
         Text(stringResource(label))
     }
 }

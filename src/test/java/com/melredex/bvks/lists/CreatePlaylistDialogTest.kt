@@ -66,6 +66,21 @@ class CreatePlaylistDialogTest {
     }
 
     @Test
+    fun aPublicPlaylistGoesToThePublicCollection() {
+        val (vm, created) = dialog("public@example.com")
+        type("Title", "Open talks")
+        type("Category", "Seminars")
+        type("Description", "For everyone")
+        compose.onNodeWithText("Public").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithText("Add").performSemanticsAction(SemanticsActions.OnClick)
+
+        assertEquals(1, created())
+        val saved = awaitMain { PlaylistRepository2.playlistsCollection.whereEqualTo("title", "Open talks").get().result.documents.singleOrNull() }
+        assertEquals("Public", saved.getString("listType"))
+        assertFalse(vm.playlistState.value.any { it.title == "Open talks" })
+    }
+
+    @Test
     fun aPlaylistWithAnEmptyFieldIsNotCreated() {
         val (vm, created) = dialog("blank@example.com")
         type("Title", "No description")
