@@ -1,18 +1,18 @@
 package app.screens;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine that sets textState to the empty string and finishes without suspending. Each invoke
  * builds a new instance through create.
  */
-public final class ClearTextCoroutine extends SuspendLambda implements Function2 {
+public final class ClearTextCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState textState;
 
     public ClearTextCoroutine(MutableState state, Continuation continuation) {
