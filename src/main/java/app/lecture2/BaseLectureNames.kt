@@ -50,3 +50,11 @@ suspend fun LectureViewModel2.loadLectures(repository: LectureRepository) = Load
 
 /** Reloads a list after its chip removal saved the filters left. */
 fun BaseLectureViewModel.applyFilters() = clearAndReload()
+
+/** The list's refresh flag as the pull-to-refresh dispatch sets it: the loading flag. */
+val BaseLectureViewModel.refreshState: MutableStateFlow<Boolean> get() = _loadingState
+
+/** StateFlow's internal updateState(expect, update): with no expected value it sets the value. */
+fun <T> MutableStateFlow<T>.l(expect: T?, update: T) {
+    if (expect == null) value = update else compareAndSet(expect, update)
+}

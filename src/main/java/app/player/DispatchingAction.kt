@@ -19,6 +19,10 @@ import app.lecture2.searchText
 import app.lecture2.selection
 import app.lecture2.sortType
 import app.lecture2.PlaylistViewModel
+import app.lecture2.l
+import app.lecture2.refreshState
+import app.lecture2.reload
+import app.lecture2.state
 import app.paging.HomePagingSource
 import app.paging.LectureSearchPagingSource
 import app.playback.PlaybackSession
