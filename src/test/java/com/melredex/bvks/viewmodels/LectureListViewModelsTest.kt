@@ -8,6 +8,7 @@ import app.lecture2.FavoritesViewModel
 import app.lecture2.FilterViewModel
 import app.lecture2.HomeViewModel
 import app.lecture2.LectureViewModel
+import app.lecture2.LecturesViewModel
 import app.lecture2.RemoveItemFromMap
 import androidx.paging.PagingSource
 import app.lecture2.RemoveFavoriteAction
@@ -88,5 +89,13 @@ class LectureListViewModelsTest {
         vm.onSearch("Govinda")
         awaitMain { shown.invalid.takeIf { it } } // the list's observers reload it
         assertEquals(setOf(3L), page(vm.refresher()))
+    }
+
+    @Test
+    fun newLecturesListsThePublishedIdsInTheirOrder() {
+        insert(lecture(1), lecture(2), lecture(3))
+        deps.repository.idList.addAll(listOf(3L, 9L, 1L))
+        val vm = deps.std7(build = ::LecturesViewModel)
+        assertEquals(listOf(3L, 1L), awaitMain { vm.lectures.value }.map { it.id })
     }
 }
