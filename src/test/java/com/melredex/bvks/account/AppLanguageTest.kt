@@ -20,7 +20,7 @@ class AppLanguageTest {
         val deps = AppDeps()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
-        LambdaAction(deps.std7(build = ::StubPlaylistDetailViewModel), activity, 4)("hi")
+        LambdaAction(deps.viewModel<StubPlaylistDetailViewModel>(), activity, 4)("hi")
 
         assertEquals("hi", deps.store.getLanguage())
         assertEquals("hi", activity.resources.configuration.locales[0].language)

@@ -60,7 +60,7 @@ class ProfilePageTest {
 
     private fun showProfile() {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
-        val viewModel = AppDeps().std7(build = ::StubPlaylistDetailViewModel)
+        val viewModel = AppDeps().viewModel<StubPlaylistDetailViewModel>()
         compose.setContent { ProfileScreen(viewModel, {}, { loggedOut++ }) }
     }
 

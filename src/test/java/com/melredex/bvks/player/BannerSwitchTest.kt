@@ -25,7 +25,7 @@ class BannerSwitchTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("banner@example.org", "secret12")
         awaitMain { FirebaseAuth.getInstance().currentUser }
         banner.set(mapOf("isVisible" to true))
-        deps.std7(build = ::HomeViewModel)
+        deps.viewModel<HomeViewModel>()
         awaitMain { deps.repository.loadingFlow.value.takeIf { it } }
 
         banner.set(mapOf("isVisible" to false))

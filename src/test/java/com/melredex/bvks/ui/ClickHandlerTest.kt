@@ -36,7 +36,7 @@ class ClickHandlerTest {
     @Test
     fun suggestedEditIsSentOnlyWhenItDiffersFromTheTranscript() {
         deps.store.preferences.edit().putString("id_token", "t").apply()
-        val vm = deps.std7(mapOf("search" to "soul", "title" to "Talk", "id" to 101), ::SearchResultsViewModel)
+        val vm = deps.viewModel<SearchResultsViewModel>(mapOf("search" to "soul", "title" to "Talk", "id" to 101))
         val dialog = mutableStateOf(true)
         val submit = SuggestEditSubmitAction(vm, "00:10", "the original", MainScope(), SnackbarHostState(), "Thanks", dialog)
         fun suggest(edit: String) = ClickHandler("the original", submit, deps.app, mutableStateOf(edit), mutableStateOf("typo"))()
@@ -54,7 +54,7 @@ class ClickHandlerTest {
 
     @Test
     fun submittedSearchRunsAndIsKeptOnceInTheHistory() {
-        val vm = deps.std7(build = ::DownloadsViewModel)
+        val vm = deps.viewModel<DownloadsViewModel>()
         val pressed = mutableStateOf(false)
         repeat(2) { ClickHandler(pressed, mutableStateOf("gita "), mutableStateOf(false), vm, MainScope())() }
         assertEquals(true, pressed.value)

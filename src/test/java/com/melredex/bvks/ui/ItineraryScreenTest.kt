@@ -61,7 +61,7 @@ class ItineraryScreenTest {
         val past = stop("a", "Past stop", now - 3 * day, 10.0)
         val later = stop("b", "Later stop", now + 5 * day, 20.0)
         val next = stop("c", "Next stop", now + day, 19.0)
-        val vm = AppDeps().std7(build = ::ItineraryViewModel)
+        val vm = AppDeps().viewModel<ItineraryViewModel>()
 
         compose.setContent { ItineraryScreen(vm) {} }
         compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText("Next stop")).fetchSemanticsNodes().isNotEmpty() }

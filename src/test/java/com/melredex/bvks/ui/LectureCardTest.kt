@@ -28,7 +28,7 @@ class LectureCardTest {
     @Test
     fun cardShowsTitleDurationAndDateAndItsClickAndMenuReachTheCallbacks() {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
-        val viewModel = AppDeps().std7(build = ::DownloadsViewModel)
+        val viewModel = AppDeps().viewModel<DownloadsViewModel>()
         val calls = mutableListOf<String>()
         compose.setContent {
             theme.AppTheme(darkTheme = false, dynamicColor = false) {
@@ -50,7 +50,7 @@ class LectureCardTest {
 
     @Test
     fun inSelectionModeTheCheckboxTogglesTheLectureInTheSelection() {
-        val viewModel = AppDeps().std7(build = ::DownloadsViewModel)
+        val viewModel = AppDeps().viewModel<DownloadsViewModel>()
         val lecture = sampleLecture()
         compose.setContent {
             theme.AppTheme(darkTheme = false, dynamicColor = false) {

@@ -66,7 +66,7 @@ class ListScreensTest {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC"))
         runBlocking { deps.db.lectureDao().insertLecture(lecture(4, downloaded = true)) }
         deps.store.setFilter(hashMapOf("language" to listOf("English", "Hindi")), ScreenSource.DOWNLOADS)
-        val vm = deps.std7(build = ::DownloadsViewModel)
+        val vm = deps.viewModel<DownloadsViewModel>()
         awaitMain { (vm.pendingSelection.value as List<*>?)?.takeIf { it.isNotEmpty() } }
         val opened = mutableListOf<Any?>()
         val added = mutableListOf<Any?>()
@@ -91,7 +91,7 @@ class ListScreensTest {
     fun drawerShowsTheSignedInUserAndItsEntriesOpenTheirScreenAndClose() {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.com", "secret123")
         awaitMain { FirebaseAuth.getInstance().currentUser }
-        val vm = deps.std7(build = ::DownloadsViewModel)
+        val vm = deps.viewModel<DownloadsViewModel>()
         var closed = 0
         lateinit var nav: NavHostController
         compose.setContent {
@@ -117,28 +117,18 @@ class ListScreensTest {
         runBlocking { deps.db.lectureDao().insertLecture(lecture(1)) }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("playlist-screen@example.com", "secret123")
         awaitMain { FirebaseAuth.getInstance().currentUser }
-        val playlists = PlaylistRepository(deps.repository)
+        val playlists = deps.component.playlistRepository.get() as PlaylistRepository
         val id = runBlocking {
             PlaylistRepository2.fetchPlaylist(Playlist(title = "Evening", lectureIds = listOf(1L), lectureCount = 1, authorEmail = "playlist-screen@example.com"))!!
                 .also { playlists.loadPrivatePlaylists(PlaylistFilter(null, 0)) }
         }
-        val vm = PlaylistDetailViewModel(deps.repository, playlists, deps.player, FirestoreDataSourceHolder(deps.db.searchHistoryDao()),
-            ListenStatsRepository(), deps.app, SavedStateHandle(), deps.syncManager)
-        // hiltViewModel() takes the view model from the owner's factory.
-        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
-            override val viewModelStore = ViewModelStore()
-            override val defaultViewModelProviderFactory = object : ViewModelProvider.Factory {
-                @Suppress("UNCHECKED_CAST")
-                override fun <T : ViewModel> create(modelClass: Class<T>) = vm as T
-            }
-        }
+        // hiltViewModel() takes the view model from the app's factory, as the screen's owner (the activity) asks.
+        val vm = deps.viewModel<PlaylistDetailViewModel>()
         val opened = mutableListOf<Any?>()
         val added = mutableListOf<Any?>()
         compose.setContent {
             theme.AppTheme(darkTheme = false, dynamicColor = false) {
-                CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
-                    LessonListScreen(id, "Evening", true, { lecture, _ -> opened += lecture }, { added += it }, vm, currentComposer, 0)
-                }
+                LessonListScreen(id, "Evening", true, { lecture, _ -> opened += lecture }, { added += it }, vm, currentComposer, 0)
             }
         }
         compose.waitUntil(5000) { compose.onAllNodesWithText("Lecture 1").fetchSemanticsNodes().isNotEmpty() }
@@ -152,7 +142,7 @@ class ListScreensTest {
 
     @Test
     fun drawerLanguagePickSavesTheLanguageAndRestartsTheMainScreen() {
-        val vm = deps.std7(build = ::DownloadsViewModel)
+        val vm = deps.viewModel<DownloadsViewModel>()
         lateinit var activity: android.app.Activity
         compose.setContent {
             activity = androidx.compose.ui.platform.LocalContext.current as android.app.Activity

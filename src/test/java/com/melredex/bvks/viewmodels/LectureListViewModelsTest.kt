@@ -52,7 +52,7 @@ class LectureListViewModelsTest {
             lecture(3).copy(category = "Arts", date = GregorianCalendar(2023, 3, 1).time),
         )
         // Factory case 6: the saved state first, the nav argument as JSON.
-        val vm = FilterViewModel(SavedStateHandle(mapOf("fragmentType" to Gson().toJson(ScreenSource.HOME))), deps.repository)
+        val vm = deps.viewModel<FilterViewModel>(mapOf("fragmentType" to Gson().toJson(ScreenSource.HOME)))
         assertEquals(listOf("Short"), awaitMain { vm.lengths.value })
         assertEquals(listOf("Arts", "Érudition", "Zen"), vm.categories.value)
         assertEquals(listOf("Hindi", "Russian"), vm.translations.value)
@@ -63,7 +63,7 @@ class LectureListViewModelsTest {
     @Test
     fun removingAFavouritesChipDropsOnlyThatValueAndThenTheEmptyKey() {
         deps.store.setFilter(hashMapOf("Languages" to listOf("English", "Hindi"), "Years" to listOf("2020")), ScreenSource.FAVORITES)
-        val vm = deps.std7(build = ::FavoritesViewModel)
+        val vm = deps.viewModel<FavoritesViewModel>()
         RemoveFavoriteAction(vm, "Languages", "Hindi").run()
         RemoveFavoriteAction(vm, "Years", "2020").run()
         assertEquals(mapOf("Languages" to listOf("English")), deps.store.favoritesFilter.value)
@@ -73,7 +73,7 @@ class LectureListViewModelsTest {
     fun homeListPagesTheFilteredCatalogueAndRemovingTheChipWidensIt() {
         insert(lecture(1), lecture(2).copy(language = "Hindi"))
         deps.store.setFilter(hashMapOf("Languages" to listOf("Hindi")), ScreenSource.HOME)
-        val vm = deps.std7(build = ::HomeViewModel)
+        val vm = deps.viewModel<HomeViewModel>()
         assertEquals(setOf(2L), page(vm.pager()))
         vm.RemoveItemFromMap("Languages", "Hindi")
         assertEquals(setOf(1L, 2L), page(vm.pager()))
@@ -82,7 +82,7 @@ class LectureListViewModelsTest {
     @Test
     fun bhajanListPagesTheBhajanCategoriesAndFollowsTheSearchText() {
         insert(lecture(1).copy(category = "Bhajans"), lecture(2), lecture(3).copy(category = "Bhajans", name = "Govinda"))
-        val vm = deps.std7(build = ::LectureViewModel)
+        val vm = deps.viewModel<LectureViewModel>()
         awaitMain { Unit } // the observers' first values
         val shown = vm.refresher()
         assertEquals(setOf(1L, 3L), page(shown))
@@ -95,7 +95,7 @@ class LectureListViewModelsTest {
     fun newLecturesListsThePublishedIdsInTheirOrder() {
         insert(lecture(1), lecture(2), lecture(3))
         deps.repository.idList.addAll(listOf(3L, 9L, 1L))
-        val vm = deps.std7(build = ::LecturesViewModel)
+        val vm = deps.viewModel<LecturesViewModel>()
         assertEquals(listOf(3L, 1L), awaitMain { vm.lectures.value }.map { it.id })
     }
 }

@@ -37,14 +37,14 @@ class ListViewModelsTest {
     @Test
     fun favouritesListsTheMarkedLecturesNewestFirst() {
         insert(lecture(1, favourite = true), lecture(2), lecture(3, favourite = true))
-        val vm = deps.std7(build = ::FavoritesViewModel)
+        val vm = deps.viewModel<FavoritesViewModel>()
         assertEquals(listOf(3L, 1L), awaitMain { ids(vm.pendingSelection.value) })
     }
 
     @Test
     fun downloadsListsTheDownloadedLectures() {
         insert(lecture(1), lecture(2, downloaded = true))
-        val vm = deps.std7(build = ::DownloadsViewModel)
+        val vm = deps.viewModel<DownloadsViewModel>()
         assertEquals(listOf(2L), awaitMain { ids(vm.pendingSelection.value) })
     }
 
@@ -54,7 +54,7 @@ class ListViewModelsTest {
         deps.store.addRecentPlayed(3)
         deps.store.addRecentPlayed(1)
         deps.store.addRecentPlayed(9) // not in the catalogue
-        val vm = deps.std7(build = ::HomeViewModel2)
+        val vm = deps.viewModel<HomeViewModel2>()
         assertEquals(listOf(3L, 1L), awaitMain { vm.searchResults.value }.map { it.id })
     }
 

@@ -1,5 +1,9 @@
 package com.melredex.bvks.viewmodels
 
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.PagingSource
 import app.dialog.ShowToastAction
 import app.lecture2.AddPlaylistToHistory
@@ -10,11 +14,8 @@ import app.lecture2.RemoveKnowledgeItemCoroutine
 import app.lecture2.updatePlaylistLectures
 import app.filter.PlaylistFilter
 import app.lecture2.PlaylistDetailViewModel
-import app.player.FirestoreDataSourceHolder
-import app.player.ListenStatsRepository
 import app.player.PlaylistRepository
 import app.player.PlaylistRepository2
-import androidx.lifecycle.SavedStateHandle
 import app.player.ScreenSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -31,6 +32,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The knowledge-base search, the player screen and the playlists, against the stand-ins. */
@@ -52,7 +54,7 @@ class PlayerPlaylistViewModelsTest {
 
     @Test
     fun knowledgeBaseSearchPagesTranscriptsAndBooksAndANewSearchReloadsThem() {
-        val vm = deps.std7(build = ::HomeViewModel3)
+        val vm = deps.viewModel<HomeViewModel3>()
         vm.onSearch("river")
         awaitMain { vm.searchTextFlow.value.takeIf { it == "river" } }
         assertEquals(102, (page(vm.lecturesPager()).first() as ESLecture).id)
@@ -68,7 +70,7 @@ class PlayerPlaylistViewModelsTest {
     @Test
     fun removingAKnowledgeBaseChipKeepsTheOtherValues() {
         deps.store.setFilter(hashMapOf("Languages" to listOf("en", "hi")), ScreenSource.KNOWLEDGE_BASE)
-        val vm = deps.std7(build = ::HomeViewModel3)
+        val vm = deps.viewModel<HomeViewModel3>()
         vm.viewModelScope.launch(block = RemoveKnowledgeItemCoroutine(vm, "Languages", "hi"))
         assertEquals(mapOf("Languages" to listOf("en")), awaitMain { deps.store.kbFilter.value.takeIf { it["Languages"] == listOf("en") } })
     }
@@ -76,7 +78,7 @@ class PlayerPlaylistViewModelsTest {
     @Test
     fun playerScreenShowsTheTranscriptWithTheSearchHitsAndThePlayersQueue() {
         deps.store.setSearch("river", ScreenSource.KNOWLEDGE_BASE)
-        val vm = deps.std7(mapOf("id" to 102L, "autoplay" to false), ::PlayerViewModel)
+        val vm = deps.viewModel<PlayerViewModel>(mapOf("id" to 102L, "autoplay" to false))
         val lines = awaitMain { vm.transcript.value?.takeIf { it.isNotEmpty() } }
         assertTrue(lines.any { "<em>river</em>" in it.second })
 
@@ -92,9 +94,7 @@ class PlayerPlaylistViewModelsTest {
         FirebaseFirestore.getInstance().document("PublicPlaylists/p1").set(Playlist(listID = "p1", title = "Seminar", lectureIds = listOf(2L)))
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lists@example.com", "secret123")
         awaitMain { FirebaseAuth.getInstance().currentUser }
-        val vm = PlaylistViewModel(deps.repository, PlaylistRepository(deps.repository), deps.player,
-            app.player.FirestoreDataSourceHolder(deps.db.searchHistoryDao()), app.player.ListenStatsRepository(), deps.app,
-            androidx.lifecycle.SavedStateHandle(), deps.syncManager)
+        val vm = deps.viewModel<PlaylistViewModel>()
         // other tests of this run leave their own public playlists in the stand-in
         assertTrue("Seminar" in awaitMain { vm.playlistItems.value.map { it.title }.takeIf { "Seminar" in it } })
 
@@ -114,13 +114,12 @@ class PlayerPlaylistViewModelsTest {
         runBlocking { listOf(1L, 2L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("detail@example.com", "secret123")
         awaitMain { FirebaseAuth.getInstance().currentUser }
-        val playlists = PlaylistRepository(deps.repository)
+        val playlists = deps.component.playlistRepository.get() as PlaylistRepository
         val id = runBlocking {
             PlaylistRepository2.fetchPlaylist(Playlist(title = "Evening", lectureIds = listOf(1L, 2L), lectureCount = 2, authorEmail = "detail@example.com"))!!
                 .also { playlists.loadPrivatePlaylists(PlaylistFilter(null, 0)) }
         }
-        val vm = PlaylistDetailViewModel(deps.repository, playlists, deps.player, FirestoreDataSourceHolder(deps.db.searchHistoryDao()),
-            ListenStatsRepository(), deps.app, SavedStateHandle(), deps.syncManager)
+        val vm = deps.viewModel<PlaylistDetailViewModel>()
         vm.playlistId = id
         vm.refreshUi()
         assertEquals(setOf(1L, 2L), awaitMain { vm.playlistsFlow.value.takeIf { it.size == 2 } }.map { it.id }.toSet())
@@ -131,5 +130,14 @@ class PlayerPlaylistViewModelsTest {
         val stored = PlaylistRepository2.privatePlaylistsCollection.document(id)
         awaitMain { stored.get().result.getLong("lectureCount")?.takeIf { it == 1L } }
         assertEquals(listOf(2L), stored.get().result.get("lectureIds"))
+    }
+
+    @Test
+    fun hiltViewModelTakesTheScreensViewModelFromTheFactoryWithTheScreensArguments() {
+        val intent = Intent().putExtra("id", 102L).putExtra("autoplay", false)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java, intent).setup().get()
+        var vm: PlayerViewModel? = null
+        activity.setContent { vm = hiltViewModel() }
+        assertEquals(102L, awaitMain { vm }.id)
     }
 }

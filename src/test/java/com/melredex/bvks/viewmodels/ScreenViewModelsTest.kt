@@ -32,7 +32,7 @@ class ScreenViewModelsTest {
     fun itineraryShowsTheStoredTalks() {
         FirebaseFirestore.getInstance().collection("itinerary").document("talk1")
             .set(ItineraryItem(title = mapOf("en" to "Morning class"), period = com.melredex.bvks.model.Period(0L, Long.MAX_VALUE)))
-        val vm = deps.std7(build = ::ItineraryViewModel)
+        val vm = deps.viewModel<ItineraryViewModel>()
         assertEquals(listOf("Morning class"), awaitMain { vm.uiState.value.takeIf { it.isNotEmpty() } }.map { it.title!!["en"] })
     }
 
@@ -43,7 +43,7 @@ class ScreenViewModelsTest {
             h_2.c(dao.db, DaoCallable(dao, ScreenEvent("karma", 10, 0, 0, true, false, false), 4))
             h_2.c(dao.db, DaoCallable(dao, ScreenEvent("atma", 20, 5, 0, true, true, false), 4))
         }
-        val vm = deps.std7(build = ::SearchViewModel2)
+        val vm = deps.viewModel<SearchViewModel2>()
         assertEquals(listOf("atma", "karma"), awaitMain { vm.recentSearches.value }.map { it.query })
         assertEquals(listOf("atma"), awaitMain { vm.deepSearches.value }.map { it.query })
     }
@@ -55,7 +55,7 @@ class ScreenViewModelsTest {
         awaitMain { FirebaseAuth.getInstance().currentUser }
         FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
             .set(mapOf("recentPlayIDs" to listOf(1L, 3L)))
-        val vm = deps.std7(build = ::SearchViewModel)
+        val vm = deps.viewModel<SearchViewModel>()
         @Suppress("UNCHECKED_CAST")
         assertEquals(setOf(1L, 3L), awaitMain { vm.lectureStateFlow.value?.takeIf { it.isNotEmpty() } }.map { (it as com.melredex.bvks.model.Lecture).id }.toSet())
         vm.onTabSelected(2)
@@ -64,14 +64,14 @@ class ScreenViewModelsTest {
 
     @Test
     fun fragmentHostReadsItsScreenFromTheRoute() {
-        val vm = deps.std7(mapOf("fragmentType" to "\"DOWNLOADS\"", "initialPage" to 1), ::FragmentViewModel)
+        val vm = deps.viewModel<FragmentViewModel>(mapOf("fragmentType" to "\"DOWNLOADS\"", "initialPage" to 1))
         assertEquals(ScreenSource.DOWNLOADS, vm.screenSource)
         assertEquals(1, vm.initialPage)
     }
 
     @Test
     fun donationSettingsReachTheValuesTheStreakCheckReads() {
-        val vm = deps.std7(build = ::StubPlaylistDetailViewModel)
+        val vm = deps.viewModel<StubPlaylistDetailViewModel>()
         FirebaseFirestore.getInstance().document("donation/general")
             .set(mapOf("frequencyDays" to 30L, "lastUpdatedTime" to 2_000L, "isShowInstant" to true))
         FirebaseFirestore.getInstance().document("donation/general").addSnapshotListener(SnapshotListener(vm, 1))

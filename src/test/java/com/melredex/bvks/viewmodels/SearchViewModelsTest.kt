@@ -35,7 +35,7 @@ class SearchViewModelsTest {
 
     @Test
     fun bookFiltersLoadSortedByTitle() {
-        val vm = BookFilterViewModel(deps.repository)
+        val vm = deps.viewModel<BookFilterViewModel>()
         var filters: ESBooksFilterClass? = null
         vm.viewModelScope.launch { filters = vm.filters.first() }
         awaitMain { filters }
@@ -44,7 +44,7 @@ class SearchViewModelsTest {
 
     @Test
     fun transcriptSearchHighlightsTheHitsAndFollowsANewSearch() {
-        val vm = deps.std7(mapOf("search" to "river", "title" to "River%20talk", "id" to 102), ::SearchResultsViewModel)
+        val vm = deps.viewModel<SearchResultsViewModel>(mapOf("search" to "river", "title" to "River%20talk", "id" to 102))
         val lines = awaitMain { vm.transcriptState.value?.takeIf { it.isNotEmpty() } }
         assertEquals(3, lines.size)
         assertEquals("The boatman crossed the <em>river</em> every evening.", lines[0].second.trim())
@@ -55,7 +55,7 @@ class SearchViewModelsTest {
 
     @Test
     fun bookParagraphsMatchTheSearch() {
-        val vm = deps.std7(mapOf("search" to "flood", "title" to "River Tales", "id" to "river-tales"), ::KnowledgeBooksViewModel)
+        val vm = deps.viewModel<KnowledgeBooksViewModel>(mapOf("search" to "flood", "title" to "River Tales", "id" to "river-tales"))
         val paragraphs = awaitMain { vm.booksState.value as BooksParagraphClass? }
         assertEquals(1, paragraphs.data.size)
         assertEquals(true, paragraphs.data[0].text!!.contains("<em>flood</em>"))
@@ -65,7 +65,7 @@ class SearchViewModelsTest {
     fun aPlaylistBannerShowsThePlaylistsLectures() {
         runBlocking { listOf(1L, 2L, 3L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
         FirebaseFirestore.getInstance().document("PublicPlaylists/Patience").set(mapOf("lectureIds" to listOf(2L, 1L)))
-        val vm = deps.std7(mapOf("id" to "banner-1"), ::LectureViewModel2)
+        val vm = deps.viewModel<LectureViewModel2>(mapOf("id" to "banner-1"))
         assertEquals(listOf(2L, 1L), awaitMain { vm.titleState.value }.map { (it as Lecture).id })
         assertEquals("Talks on Patience", vm.historyState.value!!.title)
     }

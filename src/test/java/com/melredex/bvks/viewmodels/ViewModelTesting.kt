@@ -13,7 +13,11 @@ import app.lecture.LectureTags
 import app.lecture.LectureTitle
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
+import androidx.lifecycle.ViewModel
 import app.factory.AppComponent
+import app.factory.DescendingCountComparator
+import app.factory.ViewModelFactory
+import app.factory.viewModelCases
 import app.player.FirestoreDataSourceHolder
 import app.player.LectureRepository
 import app.player.ListenStatsRepository
@@ -58,6 +62,10 @@ class AppDeps {
         player = component.playerManager.get() as PlayerViewModel
         syncManager = component.syncManager.get() as SyncManager
     }
+
+    /** The view model of class [T] as `hiltViewModel<T>()` gets it: built by the factory's case for [T]. */
+    inline fun <reified T : ViewModel> viewModel(args: Map<String, Any?> = emptyMap()): T =
+        ViewModelFactory(component, DescendingCountComparator(SavedStateHandle(args)), viewModelCases.getValue(T::class.java)).get() as T
 
     /** The seven arguments most view models take, in the factory's order. */
     fun <T> std7(args: Map<String, Any?> = emptyMap(), build: (LectureRepository, PlayerViewModel, FirestoreDataSourceHolder, ListenStatsRepository, Application, SavedStateHandle, SyncManager) -> T): T =

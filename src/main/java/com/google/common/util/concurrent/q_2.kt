@@ -5,20 +5,15 @@ import android.os.Parcelable
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.runtime.Composer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.platform.LocalContext
+import app.factory.AppComponent
+import app.factory.AppViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 /** Library statics that the compiled code reaches under this merged name. */
 object q_2 {
-    /**
-     * createHiltViewModelFactory(owner): the factory hiltViewModel() asks the owner's store with. Until the app's
-     * view-model factory is wired here, the owner's default factory (null for an owner without one).
-     */
-    @Suppress("UNUSED_PARAMETER")
-    @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
-        (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-
     @JvmStatic fun e(font: Font): FontFamily = FontFamily(font)
 
     /** A copy of [value] made through a parcel. */
@@ -32,4 +27,9 @@ object q_2 {
             parcel.recycle()
         }
     }
+
+    /** createHiltViewModelFactory(owner): hiltViewModel's factory, the app's view models built by its wiring. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
+        AppViewModelFactory(AppComponent.get(composer.consume(LocalContext)))
 }
