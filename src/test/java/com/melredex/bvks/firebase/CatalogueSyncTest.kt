@@ -34,6 +34,8 @@ class CatalogueSyncTest {
             // The FCM topics are not reachable here; a device that has subscribed already skips them.
             it.preferences.edit().putBoolean("general_topic_subscribed", true).putBoolean("topic_subscribed", true).commit()
         }
+        // The one in-memory Firestore of this run holds other tests' lectures: these tests count on their own only.
+        firestore.collection("lectures").get().result.documents.forEach { it.reference.delete() }
     }
 
     @After

@@ -40,7 +40,6 @@ class QueueDragTest {
 
     @Test
     fun draggingTheFirstQueueItemBelowTheSecondSwapsThem() {
-        deps.player.playlistState.value = listOf(lecture(1), lecture(2), lecture(3))
         val vm = deps.std7(mapOf("id" to 1L, "autoplay" to false), ::PlayerViewModel)
         compose.setContent {
             val listState = rememberLazyListState()
@@ -51,6 +50,9 @@ class QueueDragTest {
                 items(3) { Text("Lecture $it", Modifier.height(100.dp).fillMaxWidth().ScrollOffsetModifier(holder, it)) }
             }
         }
+        compose.waitForIdle()
+        // Set once the player has settled: its start-up work may still replace the queue before then.
+        deps.player.playlistState.value = listOf(lecture(1), lecture(2), lecture(3))
         compose.onNodeWithTag("queue").performTouchInput {
             // One item is a third of the list: the first is dragged down by one and a half items.
             down(Offset(10f, height / 15f))

@@ -1,3 +1,4 @@
+// Stand-in for hilt-navigation-compose's hiltViewModel(): Hilt's generated components don't exist here (no annotation processor runs), so the app's own wiring builds the view model.
 package androidx.hilt.navigation.compose
 
 import androidx.compose.runtime.Composable
