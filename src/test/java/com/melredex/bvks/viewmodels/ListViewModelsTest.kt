@@ -5,11 +5,7 @@ import app.lecture2.FavoritesViewModel
 import app.lecture2.HomeViewModel2
 import app.lecture2.TopLecturesViewModel
 import app.lecture2.selectedTabFlow
-import app.player.FirestoreDataSourceHolder
-import app.player.ListenStatsRepository
 import app.player.PeriodFilter
-import app.player.TopLecturesRepository
-import androidx.lifecycle.SavedStateHandle
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.model.TopLectures
 import java.time.LocalDate
@@ -64,8 +60,7 @@ class ListViewModelsTest {
         val today = LocalDate.now().let { "${it.dayOfMonth}-${it.monthValue}-${it.year}" }
         FirebaseFirestore.getInstance().document("TopLectures/$today")
             .set(TopLectures(today, 0, List(100) { 3L } + listOf(2L, 2L, 1L)))
-        val vm = TopLecturesViewModel(deps.app, deps.repository, deps.player, TopLecturesRepository(deps.repository), deps.syncManager,
-            FirestoreDataSourceHolder(deps.db.searchHistoryDao()), ListenStatsRepository(), SavedStateHandle())
+        val vm = deps.viewModel<TopLecturesViewModel>()
         assertEquals(setOf(1L, 2L, 3L), ids(awaitMain { vm.pendingAction.value?.takeIf { it.isNotEmpty() } })!!.toSet())
 
         vm.selectedTabFlow.value = PeriodFilter.ALL
