@@ -24,7 +24,7 @@ class SignInJob(
     private val request: GetCredentialRequest,
     private val onSignedIn: () -> Any?,
     private val scope: CoroutineScope,
-    private val signingIn: MutableState<Any?>,
+    private val signingIn: MutableState<in Boolean>,
     private val snackbarHostState: SnackbarHostState,
     private val failedMessage: String,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
