@@ -1,6 +1,7 @@
 package app.books.ui
 
 import android.content.Context
+import Z.*
 import app.callbacks.StatePairActions
 import app.components.PlaylistCallbacks
 import app.components.ScreenSection
@@ -28,7 +29,7 @@ import com.melredex.bvks.model.PlaylistDetails
  * through the cast used in its own kind's branch.
  */
 @Suppress("UNCHECKED_CAST")
-class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
+class LectureMenuContent : ga.f_2 {
     // 0: lecture list menu, 1: single lecture menu, 2: playlist screen content
     val kind: Int
     val viewModel: BaseLectureViewModel
@@ -48,7 +49,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
     constructor(
         viewModel: BaseLectureViewModel,
         context: Context,
-        downloadedRef: kotlin.jvm.internal.v_2<Any?>,
+        downloadedRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
         selectingState: Z.X_2<*>,
         menuState: Z.X_2<*>,
         lecturesState: Z.X_2<*>,
@@ -74,11 +75,11 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
      */
     constructor(
         viewModel: BaseLectureViewModel,
-        primaryCallback: ga.a_2<Unit>,
+        primaryCallback: ga.a_2,
         context: Context,
         lecture: Lecture,
-        secondaryCallback: ga.a_2<Unit>,
-        tertiaryCallback: ga.a_2<Unit>,
+        secondaryCallback: ga.a_2,
+        tertiaryCallback: ga.a_2,
         menuState: Z.X_2<*>,
         downloadState: Z.X_2<*>,
         scope: va.e_2
@@ -140,7 +141,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     // The selecting flag is read on every pass and picks which of the two item
                     // sets is built.
                     val selecting = (this.state as Z.S0_2<*>).value as Boolean
-                    val empty: Z.S = Z.m_2.a
+                    val empty = Z.m_2.a
                     if (!selecting) {
                         composer.Y(-418571850)
                         V.o_2.b(SelectionMenuTexts.startSelectionText, SelectionActions(this.viewModel, this.menuState, 11),
@@ -167,7 +168,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                                 toggleAction = ToggleItemActions(1, this.menuState, secondaryEnabled)
                                 composer.i0(toggleAction)
                             }
-                            val onToggle = toggleAction as ga.a_2<Unit>
+                            val onToggle = toggleAction as ga.a_2
                             composer.q(false)
                             V.o_2.b(secondaryText, onToggle, null, null, null, false, null, null, null, composer, 6, 508)
                         }
@@ -192,7 +193,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                             // hidden when all are downloaded.
                             val notDownloaded = ArrayList<Lecture>()
                             for (lecture in lectures.value as List<Lecture>) {
-                                if (!lecture.isDownloaded()) {
+                                if (!lecture.isDownloaded) {
                                     notDownloaded.add(lecture)
                                 }
                             }
@@ -206,11 +207,11 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
 
                             // The holder is overwritten on every pass before the delete item is
                             // built. The label receives the holder itself, not a copy of the list.
-                            val downloadedRef = this.extra as kotlin.jvm.internal.v_2<Any?>
-                            downloadedRef.a = this.viewModel.getDownloadedLectures(this.context as Context, lectures.value as List<Lecture>)
+                            val downloadedRef = this.extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>
+                            downloadedRef.element = this.viewModel.getDownloadedLectures(this.context as Context, lectures.value as List<Lecture>)
                             composer.Y(1926352518)
-                            if (!((this.extra as kotlin.jvm.internal.v_2<Any?>).a as Collection<*>).isEmpty()) {
-                                val deleteText = h0.b_2.c(-529670737, RefCountLabel(this.extra as kotlin.jvm.internal.v_2<Any?>, 0), composer)
+                            if (!((this.extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element as Collection<*>).isEmpty()) {
+                                val deleteText = h0.b_2.c(-529670737, RefCountLabel(this.extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>, 0), composer)
                                 composer.Y(1926366724)
                                 // Built only when nothing is stored yet, so the action keeps the
                                 // menuState and downloadState it first saw.
@@ -219,7 +220,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                                     deleteAction = MenuStateActions(this.menuState, this.downloadState, 1)
                                     composer.i0(deleteAction)
                                 }
-                                val onDelete = deleteAction as ga.a_2<Unit>
+                                val onDelete = deleteAction as ga.a_2
                                 composer.q(false)
                                 V.o_2.b(deleteText, onDelete, null, null, null, false, null, null, null, composer, 54, 508)
                             }
@@ -230,7 +231,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                             // or remove items.
                             val notFavourite = ArrayList<Lecture>()
                             for (lecture in lectures.value as List<Lecture>) {
-                                if (!lecture.isFavourite()) {
+                                if (!lecture.isFavourite) {
                                     notFavourite.add(lecture)
                                 }
                             }
@@ -244,7 +245,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
 
                             val favourite = ArrayList<Lecture>()
                             for (lecture in lectures.value as List<Lecture>) {
-                                if (lecture.isFavourite()) {
+                                if (lecture.isFavourite) {
                                     favourite.add(lecture)
                                 }
                             }
@@ -265,7 +266,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                             // partition the selection, so at least one mark item appears.
                             val notCompleted = ArrayList<Lecture>()
                             for (lecture in lectures.value as List<Lecture>) {
-                                if (!lecture.isCompleted()) {
+                                if (!lecture.isCompleted) {
                                     notCompleted.add(lecture)
                                 }
                             }
@@ -279,7 +280,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
 
                             val completed = ArrayList<Lecture>()
                             for (lecture in lectures.value as List<Lecture>) {
-                                if (lecture.isCompleted()) {
+                                if (lecture.isCompleted) {
                                     completed.add(lecture)
                                 }
                             }
@@ -317,11 +318,11 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     composer.q(false)
                     composer.Y(-1534403508)
                     val showsPrimaryCallback = viewModel.showsPrimaryCallback()
-                    val empty: Z.S = Z.m_2.a
+                    val empty = Z.m_2.a
                     if (showsPrimaryCallback) {
                         val primaryText = LectureMenuTexts.primaryCallbackText
                         composer.Y(-1534389714)
-                        val primaryCallback = this.extra as ga.a_2<Unit>
+                        val primaryCallback = this.extra as ga.a_2
                         // Rebuilt whenever composer.g reports the callback changed or nothing is
                         // stored. This keeps the menu item calling the latest callback passed in.
                         val callbackChanged = composer.g(primaryCallback)
@@ -330,7 +331,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                             primaryAction = MenuCallbackActions(primaryCallback, menuState, 3)
                             composer.i0(primaryAction)
                         }
-                        val onPrimary = primaryAction as ga.a_2<Unit>
+                        val onPrimary = primaryAction as ga.a_2
                         composer.q(false)
                         V.o_2.b(primaryText, onPrimary, null, LectureMenuTexts.primaryCallbackIcon, null, false, null, null, null,
                                 composer, 3078, 500)
@@ -339,7 +340,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     val context = this.context as Context
                     // Exactly one of the download or downloaded items is shown, chosen by the
                     // lecture's current download flag.
-                    if (!lecture.isDownloaded()) {
+                    if (!lecture.isDownloaded) {
                         composer.Y(-321229642)
                         V.o_2.b(LectureMenuTexts.downloadText, DownloadLectureActions(viewModel, context, lecture, menuState, 1), null,
                                 LectureMenuTexts.downloadIcon, null, false, null, null, null, composer, 3078, 500)
@@ -355,13 +356,13 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                             downloadedAction = MenuStateActions(menuState, this.downloadState, 2)
                             composer.i0(downloadedAction)
                         }
-                        val onDownloaded = downloadedAction as ga.a_2<Unit>
+                        val onDownloaded = downloadedAction as ga.a_2
                         composer.q(false)
                         V.o_2.b(downloadedText, onDownloaded, null, LectureMenuTexts.downloadedIcon, null, false, null, null, null,
                                 composer, 3126, 500)
                         composer.q(false)
                     }
-                    val favourite = lecture.isFavourite()
+                    val favourite = lecture.isFavourite
                     val scope = this.scope as va.e_2
                     // Exactly one of the add or remove favourite items is shown.
                     if (!favourite) {
@@ -379,14 +380,14 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     // the lecture's state.
                     val secondaryText = LectureMenuTexts.secondaryCallbackText
                     composer.Y(-1534284635)
-                    val secondaryCallback = this.lecturesState as ga.a_2<Unit>
+                    val secondaryCallback = this.lecturesState as ga.a_2
                     val secondaryChanged = composer.g(secondaryCallback)
                     var secondaryAction = composer.N()
                     if (secondaryChanged || secondaryAction === empty) {
                         secondaryAction = MenuCallbackActions(secondaryCallback, menuState, 1)
                         composer.i0(secondaryAction)
                     }
-                    val onSecondary = secondaryAction as ga.a_2<Unit>
+                    val onSecondary = secondaryAction as ga.a_2
                     composer.q(false)
                     V.o_2.b(secondaryText, onSecondary, null, LectureMenuTexts.secondaryCallbackIcon, null, false, null, null, null,
                             composer, 3078, 500)
@@ -397,7 +398,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     }
                     composer.q(false)
                     // Exactly one of the mark completed or mark incomplete items is shown.
-                    if (!lecture.isCompleted()) {
+                    if (!lecture.isCompleted) {
                         composer.Y(-317347636)
                         V.o_2.b(LectureMenuTexts.markCompletedText, LectureActions(scope, menuState, viewModel, context, lecture, 1), null,
                                 LectureMenuTexts.markCompletedIcon, null, false, null, null, null, composer, 3078, 500)
@@ -414,14 +415,14 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     composer.q(false)
                     val tertiaryText = LectureMenuTexts.tertiaryCallbackText
                     composer.Y(-1534186878)
-                    val tertiaryCallback = this.onAction as ga.a_2<Unit>
+                    val tertiaryCallback = this.onAction as ga.a_2
                     val tertiaryChanged = composer.g(tertiaryCallback)
                     var tertiaryAction = composer.N()
                     if (tertiaryChanged || tertiaryAction === empty) {
                         tertiaryAction = MenuCallbackActions(tertiaryCallback, menuState, 2)
                         composer.i0(tertiaryAction)
                     }
-                    val onTertiary = tertiaryAction as ga.a_2<Unit>
+                    val onTertiary = tertiaryAction as ga.a_2
                     composer.q(false)
                     V.o_2.b(tertiaryText, onTertiary, null, LectureMenuTexts.tertiaryCallbackIcon, null, false, null, null, null,
                             composer, 3078, 500)
@@ -453,15 +454,15 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                     val playlistState = this.downloadState
                     val playlist = playlistState.value as PlaylistDetails?
                     composer.Y(-298724342)
-                    val playlistCallback = this.lecturesState as ga.c_2<*, *>
+                    val playlistCallback = this.lecturesState as ga.c_2
                     val callbackChanged = composer.g(playlistCallback)
                     var playlistAction = composer.N()
-                    val empty: Z.S = Z.m_2.a
+                    val empty = Z.m_2.a
                     if (callbackChanged || playlistAction === empty) {
                         playlistAction = PlaylistCallbacks(24, playlistCallback as ScopeHolder)
                         composer.i0(playlistAction)
                     }
-                    val onPlaylistAction = playlistAction as ga.c_2<*, *>
+                    val onPlaylistAction = playlistAction as ga.c_2
                     composer.q(false)
                     composer.Y(-298722161)
                     // Kotlin's Boolean or does not short-circuit, so both composer.g calls run on
@@ -473,7 +474,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                         stateAction = StatePairActions(loadingState, playlistState, 7)
                         composer.i0(stateAction)
                     }
-                    val onStateAction = stateAction as ga.c_2<*, *>
+                    val onStateAction = stateAction as ga.c_2
                     composer.q(false)
                     composer.Y(-298716831)
                     // The flag state feeds two separately stored actions, codes 28 and 29. Each
@@ -484,7 +485,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                         firstFlagAction = BooleanStateActions(flagState, 28)
                         composer.i0(firstFlagAction)
                     }
-                    val onFirstFlag = firstFlagAction as ga.a_2<Unit>
+                    val onFirstFlag = firstFlagAction as ga.a_2
                     composer.q(false)
                     composer.Y(-298712863)
                     val flagChangedAgain = composer.g(flagState)
@@ -493,7 +494,7 @@ class LectureMenuContent : ga.f_2<Any?, Any?, Any?, Any?> {
                         secondFlagAction = BooleanStateActions(flagState, 29)
                         composer.i0(secondFlagAction)
                     }
-                    val onSecondFlag = secondFlagAction as ga.a_2<Unit>
+                    val onSecondFlag = secondFlagAction as ga.a_2
                     composer.q(false)
                     val navController = this.state as E3.H_2
                     // These four navigation objects are built fresh on every pass and are not

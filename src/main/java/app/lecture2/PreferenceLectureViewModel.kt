@@ -1,0 +1,4 @@
+package app.lecture2
+
+/** A list whose selection menu also shows the two [app.navigation.AppPreferences] toggles. */
+interface PreferenceLectureViewModel
