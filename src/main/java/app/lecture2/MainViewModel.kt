@@ -20,6 +20,9 @@ class MainViewModel : ViewModel() {
             uiState.showDonationDialog.value = true
         }
     }
+
+    /** Back from a screen to the main one: the main screen keeps no state of the screen left. */
+    fun onBackNavigated() {}
 }
 
 class MainUiState {

@@ -38,6 +38,7 @@ class PlayerViewModel(
 
     val queue = MutableStateFlow<MutableList<Lecture>?>(null)
     val transcript = MutableStateFlow<List<Pair<Long, String>>?>(null)
+    val uiState = NowPlayingUiState()
 
     override fun getLayoutId() = 0
     override fun getTitle() = ""
@@ -112,7 +113,7 @@ class PlayerViewModel(
 
             // Parsed only when the first transcription entry has text.
             if (tdc != null && !tdc.data.transcription.isNullOrEmpty() && !tdc.data.transcription.first().isNullOrBlank()) {
-                transcript.value = TranscriptUtils.parseTimestamps(tdc.data.transcription.joinToString("\n"), false)
+                transcript.value = TranscriptUtils.parseTimestamps(tdc.data.transcription.joinToString("\n"), PreferenceStore.instance!!.showTimestamp.value)
 
                 // With seek, playback starts at the timestamp of the first line matching
                 // EM_PATTERN; seekedOnce ignores every later match.

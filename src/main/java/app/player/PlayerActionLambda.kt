@@ -27,6 +27,7 @@ import app.lecture2.PlaylistViewModel
 import app.lecture2.SearchViewModel
 import app.lecture2.TopLecturesViewModel
 import app.lecture2.TranscriptViewModel
+import app.lecture2.applyTimestampSetting
 import app.observers.TableObserver
 import app.screens.ClickDebouncer
 import app.screens.FilterScreen

@@ -2,33 +2,31 @@ package app.screens;
 
 import app.download.LazyListHolder;
 import app.lecture2.PlayerViewModel;
-import continuation.Continuation;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import coroutines.CoroutineLauncher;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import coroutines.DispatcherHolder;
-import coroutines.UiDispatcher;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import runtime.IntState;
-import runtime.MutableState;
-import scheduler.DefaultScheduler;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.jvm.functions.Function2;
+import Y9.a_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import scopes.MainDispatcherHolder;
-import scopes.ScopeHolder;
-import suspend.SuspendLambda;
+import Z9.i_2;
 
 /**
  * Coroutine body that runs once without suspending; if the enabled flag is set it launches
  * ScrollToSelectedItem in the captured scope on the UI dispatcher.
  */
-public final class FlagTriggerJob extends SuspendLambda implements Function2 {
+public final class FlagTriggerJob extends i_2 implements Function2<Object, Object, Object> {
     public final CoroutineScope scope;
     public final MutableState enabledState;
     public final PlayerViewModel playerViewModel;
     public final LazyListHolder listHolder;
-    public final IntState indexState;
+    public final MutableIntState indexState;
 
-    public FlagTriggerJob(ScopeHolder scopeHolder, MutableState state, PlayerViewModel playerViewModel, LazyListHolder lazyListHolder, IntState intState, Continuation continuation) {
+    public FlagTriggerJob(CoroutineScope scopeHolder, MutableState state, PlayerViewModel playerViewModel, LazyListHolder lazyListHolder, MutableIntState intState, Continuation continuation) {
         super(2, continuation);
         this.scope = scopeHolder;
         this.enabledState = state;
@@ -40,7 +38,7 @@ public final class FlagTriggerJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         PlayerViewModel playerViewModel = this.playerViewModel;
-        return new FlagTriggerJob((ScopeHolder) this.scope, this.enabledState, playerViewModel, this.listHolder, this.indexState, continuation);
+        return new FlagTriggerJob(this.scope, this.enabledState, playerViewModel, this.listHolder, this.indexState, continuation);
     }
 
     @Override
@@ -55,12 +53,12 @@ public final class FlagTriggerJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = a_2.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.i0.O(obj);
         // The flag is read once, at start; when it is false nothing is launched.
         if (((Boolean) this.enabledState.getValue()).booleanValue()) {
-            DefaultScheduler defaultScheduler = DispatcherHolder.scheduler;
-            UiDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
+            CoroutineDispatcher defaultScheduler = DispatcherHolder.scheduler;
+            CoroutineDispatcher uiDispatcher = MainDispatcherHolder.dispatcher;
             ScrollToSelectedItem scrollToSelectedItem = new ScrollToSelectedItem(this.playerViewModel, this.listHolder, this.indexState, this.enabledState, null);
             // The scroll runs as a separate job in scope, so this body returns without waiting for
             // it.

@@ -1,8 +1,8 @@
 package app.screens;
 
-import app.dispatch.LectureListController;
+import androidx.media3.common.Player;
 import app.ui.screens.UiUtils;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposeNodes;
 
 /**
@@ -11,9 +11,9 @@ import runtime.ComposeNodes;
  */
 public final class TimeValueSupplier implements Function0 {
     public final int variant;
-    public final LectureListController timing;
+    public final Player timing;
 
-    public TimeValueSupplier(LectureListController timeController, int i) {
+    public TimeValueSupplier(Player timeController, int i) {
         this.variant = i;
         this.timing = timeController;
     }
@@ -22,10 +22,10 @@ public final class TimeValueSupplier implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                LectureListController timeController = this.timing;
-                return ComposeNodes.longStateOf(timeController != null ? UiUtils.maxLong(timeController.getPosition(), 0L) : 0L);
+                Player timeController = this.timing;
+                return ComposeNodes.longStateOf(timeController != null ? UiUtils.maxLong(timeController.getCurrentPosition(), 0L) : 0L);
             default:
-                LectureListController timeController2 = this.timing;
+                Player timeController2 = this.timing;
                 return ComposeNodes.longStateOf(timeController2 != null ? UiUtils.maxLong(timeController2.getDuration(), 0L) : 0L);
         }
     }

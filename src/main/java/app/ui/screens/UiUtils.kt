@@ -22,4 +22,7 @@ object UiUtils {
     @JvmStatic fun StatsSection(
         stats: List<*>, colors: List<*>, selectedOption: String?, showLegend: Boolean, composer: Composer, changed: Int, defaults: Int
     ): Unit = app.ui.screens.StatsSection(stats as List<app.chart.Stat>, colors as List<Int>, selectedOption, showLegend, composer, changed, defaults)
+
+    // Helper C: the player's position and duration clamped at zero (TimeValueSupplier).
+    @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
 }
