@@ -1,0 +1,20 @@
+package app.ui.widgets
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture2.PlayerViewModel
+import app.screens.LectureDetailScreen
+
+/** App screens the navigation graph shows, under the holder name the route factory calls them by. */
+object AlphaModifier {
+    // Helper C: the lecture (player) screen of route LectureDetailRoute.
+    @Composable
+    fun ActionsScreen(
+        viewModel: PlayerViewModel?,
+        onAddToPlaylist: (Any?) -> Unit,
+        onBack: () -> Unit,
+        onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
+        modifier: Modifier?,
+    ) = LectureDetailScreen(viewModel ?: hiltViewModel(), onAddToPlaylist, onBack, onOpenTranscript, modifier ?: Modifier)
+}
