@@ -19,4 +19,21 @@ object G_2 {
     /** `Modifier.alpha(alpha)`. */
     @JvmStatic
     fun j(alpha: Float, modifier: Modifier): Modifier = modifier.alpha(alpha)
+
+    // Helper H: the playlist tabs' pager.
+    /** HorizontalPager in compiled form; only the state, modifier, vertical alignment and page content are passed. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun h(
+        state: androidx.compose.foundation.pager.PagerState, modifier: Modifier, contentPadding: Any?, pageSize: Any?,
+        beyondViewportPageCount: Int, pageSpacing: Float, verticalAlignment: androidx.compose.ui.Alignment.Vertical,
+        flingBehavior: Any?, userScrollEnabled: Boolean, reverseLayout: Boolean, key: Any?, pageNestedScrollConnection: Any?,
+        snapPosition: Any?, pageContent: Function4<*, *, *, *, *>, composer: androidx.compose.runtime.Composer,
+        changed: Int, changed1: Int, defaults: Int
+    ) = V.emit(composer) {
+        androidx.compose.foundation.pager.HorizontalPager(
+            state, modifier, verticalAlignment = verticalAlignment,
+            pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit
+        )
+    }
 }

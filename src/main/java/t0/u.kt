@@ -25,3 +25,6 @@ internal fun colorOf(value: Any): Color = value as? Color ?: Color((value as Lon
 
 /** A colour from its packed Long value. */
 fun u(value: Long): Color = Color(value.toULong())
+
+/** A colour argument that is already a Color. */
+fun u(value: Color): Color = value

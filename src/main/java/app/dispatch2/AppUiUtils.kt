@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.dispatch2
 
 import Z.*
@@ -117,7 +119,6 @@ import java.lang.reflect.Field
 import java.util.Arrays
 import java.util.HashMap
 import java.util.concurrent.ExecutionException
-import app.dispatch2.d_2
 import t0.M_2
 
 abstract class AppUiUtils {
@@ -1164,7 +1165,7 @@ abstract class AppUiUtils {
             val entries: aa.b_2 = o3.c
             val template = arrayOf<o3>()
             @Suppress("UNCHECKED_CAST")
-            val tabs = kotlin.jvm.internal.j_2.b(entries, template) as Array<o3>
+            val tabs = (entries as List<o3>).toTypedArray()
             val preferences = G0_2.A0!!
             // The initial page comes from the stored "playlist_tab_position" value, or 1 when it
             // is absent.
@@ -1231,7 +1232,7 @@ abstract class AppUiUtils {
                     z.e_2.o(z.e_2.r(2000, 0, z.A_2.d, 2), 0, 0L, 6), "translate", composer, 29064, 0
                 )
                 val translate = (transition.d.value as Number).toFloat()
-                val animated: Z.f0_2 = transition.d
+                val animated = transition.d
                 val start = i0.f(translate, (animated.value as Number).toFloat())
                 // Both gradient points follow the animated value, with the end 50 further on each
                 // axis, so the gradient moves with the animation.

@@ -24,6 +24,9 @@ class LanguageViewModel @Inject constructor(
 ) : ViewModel() {
     val localeState: StateFlow<String?>
 
+    /** `e`: the stored language, under its compiled name. */
+    val e: StateFlow<String?> get() = localeState
+
     init {
         val localeFlow: MutableStateFlow<String?> = MutableStateFlow(preferenceManager.language)
         localeState = localeFlow.asStateFlow()

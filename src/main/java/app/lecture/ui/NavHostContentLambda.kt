@@ -41,6 +41,14 @@ import screens.ViewModelEntryContent
 import app.lecture2.PlaylistViewModel
 import app.lecture2.SearchResultsViewModel
 import app.lecture2.StubPlaylistDetailViewModel
+import app.lecture2.playlistStore
+import app.lecture2.refreshPlaylists
+import app.lecture2.selectedLectureIds
+import app.player.docPath
+import app.player.findPublicPlaylist
+import app.player.privatePlaylistsFlow
+import app.player.publicPlaylists
+import app.player.publicPlaylistsFlow
 
 /**
  * One function object with three behaviours chosen by kind. Each constructor stores its arguments
@@ -400,12 +408,12 @@ class NavHostContentLambda private constructor(
                                             position++
                                         }
                                         playlists.remove(updated)
-                                        val updatedIds = updated.lectureIds
+                                        val updatedIds = updated.lectureIds?.toMutableList()
                                         // If the playlist has no id list, it stays null, but the
                                         // count and timestamp still change.
                                         updatedIds?.add(lectureId)
                                         updated.lectureIds = updatedIds
-                                        updated.lectureCount = updated.lectureCount + 1
+                                        updated.lectureCount = (updated.lectureCount ?: 0) + 1
                                         updated.lastUpdate = System.currentTimeMillis()
                                         playlists.add(index, updated)
                                         // An empty list first, so collectors see the change
@@ -435,10 +443,10 @@ class NavHostContentLambda private constructor(
                                             position++
                                         }
                                         playlists.remove(updated)
-                                        val updatedIds = updated.lectureIds
+                                        val updatedIds = updated.lectureIds?.toMutableList()
                                         updatedIds?.add(lectureId)
                                         updated.lectureIds = updatedIds
-                                        updated.lectureCount = updated.lectureCount + 1
+                                        updated.lectureCount = (updated.lectureCount ?: 0) + 1
                                         updated.lastUpdate = System.currentTimeMillis()
                                         playlists.add(index, updated)
                                         // An empty list first, so collectors see the change

@@ -1,8 +1,11 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lecture.ui
 
 import actions.ScreenAction
 import android.content.Context
 import app.download.TranscriptUtils
+import app.download.parseTranscriptItem
 import app.screens.PlaylistClickAction
 import app.screens.TranscriptSeekAction
 import boxes.BoxPolicies
@@ -27,12 +30,16 @@ import runtime.MutableIntValue
 import runtime.ObservableValue
 import runtime.RuntimeHelpers
 import runtime.TreeApplier
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
 import settings.SettingsScreen
 import shapes.CornerShapes
 import text.TextStyling
 import theme.ColorPalette
 import theme.Texts
 import theme.ThemeLocals
+import theme.contentColor
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -1,0 +1,6 @@
+package X8
+
+/** The no-op action an omitted callback defaults to. */
+class T(private val kind: Int) : () -> Unit {
+    override fun invoke() {}
+}
