@@ -29,4 +29,11 @@ object b_2 {
     @JvmStatic
     fun B(text: String): String =
         Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
+
+    // Helper H: the filter screen's categories.
+    /** `t(screen, deepSearch)`: the filter categories a list offers; a deep (transcript) search filters by language only. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun t(screen: app.player.ScreenSource, deepSearch: Boolean?): List<catalog.FilterCategory> =
+        if (deepSearch == true) listOf(catalog.FilterCategory.LANGUAGES) else catalog.FilterCategory.entries
 }

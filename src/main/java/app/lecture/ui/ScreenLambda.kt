@@ -64,6 +64,9 @@ import app.dialog.ScreenContent
 import theme.AppColors
 import util.FormatDuration
 import app.lecture2.FilterViewModel
+import app.lecture2.filters
+import app.lecture2.playback
+import widgets.name
 import viewmodel.MediaPlayerViewModel
 import app.lecture2.PlayerViewModel
 import app.lecture2.PlaylistViewModel
@@ -107,7 +110,7 @@ class ScreenLambda(
      * No branch matches 7, so this instance runs the else body. coroutineScope, snackbarHostState,
      * action and context land in the slots that branch casts back.
      */
-    constructor(coroutineScope: va.e_2, context: Context, action: () -> Unit, snackbarHostState: h3_2) :
+    constructor(coroutineScope: va.e_2, context: Context, action: (() -> Any?)?, snackbarHostState: h3_2) :
         this(coroutineScope, snackbarHostState, action, context, 7)
 
     // Lecture card: thumbnail, title and "position / length" line, followed by the player controls.

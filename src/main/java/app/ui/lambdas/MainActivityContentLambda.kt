@@ -38,7 +38,7 @@ class MainActivityContentLambda(
                     // passes null to notificationClicks.
                     App.Content(
                         activity.getIntent(),
-                        e_2.z(activity.notificationFlow, composer, 8).value as NotificationClick,
+                        e_2.z(activity.notificationFlow, composer, 8).value as NotificationClick?,
                         MainActivityNavigationLambda(
                             /* activity = */ activity,
                             /* kind = */ 0
