@@ -72,4 +72,9 @@ object a_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
+
+    // Helper H: a list's selection (AppUiUtils.LecturesContent).
+    /** `K(liveData, composer)`: LiveData.observeAsState(). */
+    @JvmStatic fun <T> K(liveData: androidx.lifecycle.LiveData<T>, composer: Composer): androidx.compose.runtime.State<T?> =
+        app.lists.ListComposables.observe(liveData, composer)
 }

@@ -115,6 +115,10 @@ import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.service.PlaybackNotificationService
 import app.lecture2.l1_2
 import app.lecture2.r1_2
+import g9.W
+import g9.Y
+import g9.c0
+import g9.d0
 import java.lang.reflect.Field
 import java.util.Arrays
 import java.util.HashMap
@@ -865,10 +869,10 @@ abstract class AppUiUtils {
             changed: Int
         ) {
             composer.a0(-871434947)
-            val mappedState: X_2<Any?> = B6.b_2.g(H3.l_2(viewModel.d0, 5), U9.t.a, composer)
+            val mappedState = B6.b_2.g(H3.l_2(viewModel.d0, 5), U9.t.a, composer)
             val filtersState: S0_2<Any?> = B6.b_2.i(viewModel.c0, composer)
-            val statusState: X_2<Any?> = B6.b_2.i(viewModel.W, composer)
-            val itemsState: X_2<Any?> = c4.a_2.K(viewModel.Y, composer)
+            val statusState = B6.b_2.i(viewModel.W, composer)
+            val itemsState = c4.a_2.K(viewModel.Y, composer)
             val context = composer.l(LocalContext) as Context
             val modifier = m0.n_2.b
             val measurePolicy: z_2 = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
