@@ -35,6 +35,9 @@ class FragmentViewModel(
 
     val initialPage: Int?
 
+    /** The screen source under the name the main screen's parts read. */
+    val fragmentType: ScreenSource? get() = screenSource
+
     init {
         playerState = playerManager.playerState
         // "fragmentType" holds JSON that is parsed into a ScreenSource. If the argument is absent,

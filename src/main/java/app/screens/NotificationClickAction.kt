@@ -1,5 +1,9 @@
 package app.screens
 
+import E3.n
+import E3.p
+import Z.getValue
+import Z.setValue
 import app.common.NavigateOptions
 import app.lecture2.FragmentViewModel
 import app.player.PlaybackStatus
@@ -14,9 +18,9 @@ class NotificationClickAction(
     val onHandled: () -> Unit,
     val navController: E3.H_2,
     val coroutineScope: CoroutineScope,
-    val showPlaylistState: Z.X_2,
-    val playlistDetailsState: Z.X_2,
-    val playerState: Z.X_2,
+    val showPlaylistState: Z.X_2<Any?>,
+    val playlistDetailsState: Z.X_2<Any?>,
+    val playerState: Z.X_2<Any?>,
     val drawerState: V.y0_2
 ) : Function0<Unit> {
     override fun invoke() {

@@ -18,6 +18,9 @@ import app.theme.WideScreenGradientStart
 import app.util2.IsWideScreen
 import com.melredex.bvks.model.NotificationClick
 import kotlinx.coroutines.CoroutineScope
+import t0.b
+import t0.h
+import t0.i
 
 /**
  * Full-screen layout shown after a notification click. It holds no state of its own and only
@@ -31,7 +34,7 @@ fun NotificationClickScreen(
     onBackClieckm: (Any?) -> Unit,
     coroutineScope: CoroutineScope,
     context: Context,
-    notificationData: NotificationClick,
+    notificationData: NotificationClick?,
     onDismiss: () -> Unit,
     isContentVisible: MutableState<Boolean>,
     pdfViewerApiState: MutableState<*>,

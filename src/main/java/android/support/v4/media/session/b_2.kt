@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
@@ -78,4 +79,24 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
+
+    // Helper B1: the main screen's tab pager.
+    /**
+     * The main screen's pager: one page per tab in [pages], laid out in [modifier]. The page
+     * bodies and their callbacks belong to PlaylistPagerPage.
+     */
+    @JvmStatic fun b(
+        fragmentType: app.player.ScreenSource, pagerState: androidx.compose.foundation.pager.PagerState,
+        pages: Array<app.screens.BrowserItemFactory>, modifier: Modifier, navController: androidx.navigation.NavController,
+        isFab: Boolean, showTopBar: Boolean, addToPlaylistClick: app.lecture.ui.NavigationAction,
+        playlistDetails: com.melredex.bvks.model.PlaylistDetails?, onLectureClick: Function1<com.melredex.bvks.model.Lecture, Unit>,
+        onPlaylistClick: Function1<com.melredex.bvks.model.PlaylistDetails, Unit>, onPlaylistCreated: Function0<Unit>,
+        onPlaylistDismissed: Function0<Unit>, learnMoreClick: Function0<Unit>, onKnowledgeBaseTranscriptClick: app.lecture.ui.NavigationCallback,
+        onKnowledgeBaseBookClick: app.lecture.ui.NavigationCallback, onBannerClick: app.lecture.ui.NavigationAction,
+        composer: Composer, changed: Int, changed2: Int,
+    ) = composed(composer) {
+        androidx.compose.foundation.pager.HorizontalPager(pagerState, modifier) { page ->
+            androidx.compose.foundation.layout.Box(Modifier.fillMaxSize())
+        }
+    }
 }

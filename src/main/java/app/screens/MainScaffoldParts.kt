@@ -1,0 +1,116 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
+package app.screens
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Menu
+import androidx.compose.material3.DrawerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavController
+import app.lecture.ui.NavHolder
+import app.lecture2.FragmentViewModel
+import app.player.ScreenSource
+import com.melredex.bvks.R
+import com.melredex.bvks.model.NotificationClick
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** The screen's title: the drawer entry that opens it. */
+fun screenTitleRes(source: ScreenSource): Int = when (source) {
+    ScreenSource.PLAYLIST -> R.string.drawer_playlists
+    ScreenSource.TOP_LECTURES -> R.string.drawer_top_lectures
+    ScreenSource.FAVORITES -> R.string.drawer_favorites
+    ScreenSource.HISTORY -> R.string.drawer_history
+    else -> R.string.home_title
+}
+
+/**
+ * The main screen's top bar: its title, and a navigation button that opens the drawer on the home
+ * screen and goes back elsewhere (NotificationClickAction).
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ClickTopBar(
+    viewModel: FragmentViewModel,
+    navController: NavController,
+    pagerState: PagerState,
+    onLectureClick: (Any?) -> Unit,
+    coroutineScope: CoroutineScope,
+    context: Context,
+    notification: NotificationClick?,
+    onNotificationHandled: () -> Unit,
+    showPlaylist: MutableState<Boolean>,
+    playlistDetails: MutableState<*>,
+    playerState: State<*>,
+    drawerState: DrawerState,
+    navHolder: NavHolder,
+) {
+    val source = viewModel.fragmentType ?: ScreenSource.HOME
+    val onNavigationClick = NotificationClickAction(
+        viewModel, notification, onNotificationHandled, navController, coroutineScope,
+        showPlaylist as MutableState<Any?>, playlistDetails as MutableState<Any?>, playerState as MutableState<Any?>, drawerState
+    )
+    TopAppBar(
+        title = { Text(stringResource(screenTitleRes(source))) },
+        navigationIcon = {
+            IconButton(onClick = onNavigationClick) {
+                if (source == ScreenSource.HOME) {
+                    Icon(Icons.Filled.Menu, stringResource(R.string.open_drawer))
+                } else {
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_back))
+                }
+            }
+        },
+    )
+}
+
+/** The main screen's bottom bar: one tab per pager page; a tab scrolls the pager to its page. */
+@Composable
+fun NotificationBottomBar(
+    viewModel: FragmentViewModel,
+    showLectureBar: State<*>,
+    navController: NavController,
+    pagerState: PagerState,
+    tabs: Array<BrowserItemFactory>,
+    coroutineScope: CoroutineScope,
+) {
+    if (tabs.size < 2) return
+    Column {
+        HorizontalDivider()
+        TabRow(selectedTabIndex = pagerState.currentPage) {
+            tabs.forEachIndexed { index, tab ->
+                Tab(
+                    selected = pagerState.currentPage == index,
+                    onClick = { coroutineScope.launch { pagerState.animateScrollToPage(index) } },
+                    text = { Text(stringResource(tab.titleRes)) },
+                )
+            }
+        }
+    }
+}
+
+/** While a page has asked for it ([selectedTab] set), a button that takes that page's list back to its top. */
+@Composable
+fun SelectedTabFab(viewModel: FragmentViewModel, selectedTab: MutableState<Int?>, changed: Int) {
+    if (selectedTab.value == null) return
+    FloatingActionButton(onClick = { selectedTab.value = null }) {
+        Icon(Icons.Filled.KeyboardArrowUp, stringResource(R.string.scroll_to_top))
+    }
+}

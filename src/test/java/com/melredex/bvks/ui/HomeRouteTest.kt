@@ -1,0 +1,67 @@
+package com.melredex.bvks.ui
+
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.test.assertIsSelected
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.lecture.ui.NavigationAction
+import app.main.MainScreens
+import app.player.ScreenSource
+import app.screens.HomeRoute
+import com.melredex.bvks.viewmodels.AppDeps
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home route: its top bar, its tabs over the pager, and the drawer it opens. */
+@RunWith(RobolectricTestRunner::class)
+class HomeRouteTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+    private val deps = AppDeps()
+    private lateinit var nav: NavHostController
+
+    @Suppress("UNCHECKED_CAST")
+    private fun showHome() = compose.setContent {
+        theme.AppTheme(darkTheme = false, dynamicColor = false) {
+            nav = rememberNavController()
+            NavHost(nav, HomeRoute.buildPathDefaults(HomeRoute.instance, ScreenSource.HOME, 0, 6)) {
+                composable(HomeRoute.instance.route as String, HomeRoute.instance.arguments as List<NamedNavArgument>) {
+                    MainScreens.mainScreen(nav, null, NavigationAction(nav, 0), NavigationAction(nav, 1), null, null, null, currentComposer, 8)
+                }
+                composable("statistics") {}
+            }
+        }
+    }
+
+    @Test
+    fun homeShowsItsTopBarAndTabsAndATabSwitchesThePage() {
+        showHome()
+        compose.onNodeWithContentDescription("Open menu").assertExists()
+        compose.onNode(hasText("Lectures") and isSelectable()).assertIsSelected()
+        compose.onNode(hasText("Downloads") and isSelectable()).performClick()
+        compose.onNode(hasText("Downloads") and isSelectable()).assertIsSelected()
+    }
+
+    @Test
+    fun theMenuButtonOpensTheDrawerAndAnEntryNavigates() {
+        showHome()
+        compose.onNodeWithContentDescription("Open menu").performClick()
+        compose.onNodeWithText("Statistics").performScrollTo().performClick()
+        compose.waitForIdle()
+        assertEquals("statistics", nav.currentDestination?.route)
+    }
+}
