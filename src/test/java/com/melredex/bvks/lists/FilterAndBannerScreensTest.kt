@@ -1,0 +1,87 @@
+package com.melredex.bvks.lists
+
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.lecture2.DownloadsViewModel
+import app.lecture2.FilterViewModel
+import app.lecture2.LectureViewModel2
+import app.screens.FilterScreen
+import com.google.common.util.concurrent.q_2
+import com.google.firebase.firestore.FirebaseFirestore
+import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.searchserver.SearchServer
+import com.melredex.bvks.ui.composeRuleWithHost
+import com.melredex.bvks.viewmodels.AppDeps
+import com.melredex.bvks.viewmodels.awaitMain
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The filter screen over a downloads list, and the banner screen, composed over the app's stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class FilterAndBannerScreensTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+
+    private val deps = AppDeps()
+
+    @After
+    fun close() = deps.close()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun DownloadsViewModel.ids() = (pendingSelection.value as List<Lecture>?)?.map { it.id }
+
+    @Test
+    fun aChosenFilterNarrowsTheListAndRemovingItsChipRestoresIt() {
+        runBlocking {
+            listOf(lecture(1, downloaded = true), lecture(2, downloaded = true).apply { language = "Hindi" }, lecture(3, downloaded = true))
+                .forEach { deps.db.lectureDao().insertLecture(it) }
+        }
+        val downloads = deps.viewModel<DownloadsViewModel>()
+        awaitMain { downloads.ids()?.takeIf { it.size == 3 } }
+        var closed = false
+        compose.setContent { FilterScreen({ closed = true }, deps.viewModel<FilterViewModel>(mapOf("fragmentType" to "DOWNLOADS"))) }
+
+        compose.waitUntil(5000) { compose.onAllNodesWithTextCount("Hindi") > 0 }
+        compose.onNodeWithText("Hindi").performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
+        assertEquals(true, closed)
+        awaitMain { downloads.ids()?.takeIf { it == listOf(2L) } }
+
+        compose.onNodeWithContentDescription("Remove Hindi").performClick()
+        awaitMain { downloads.ids()?.takeIf { it.size == 3 } }
+    }
+
+    @Test
+    fun theBannerScreenListsTheBannersLecturesAndOpensOne() {
+        val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+        try {
+            runBlocking { listOf(1L, 2L, 3L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
+            FirebaseFirestore.getInstance().document("PublicPlaylists/Patience").set(mapOf("lectureIds" to listOf(2L, 1L)))
+            val vm = deps.viewModel<LectureViewModel2>(mapOf("id" to "banner-1"))
+            val opened = mutableListOf<Any?>()
+            compose.setContent { q_2.b(vm, {}, {}, { opened += it }) }
+
+            compose.waitUntil(5000) { compose.onAllNodesWithTextCount("Lecture 2") > 0 }
+            compose.onNodeWithText("Talks on Patience").assertExists()
+            compose.onNodeWithText("Lecture 1").assertExists()
+            compose.onNodeWithText("Lecture 2").performClick()
+            assertEquals(2L, (opened.single() as Lecture).id)
+        } finally {
+            server.stop()
+            System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        }
+    }
+
+    private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
+        onAllNodes(androidx.compose.ui.test.hasText(text)).fetchSemanticsNodes().size
+}
