@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.jvm.internal.Ref
+import com.melredex.bvks.R
 
 /**
  * One instance draws either the label (kind 0) or the icon (any other kind) for the same toggle,
@@ -28,10 +29,10 @@ class ToggleIconLambda(
                 // show_video.
                 val text = if (state.element) R.string.audio_only else R.string.show_video
 
-                Text(
+                composeWith(p1) { Text(
                     text = com.bumptech.glide.d_2.P(text, p1),
                     modifier  = Modifier
-                )
+                ) }
             }
 
         else -> {
@@ -40,11 +41,11 @@ class ToggleIconLambda(
             val icon = if (state.element) R.drawable.baseline_volume_up_24 else R.drawable.baseline_hide_source_24
             val iconImage = android.support.v4.media.session.b_2.C(icon, p1, 0)
 
-            Icon(
+            composeWith(p1) { Icon(
                 painter = iconImage,
                 contentDescription = null,
                 modifier = Modifier.padding(start = 4.dp, end = 4.dp)
-            )
+            ) }
         }
     }
 

@@ -1,6 +1,13 @@
 package app.lecture.ui
 
 import app.list.ColoredListContent
+import com.google.firebase.remoteconfig.internal.b
+import com.google.firebase.remoteconfig.internal.t
+import t0.a_3
+import t0.i
+import t0.r
+import v0.*
+import z.d
 
 /**
  * Draws the 12 animated bars of the wheel ([variant] 0), or fills a lazy column from the two

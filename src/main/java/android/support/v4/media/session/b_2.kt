@@ -78,4 +78,9 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
+
+    // helper B3: the "switch lecture?" confirm's open step
+    /** Opens [lecture] through the list's click callback (the confirm has already been answered or was not needed). */
+    @JvmStatic fun A(viewModel: app.lecture2.BaseLectureViewModel, lecture: com.melredex.bvks.model.Lecture, onLectureClick: (com.melredex.bvks.model.Lecture) -> Unit) =
+        onLectureClick(lecture)
 }
