@@ -4,12 +4,20 @@ import R3.h_2
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import app.data.DaoCallable
+import app.graphics.BitmapLoader
+import app.lecture2.SearchResultsViewModel
+import com.melredex.bvks.viewmodels.awaitMain
+import com.melredex.bvks.viewmodels.lecture
 import app.lecture2.SearchViewModel2
 import app.model.ScreenEvent
 import app.player.isDeepSearchEnabled
 import app.util3.PlaylistScreen
 import com.melredex.bvks.searchserver.SearchServer
+import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.viewmodels.AppDeps
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -54,5 +62,27 @@ class SearchScreensTest {
         compose.onNodeWithText("karma").performClick()
         assertEquals(1, searches)
         assertEquals(listOf("karma", false), listOf(deps.store.homeSearch.value, deps.store.isDeepSearchEnabled))
+    }
+
+    @Test
+    fun transcriptResultShowsItsHitPlaysAtALineAndSendsASuggestedEdit() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.org", "secret12")
+        runBlocking { deps.db.lectureDao().insertLecture(lecture(102)) }
+        val vm = deps.viewModel<SearchResultsViewModel>(mapOf("search" to "river", "title" to "River%20talk", "id" to 102))
+        compose.setContent { BitmapLoader.BackScreen(vm) {} }
+        waitForText("The boatman crossed the river every evening.")
+        compose.onNodeWithText("River talk").assertExists()
+
+        compose.onNodeWithText("The boatman crossed the river every evening.").performClick()
+        awaitMain { deps.player.currentLectureState.value?.takeIf { it.id == 102L } }
+
+        compose.onNodeWithContentDescription("Suggest edits").performClick()
+        compose.onNodeWithText("The boatman crossed the river every evening.").performClick()
+        compose.onNodeWithText("Corrected text").performTextReplacement("The boatman crossed the river every morning.")
+        compose.onNodeWithText("Reason").performTextInput("misheard")
+        compose.onNodeWithText("Submit").performClick()
+        val sent = awaitMain { server.suggestedEdits.firstOrNull() }
+        assertEquals(listOf("102", "00:00", "The boatman crossed the river every evening.", "The boatman crossed the river every morning.", "misheard"),
+            listOf(sent.lectureId, sent.timestamp, sent.originalText, sent.suggestedText, sent.reason))
     }
 }
