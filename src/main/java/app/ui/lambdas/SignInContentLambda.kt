@@ -1,5 +1,6 @@
 package app.ui.lambdas
 
+import android.app.Activity
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -41,7 +42,7 @@ import com.melredex.bvks.ui.activities.SignUpActivity
  * other kinds are not in the build yet): the Google button, then "sign in with email" opening the
  * e-mail form with forgot password, Submit and the sign-up link.
  */
-class SignInContentLambda(private val activity: SignInActivity) : Function2<Composer, Int, Unit> {
+class SignInContentLambda(private val activity: Activity) : Function2<Composer, Int, Unit> {
 
     override fun invoke(composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Content() }
@@ -58,7 +59,7 @@ class SignInContentLambda(private val activity: SignInActivity) : Function2<Comp
         val email = remember { mutableStateOf("") }
         val password = remember { mutableStateOf("") }
         val keyboardController = LocalSoftwareKeyboardController.current
-        val onSignedIn = { activity.onSignedIn() }
+        val onSignedIn = { SignInActivity.signedIn(activity) }
         Scaffold(snackbarHost = { SnackbarHost(snackbarHostState) }) { padding ->
             LazyColumn(Modifier.fillMaxSize().padding(padding)) {
                 item {

@@ -1,5 +1,6 @@
 package com.melredex.bvks.ui.activities
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
@@ -22,9 +23,14 @@ class SignInActivity : ComponentActivity() {
     }
 
     /** Signed in (DispatchingAction kind 2): a full sync is requested and the main screen opens. */
-    fun onSignedIn() {
-        SyncManager.getInstance(this).requestSync(true)
-        finish()
-        startActivity(Intent(this, MainActivity::class.java))
+    fun onSignedIn() = signedIn(this)
+
+    companion object {
+        /** The same for the "signin" route, whose host is MainActivity itself. */
+        fun signedIn(activity: Activity) {
+            SyncManager.getInstance(activity).requestSync(true)
+            activity.finish()
+            activity.startActivity(Intent(activity, MainActivity::class.java))
+        }
     }
 }
