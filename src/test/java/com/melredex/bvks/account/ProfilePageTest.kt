@@ -34,6 +34,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import com.melredex.bvks.viewmodels.AppDeps
 import settings.ProfileScreen
+import settings.SettingsScreen
+import androidx.compose.runtime.currentComposer
 import testing.withComposeHost
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,21 @@ class ProfilePageTest {
         compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); loggedOut == 1 }
         assertNull(auth.currentUser)
         assertEquals(listOf("tablet"), settings(uid).get().done().toObject(SettingsModel::class.java)!!.fcm!!.map { it.token })
+    }
+
+    @Test
+    fun theProfileRouteShowsTheSignedInUserAndLogsOut() {
+        auth.createUserWithEmailAndPassword("nakula@example.com", "secret123").done()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        val viewModel = AppDeps().viewModel<StubPlaylistDetailViewModel>()
+        compose.setContent { SettingsScreen(viewModel, {}, { loggedOut++ }, currentComposer, 0) }
+
+        compose.onNodeWithText("nakula@example.com").assertExists()
+        compose.onAllNodesWithText("Log out")[0].performClick()
+        compose.onAllNodesWithText("Log out").onLast().performClick()
+
+        compose.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); loggedOut == 1 }
+        assertNull(auth.currentUser)
     }
 
     @Test
