@@ -1,0 +1,88 @@
+package com.melredex.bvks.elasticsearch
+
+import R3.h_2
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import app.data.DaoCallable
+import app.graphics.BitmapLoader
+import app.lecture2.SearchResultsViewModel
+import com.melredex.bvks.viewmodels.awaitMain
+import com.melredex.bvks.viewmodels.lecture
+import app.lecture2.SearchViewModel2
+import app.model.ScreenEvent
+import app.player.isDeepSearchEnabled
+import app.util3.PlaylistScreen
+import com.melredex.bvks.searchserver.SearchServer
+import com.google.firebase.auth.FirebaseAuth
+import com.melredex.bvks.viewmodels.AppDeps
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.withComposeHost
+
+/** The search and knowledge-base route screens against the stand-in search server. */
+@RunWith(RobolectricTestRunner::class)
+class SearchScreensTest {
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
+    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val deps = AppDeps()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+    }
+
+    private fun waitForText(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(androidx.compose.ui.test.hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun historyListsPastSearchesAndATapRunsOneAgain() {
+        val dao = deps.db.searchHistoryDao()
+        runBlocking {
+            h_2.c(dao.db, DaoCallable(dao, ScreenEvent("karma", 10, 0, 0, true, false, false), 4))
+            h_2.c(dao.db, DaoCallable(dao, ScreenEvent("yoga", 0, 0, 30, false, false, true), 4))
+        }
+        deps.store.isDeepSearchEnabled = true
+        var searches = 0
+        compose.setContent { PlaylistScreen(deps.viewModel<SearchViewModel2>(), {}, { searches++ }) }
+        waitForText("karma")
+        compose.onNodeWithText("yoga").assertDoesNotExist()
+
+        compose.onNodeWithText("karma").performClick()
+        assertEquals(1, searches)
+        assertEquals(listOf("karma", false), listOf(deps.store.homeSearch.value, deps.store.isDeepSearchEnabled))
+    }
+
+    @Test
+    fun transcriptResultShowsItsHitPlaysAtALineAndSendsASuggestedEdit() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("reader@example.org", "secret12")
+        runBlocking { deps.db.lectureDao().insertLecture(lecture(102)) }
+        val vm = deps.viewModel<SearchResultsViewModel>(mapOf("search" to "river", "title" to "River%20talk", "id" to 102))
+        compose.setContent { BitmapLoader.BackScreen(vm) {} }
+        waitForText("The boatman crossed the river every evening.")
+        compose.onNodeWithText("River talk").assertExists()
+
+        compose.onNodeWithText("The boatman crossed the river every evening.").performClick()
+        awaitMain { deps.player.currentLectureState.value?.takeIf { it.id == 102L } }
+
+        compose.onNodeWithContentDescription("Suggest edits").performClick()
+        compose.onNodeWithText("The boatman crossed the river every evening.").performClick()
+        compose.onNodeWithText("Corrected text").performTextReplacement("The boatman crossed the river every morning.")
+        compose.onNodeWithText("Reason").performTextInput("misheard")
+        compose.onNodeWithText("Submit").performClick()
+        val sent = awaitMain { server.suggestedEdits.firstOrNull() }
+        assertEquals(listOf("102", "00:00", "The boatman crossed the river every evening.", "The boatman crossed the river every morning.", "misheard"),
+            listOf(sent.lectureId, sent.timestamp, sent.originalText, sent.suggestedText, sent.reason))
+    }
+}
