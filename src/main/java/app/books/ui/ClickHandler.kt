@@ -47,6 +47,16 @@ class ClickHandler private constructor(
         lecture: Lecture
     ) : this(1, openSelectedLecture, null, lecture, onLectureClick, showConfirmationDialog)
 
+    /** The lecture lists' form of actionKind 1 (the view model is not read). */
+    constructor(
+        viewModel: BaseLectureViewModel?,
+        lecture: Lecture?,
+        onLectureClick: ((Any?) -> Unit)?,
+        openSelectedLecture: MutableState<*>?,
+        showConfirmationDialog: MutableState<*>?,
+        actionKind: Int
+    ) : this(actionKind, openSelectedLecture, null, lecture, onLectureClick, showConfirmationDialog)
+
     constructor(
         suggestModeEnabled: MutableState<Boolean>,
         scope: CoroutineScope,

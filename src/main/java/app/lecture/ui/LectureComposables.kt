@@ -2,6 +2,9 @@ package app.lecture.ui
 
 import android.content.Context
 import android.content.Intent
+import Z.*
+import I3.b
+import androidx.paging.compose.LazyPagingItems
 import app.books.ui.ClickHandler
 import app.components.LectureCards
 import app.lecture2.BaseLectureViewModel
@@ -48,7 +51,7 @@ class LectureComposables(
         scope: va.e_2?,
         listState: G.C_2?,
         viewModel: PlayerViewModel?,
-        onClick: LectureScreenLambda?,
+        onClick: Function1<*, *>?,
         context: Context?
     ) : this(tabs, listState, viewModel, onClick, scope, context, 4)
 
@@ -60,9 +63,9 @@ class LectureComposables(
         pages: Array<SearchHistoryPage>?,
         onSelect: ga.a_2?,
         onSelectLast: ga.a_2?,
-        firstPageItems: Z.X_2?,
-        secondPageItems: Z.X_2?,
-        thirdPageItems: Z.X_2?
+        firstPageItems: Z.X_2<*>?,
+        secondPageItems: Z.X_2<*>?,
+        thirdPageItems: Z.X_2<*>?
     ) : this(pages, onSelectLast, onSelect, firstPageItems, secondPageItems, thirdPageItems, 6)
 
     /**
@@ -74,18 +77,18 @@ class LectureComposables(
             0 -> {
                 val composer = p3 as Z.q_2
                 val navController = source as E3.H_2
-                val onBack = LectureScreenLambda(navController, 0)
-                val onNavigate = LectureScreenLambda(navController, 1)
-                val callbacks = handler as NavigationCallbacks?
+                val onBack = NavigationAction(navController, 0)
+                val onNavigate = NavigationAction(navController, 1)
+                val callbacks = handler as MainActivityNavigationLambda?
                 MainScreens.mainScreen(
                     navController, null, onBack, onNavigate, null,
                     content as NotificationClick?, callbacks, composer, 8
                 )
                 // state is read through a non-null cast here, so kind 0 throws on a null state
                 // even though the next lines treat it as nullable.
-                val effectKey = (state as kotlin.jvm.internal.r_2).a
+                val effectKey = (state as kotlin.jvm.internal.Ref.BooleanRef).element
                 val scope = action as va.e_2?
-                val intentRef = state as kotlin.jvm.internal.r_2?
+                val intentRef = state as kotlin.jvm.internal.Ref.BooleanRef?
                 val intent = extra as Intent?
                 Z.e_2.g(composer, NotificationIntentEffect(navController, null, intent, intentRef, scope), effectKey)
                 T9.w_2.a
@@ -105,16 +108,16 @@ class LectureComposables(
                 } else {
                     // index must lie within the list currently held in content. An out-of-range
                     // index throws instead of rendering nothing.
-                    val lecture = ((content as Z.S0_2).value as List<*>)[index] as Lecture?
-                    val onClick = handler as LectureScreenLambda?
+                    val lecture = ((content as Z.S0_2<*>).value as List<*>)[index] as Lecture?
+                    val onClick = handler as NavigationAction?
                     val viewModel = source as LectureViewModel2?
-                    val firstState = state as Z.X_2?
-                    val secondState = action as Z.X_2?
+                    val firstState = state as Z.X_2<*>?
+                    val secondState = action as Z.X_2<*>?
                     val clickHandler = ClickHandler(viewModel, lecture, onClick, firstState, secondState, 1)
-                    val onPlay = extra as LectureScreenLambda?
+                    val onPlay = extra as NavigationAction?
                     LectureCards.lectureCard(
                         null, viewModel, lecture, false, null, clickHandler,
-                        ClickAction(onPlay, lecture, 0), null, composer, 576, 153
+                        ClickAction(onPlay!!, lecture!!, 0), null, composer, 576, 153
                     )
                 }
                 T9.w_2.a
@@ -133,14 +136,14 @@ class LectureComposables(
                     val lecture = pagingItems.b(index) as Lecture?
                     if (lecture != null) {
                         val viewModel = content as LectureViewModel?
-                        val isLoading = (handler as Z.S0_2).value as Boolean
-                        val lectures = (state as Z.S0_2).value as List<Lecture>?
+                        val isLoading = (handler as Z.S0_2<*>).value as Boolean
+                        val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
                         val onAction = action as ga.e_2?
-                        val clickAction = LectureClickAction(index, pagingItems, onAction, lecture)
+                        val clickAction = LectureClickAction(index, pagingItems as LazyPagingItems<Lecture>, onAction as (Lecture, List<Lecture>) -> Unit, lecture)
                         val onPlay = extra as ga.c_2?
                         LectureCards.lectureCard(
                             null, viewModel, lecture, isLoading, lectures, clickAction,
-                            ClickAction(onPlay, lecture, 1), null, composer, 33344, 129
+                            ClickAction(onPlay!!, lecture!!, 1), null, composer, 33344, 129
                         )
                     }
                 }
@@ -155,17 +158,17 @@ class LectureComposables(
                 ) {
                     composer.S()
                 } else {
-                    val lectures = (content as Z.S0_2).value as List<*>?
+                    val lectures = (content as Z.S0_2<*>).value as List<*>?
                     val lecture = lectures!![index] as Lecture?
-                    val isLoading = (handler as Z.S0_2).value as Boolean
-                    val otherLectures = (state as Z.S0_2).value as List<Lecture>?
+                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
+                    val otherLectures = (state as Z.S0_2<*>).value as List<Lecture>?
                     val onAction = action as ga.c_2?
                     val viewModel = source as PlaylistDetailViewModel?
                     val itemAction = LectureItemAction(viewModel, lecture, onAction, 4)
                     val onPlay = extra as ga.c_2?
                     LectureCards.lectureCard(
                         null, viewModel, lecture, isLoading, otherLectures, itemAction,
-                        ClickAction(onPlay, lecture, 4), null, composer, 33344, 129
+                        ClickAction(onPlay!!, lecture!!, 4), null, composer, 33344, 129
                     )
                 }
                 T9.w_2.a
@@ -188,11 +191,11 @@ class LectureComposables(
                     composer.q(false)
                 } else {
                     composer.Y(821496668)
-                    val callbacks = PlayerCallbacks(viewModel, 2)
+                    val callbacks = PlayerCallbacks(viewModel!!, 2)
                     val context = extra as Context?
                     val contextAction = LambdaAction(viewModel, context, 8)
                     val scope = action as va.e_2?
-                    val onClick = state as LectureScreenLambda?
+                    val onClick = state as Function1<*, *>?
                     com.google.common.util.concurrent.r_2.e(
                         scope, content as G.C_2?, viewModel, callbacks, onClick, contextAction, composer, 520
                     )
@@ -209,15 +212,15 @@ class LectureComposables(
                 ) {
                     composer.S()
                 } else {
-                    val lecturesState = content as Z.S0_2
+                    val lecturesState = content as Z.S0_2<*>
                     val lecture = (lecturesState.value as List<*>)[index] as Lecture?
-                    val isLoading = (handler as Z.S0_2).value as Boolean
-                    val lectures = (state as Z.S0_2).value as List<Lecture>?
+                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
+                    val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
                     val onAction = action as ga.e_2?
-                    val mutableLectures = lecturesState as Z.X_2
-                    val clickAction = LectureClickAction2(onAction, lecture, mutableLectures, 2)
+                    val mutableLectures = lecturesState as Z.X_2<*>
+                    val clickAction = LectureClickAction2(onAction as (Lecture, List<Lecture>) -> Unit, lecture!!, mutableLectures as Z.X_2<List<Lecture>>, 2)
                     val onPlay = extra as ga.c_2?
-                    val playAction = ClickAction(onPlay, lecture, 9)
+                    val playAction = ClickAction(onPlay!!, lecture!!, 9)
                     LectureCards.lectureCard(
                         null, source as SearchViewModel?, lecture, isLoading, lectures, clickAction,
                         playAction, null, composer, 33344, 129
@@ -243,7 +246,7 @@ class LectureComposables(
                             throw NoWhenBranchMatchedException()
                         }
                         composer.Y(-739281690)
-                        val items = (extra as Z.S0_2).value as List<*>?
+                        val items = (extra as Z.S0_2<*>).value as List<*>?
                         val page = pages[index]
                         composer.Y(530343866)
                         val onSelectLast = content as ga.a_2?
@@ -251,7 +254,7 @@ class LectureComposables(
                         var remembered: Any? = composer.N()
                         // Recreate the remembered click lambda when its callback changes
                         if (changed || remembered === empty) {
-                            remembered = MainActivityNavigationLambda(onSelectLast, 3)
+                            remembered = NavigationCallbacks(onSelectLast as () -> Unit, 3)
                             composer.i0(remembered)
                         }
                         val onItemClick = remembered as ga.c_2?
@@ -260,7 +263,7 @@ class LectureComposables(
                         composer.q(false)
                     } else {
                         composer.Y(-739722727)
-                        val items = (action as Z.S0_2).value as List<*>?
+                        val items = (action as Z.S0_2<*>).value as List<*>?
                         val page = pages[index]
                         composer.Y(530329701)
                         val changed = composer.g(onSelect)
@@ -268,7 +271,7 @@ class LectureComposables(
                         // Same recreate rule as the third page, here keyed on onSelect and built
                         // with variant 2.
                         if (changed || remembered === empty) {
-                            remembered = MainActivityNavigationLambda(onSelect, 2)
+                            remembered = NavigationCallbacks(onSelect as () -> Unit, 2)
                             composer.i0(remembered)
                         }
                         val onItemClick = remembered as ga.c_2?
@@ -278,7 +281,7 @@ class LectureComposables(
                     }
                 } else {
                     composer.Y(-740160292)
-                    val items = (state as Z.S0_2).value as List<*>?
+                    val items = (state as Z.S0_2<*>).value as List<*>?
                     val page = pages[index]
                     composer.Y(530315462)
                     val changed = composer.g(onSelect)
@@ -286,7 +289,7 @@ class LectureComposables(
                     // Same recreate rule, keyed on onSelect and built with variant 1, so the first
                     // two pages never share a remembered lambda instance.
                     if (changed || remembered === empty) {
-                        remembered = MainActivityNavigationLambda(onSelect, 1)
+                        remembered = NavigationCallbacks(onSelect as () -> Unit, 1)
                         composer.i0(remembered)
                     }
                     val onItemClick = remembered as ga.c_2?
@@ -308,12 +311,12 @@ class LectureComposables(
                     composer.S()
                 } else {
                     val lecture = (source as List<*>)[index] as Lecture?
-                    val isLoading = (handler as Z.S0_2).value as Boolean
-                    val lectures = (state as Z.S0_2).value as List<Lecture>?
+                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
+                    val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
                     val onAction = action as ga.c_2?
-                    val clickAction = ClickAction(onAction, lecture, 10)
+                    val clickAction = ClickAction(onAction!!, lecture!!, 10)
                     val onPlay = extra as ga.c_2?
-                    val playAction = ClickAction(onPlay, lecture, 11)
+                    val playAction = ClickAction(onPlay!!, lecture!!, 11)
                     LectureCards.lectureCard(
                         null, content as BaseLectureViewModel?, lecture, isLoading, lectures, clickAction,
                         playAction, null, composer, 33344, 129

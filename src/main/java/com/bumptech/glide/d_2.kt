@@ -3,6 +3,7 @@ package com.bumptech.glide
 import android.graphics.Bitmap
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextRange
 import androidx.media3.datasource.BitmapUtil
@@ -29,4 +30,13 @@ object d_2 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
+
+    // Helper B1: the lecture screen's transcript page (LectureComposables kind 4).
+    /** The transcript page: the lecture's transcript lines in order. */
+    @JvmStatic fun f(viewModel: app.lecture2.PlayerViewModel?, composer: Composer, changed: Int) = composed(composer) {
+        val lines = viewModel!!.transcript.collectAsState().value.orEmpty()
+        androidx.compose.foundation.lazy.LazyColumn {
+            items(lines.size) { index -> androidx.compose.material3.Text(lines[index].second) }
+        }
+    }
 }

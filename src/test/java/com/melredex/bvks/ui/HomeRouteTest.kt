@@ -13,8 +13,9 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import app.lecture.ui.NavigationAction
-import app.main.MainScreens
+import androidx.compose.runtime.rememberCoroutineScope
+import app.lecture.ui.LectureComposables
+import kotlin.jvm.internal.Ref
 import app.player.ScreenSource
 import app.screens.HomeRoute
 import com.melredex.bvks.viewmodels.AppDeps
@@ -25,7 +26,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The home route: its top bar, its tabs over the pager, and the drawer it opens. */
+/** The home route (its NavHost entry, LectureComposables kind 0): its top bar, its tabs over the pager, and the drawer it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRouteTest {
     private val rules = composeRuleWithHost()
@@ -38,9 +39,10 @@ class HomeRouteTest {
     private fun showHome() = compose.setContent {
         theme.AppTheme(darkTheme = false, dynamicColor = false) {
             nav = rememberNavController()
+            val scope = rememberCoroutineScope()
             NavHost(nav, HomeRoute.buildPathDefaults(HomeRoute.instance, ScreenSource.HOME, 0, 6)) {
                 composable(HomeRoute.instance.route as String, HomeRoute.instance.arguments as List<NamedNavArgument>) {
-                    MainScreens.mainScreen(nav, null, NavigationAction(nav, 0), NavigationAction(nav, 1), null, null, null, currentComposer, 8)
+                    LectureComposables(nav, null, null, Ref.BooleanRef(), scope, null, 0)(this, it, currentComposer, 0)
                 }
                 composable("statistics") {}
             }
