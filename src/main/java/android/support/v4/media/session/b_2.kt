@@ -99,4 +99,8 @@ object b_2 {
             androidx.compose.foundation.layout.Box(Modifier.fillMaxSize())
         }
     }
+    // helper B3: the "switch lecture?" confirm's open step
+    /** Opens [lecture] through the list's click callback (the confirm has already been answered or was not needed). */
+    @JvmStatic fun A(viewModel: app.lecture2.BaseLectureViewModel, lecture: com.melredex.bvks.model.Lecture, onLectureClick: (com.melredex.bvks.model.Lecture) -> Unit) =
+        onLectureClick(lecture)
 }
