@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.screens
 
 import androidx.compose.animation.AnimatedVisibilityScope
@@ -21,7 +23,6 @@ import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import com.melredex.bvks.model.Lecture
 import app.lecture.ui.NavigationAction
 import app.lecture2.BaseLectureViewModel
-import app.about.AboutScreenCallbacks
 import app.lecture.ui.NavigationAction2
 import kotlinx.coroutines.CoroutineScope
 
@@ -39,7 +40,7 @@ fun AnimatedVisibilityScope.AnimatedLectureContent(
     lectureViewModel: BaseLectureViewModel,
     banners: ESBannerListDataClass,
     navActions: NavigationAction,
-    viewModel: AboutScreenCallbacks,
+    viewModel: (Any?) -> Any?,
     onLectureSelected: (Lecture) -> Unit,
     showLectureList: MutableState<Boolean>,
     resumePosition: Long,

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.screens
 
 import androidx.compose.animation.expandVertically
@@ -22,7 +24,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavHostController
+import androidx.paging.compose.LazyPagingItems
+import app.lecture.ui.NavigationAction
+import app.lecture.ui.NavigationAction2
+import com.melredex.bvks.model.Lecture
 import app.components.FilterChips
 import app.data.DensityOffset
 import app.home.HomeClickAction
@@ -40,24 +45,24 @@ class BannerListContent(
     val bannerMap: State<HashMap<String, Any?>>,
     val repository: BaseLectureViewModel,
     val isLoading: MutableState<Boolean>,
-    val navController: NavHostController,
+    val navController: LazyPagingItems<Lecture>,
     val lazyListState: LazyListState,
-    val items: List<Any?>,
-    val banners: List<Any?>,
+    val items: List<String>,
+    val banners: List<LectureGroupInfo>,
     val bannerData: ESBannerListDataClass,
-    val pagerState: (Any?) -> Any?,
+    val pagerState: NavigationAction,
     val onBannerClick: (Any?) -> Any?,
-    val onBannerLoad: (Any?) -> Any?,
-    val selectedIndex: MutableState<Int>,
+    val onBannerLoad: (Lecture) -> Unit,
+    val selectedIndex: MutableState<Boolean>,
     val animationDelay: Long,
-    val popupPositionProvider: AnchorPositionProvider,
+    val popupPositionProvider: LectureListConfig,
     val colorsA: TooltipState,
     val colorsB: TooltipState,
     val scope: CoroutineScope,
-    val listState: () -> Unit,
-    val titleState: MutableState<String>,
-    val subtitleState: MutableState<String>,
-    val descriptionState: MutableState<String>,
+    val listState: NavigationAction2,
+    val titleState: MutableState<Boolean>,
+    val subtitleState: MutableState<List<String?>?>,
+    val descriptionState: MutableState<List<String?>?>,
     val lazyGridState: LazyGridState,
     val coroutineScope: CoroutineScope
 ){

@@ -11,6 +11,8 @@ import app.lecture.ui.NavigationCallback
 import app.navigation.Navigator
 import app.player.ScreenSource
 import app.theme.Theme
+import t0.h
+import t0.i
 import app.ui.DownloadsContent
 import app.ui.FilteredLecturesContent
 import app.ui.LectureListContent

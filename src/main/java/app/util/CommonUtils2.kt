@@ -36,4 +36,25 @@ object CommonUtils2 {
     fun setConfirmationsDialog(state: MutableState<Any?>, visible: Boolean) {
         state.value = visible
     }
+
+    // Helper B2: the home list's card and the pager's source-options page.
+    /** A home list lecture card (list form): a tap runs [onClick], its menu's add-to-playlist [onLongClick]. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun LectureCard(
+        modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.HomeViewModel, lecture: com.melredex.bvks.model.Lecture,
+        showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
+    ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, null)
+
+    /** The pager's source-6 page (ScreenSource.DOWNLOADS): the downloaded lectures; a tap hands the lecture to [select]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun SourceOptions(select: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            val viewModel = androidx.hilt.navigation.compose.hiltViewModel<app.lecture2.DownloadsViewModel>()
+            app.ui.LectureList(viewModel, { lecture, _ -> select(lecture) }, onAction, androidx.compose.runtime.currentComposer, 0)
+        }
+        (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
+    }
 }

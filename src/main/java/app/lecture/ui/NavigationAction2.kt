@@ -12,7 +12,7 @@ import app.screens.HomeRoute
  * Each index selects one navigation action; ComposableRouteFactory passes the index that matches
  * the screen it builds.
  */
-internal class NavigationAction2(
+class NavigationAction2(
     private val navController: H_2,
     private val index: Int
 ) : Function0<Unit> {

@@ -25,4 +25,13 @@ object UiUtils {
 
     // Helper C: the player's position and duration clamped at zero (TimeValueSupplier).
     @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
+    // Helper B2: the home list's card in grid form.
+    /** A home grid lecture card: a tap runs [onClick], its menu's add-to-playlist [onLongClick], its remove entry [onDelete]. */
+    @Composable
+    @JvmStatic
+    fun LectureScreen(
+        modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.HomeViewModel, lecture: com.melredex.bvks.model.Lecture,
+        showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
+        onDelete: (() -> Unit)?,
+    ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, onDelete)
 }

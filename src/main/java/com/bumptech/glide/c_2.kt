@@ -34,4 +34,11 @@ object c_2 {
             modifier = modifier.fillMaxWidth().height(height).clip(RoundedCornerShape(height / 2)),
             color = color,
         )
+
+    // Helper B2: the favourites page in the pager's call form.
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun i(viewModel: app.lecture2.FavoritesViewModel, onSelect: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = { app.ui.FavouritesPage(viewModel, onSelect, onAction) }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
 }

@@ -113,4 +113,11 @@ object i0 {
     @Suppress("UNCHECKED_CAST")
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
+
+    // Helper B2: the playlists page in the pager's call form (a tap opens the playlist through [onOpen]).
+    @Suppress("UNUSED_PARAMETER")
+    @JvmStatic fun e(
+        viewModel: app.lecture2.PlaylistViewModel, navigator: app.navigation.Navigator, onOpen: app.lecture.ui.NavigationAction,
+        onPrimary: app.lecture.ui.NavigationAction2, onSecondary: app.lecture.ui.NavigationAction2, composer: Composer, changed: Int,
+    ) = composed(composer) { app.ui.PlaylistsPage(viewModel, onOpen) }
 }

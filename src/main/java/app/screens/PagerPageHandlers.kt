@@ -1,0 +1,75 @@
+package app.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture.ui.NavigationCallback
+import app.lecture2.PlaylistDetailViewModel
+import app.ui.LessonListScreen
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.model.PlaylistDetails
+
+/** A page's lecture pick: hands the lecture on to the pager's [select] (the page's view model sits in [viewModelState]). */
+class TabSelectHandler(
+    private val select: (Any?) -> Any?,
+    private val viewModelState: MutableState<Any?>,
+    private val kind: Int,
+) : (Any?) -> Any? {
+    override fun invoke(lecture: Any?): Any? = select(lecture)
+}
+
+/** A page's add-to-playlist action: the lecture's id as a one-element array, as ClickHandlers kinds 16 to 21 hand it on. */
+class CallbackAdapter(private val kind: Int, private val callback: NavigationCallback) : (Any?) -> Any? {
+    override fun invoke(lecture: Any?): Any? = callback(longArrayOf((lecture as Lecture).id), null, null)
+}
+
+/**
+ * A list page's lecture tap (lecture, the page's lectures): remembers the lecture and its list in the pager's states and
+ * hands the lecture on to [select]. [kind] names the page (0 downloads, 1 recent, 2 filtered).
+ */
+fun ClickHandlers(
+    select: (Any?) -> Any?,
+    lectureState: MutableState<Any?>,
+    listState: MutableState<Any?>,
+    viewModelState: MutableState<Any?>,
+    pageState: MutableState<Any?>,
+    kind: Int,
+): (Any?, Any?) -> Any? = { lecture, lectures ->
+    lectureState.value = lecture
+    listState.value = lectures
+    pageState.value = kind
+    select(lecture)
+}
+
+/** The playlist page: the lectures of the playlist in [details], through the playlist's own list screen. */
+class PlaylistDetailsContent(
+    private val isPlaying: Boolean,
+    private val details: PlaylistDetails?,
+    private val select: (Any?) -> Any?,
+    private val callback: NavigationCallback,
+    private val onBack: (Any?) -> Any?,
+    private val isEditable: Boolean,
+    private val onHeaderAction: () -> Any?,
+    private val onHeaderSecondaryAction: () -> Any?,
+    private val viewModelState: MutableState<Any?>,
+    private val lectureState: MutableState<Any?>,
+    private val listState: MutableState<Any?>,
+    private val pageState: MutableState<Any?>,
+) : (Composer, Int) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(composer: Composer, changed: Int) {
+        val body: @Composable () -> Unit = {
+            if (details != null) {
+                val viewModel = hiltViewModel<PlaylistDetailViewModel>()
+                viewModelState.value = viewModel
+                LessonListScreen(
+                    details.id.orEmpty(), details.title.orEmpty(), details.isPrivatePlaylist,
+                    ClickHandlers(select, lectureState, listState, viewModelState, pageState, 3),
+                    CallbackAdapter(22, callback), viewModel, androidx.compose.runtime.currentComposer, 0
+                )
+            }
+        }
+        (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+}

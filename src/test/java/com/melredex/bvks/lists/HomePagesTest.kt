@@ -1,0 +1,119 @@
+package com.melredex.bvks.lists
+
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.lecture.ui.NavigationAction
+import app.lecture.ui.NavigationAction2
+import app.lecture.ui.NavigationCallback
+import app.lecture2.FavoritesViewModel
+import app.lecture2.HomeViewModel2
+import app.lecture2.TopLecturesViewModel
+import app.player.ScreenSource
+import app.screens.PlaylistPagerPage
+import app.screens.PlaylistTab
+import app.ui.FavouritesPage
+import app.ui.RecentPage
+import app.ui.TopLecturesPage
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.ui.composeRuleWithHost
+import com.melredex.bvks.viewmodels.AppDeps
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The home pager's pages: the home list (list or grid) and the favourites, recently played and top lectures pages. */
+@RunWith(RobolectricTestRunner::class)
+class HomePagesTest {
+    private val rules = composeRuleWithHost()
+    private val compose = rules.first
+    @get:Rule val chain: RuleChain = rules.second
+    private val deps = AppDeps()
+
+    private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }
+
+    private fun columns(n: Int) = SemanticsMatcher("$n columns") { it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == n }
+
+    private fun waitFor(text: String) = compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun homePageShowsTheCatalogueAsAListOrAGridAndATapSelectsTheLecture() {
+        insert(lecture(1), lecture(2))
+        val selected = mutableListOf<Any?>()
+        compose.setContent {
+            theme.AppTheme(darkTheme = false, dynamicColor = false) {
+                val nav = rememberNavController()
+                NavHost(nav, "home") {
+                    composable("home") {
+                        val tabs = PlaylistTab.entries.toTypedArray()
+                        val state = remember { mutableStateOf<Any?>(null) }
+                        HorizontalPager(rememberPagerState { tabs.size }) { page ->
+                            PlaylistPagerPage(
+                                tabs, ScreenSource.HOME, { selected += it }, NavigationCallback(nav, 2), NavigationCallback(nav, 2), nav,
+                                NavigationAction(nav, 15), NavigationAction2(nav, 0), NavigationAction2(nav, 1), state, state, state, state,
+                                false, null, {}, false, {}, {}
+                            )(this, page, currentComposer, 0)
+                        }
+                    }
+                }
+            }
+        }
+        waitFor("Lecture 2")
+        compose.onNodeWithText("Lecture 1").assertExists()
+        compose.onNode(columns(1)).assertExists()
+        compose.onNodeWithText("Lecture 2").performClick()
+        assertEquals(listOf(2L), selected.map { (it as Lecture).id })
+
+        // The grid shows two cards a row: the two lectures side by side.
+        deps.store.setShowGridView(true)
+        compose.waitUntil(5000) { compose.onAllNodes(columns(1)).fetchSemanticsNodes().isEmpty() }
+        compose.waitForIdle()
+        val top = { text: String -> compose.onNodeWithText(text).getUnclippedBoundsInRoot().top }
+        assertEquals(top("Lecture 1"), top("Lecture 2"))
+    }
+
+    @Test
+    fun favouritesRecentAndTopPagesShowTheirLectures() {
+        insert(lecture(1, favourite = true), lecture(2), lecture(3, favourite = true))
+        deps.store.addRecentPlayed(2)
+        val favourites = deps.viewModel<FavoritesViewModel>()
+        val recent = deps.viewModel<HomeViewModel2>()
+        val top = deps.viewModel<TopLecturesViewModel>()
+        val page = mutableStateOf(0)
+        compose.setContent {
+            theme.AppTheme(darkTheme = false, dynamicColor = false) {
+                when (page.value) {
+                    0 -> FavouritesPage(favourites, {}, {})
+                    1 -> RecentPage(recent, { _, _ -> }, {})
+                    else -> TopLecturesPage(top, { _, _ -> }, {})
+                }
+            }
+        }
+        waitFor("Lecture 3")
+        compose.onNodeWithText("Lecture 1").assertExists()
+        compose.onNodeWithText("Lecture 2").assertDoesNotExist()
+        page.value = 1
+        waitFor("Lecture 2")
+        compose.onNodeWithText("Lecture 1").assertDoesNotExist()
+        page.value = 2
+        compose.onNodeWithText("All time").performClick()
+        compose.runOnIdle { assertEquals(app.player.PeriodFilter.ALL, top.periodFilter.value) }
+    }
+}
