@@ -298,6 +298,7 @@ class LambdaAction private constructor(
             }
 
             else -> {
+                /* Library internals (WorkManager's WorkProgressUpdater.updateProgress), out of the build:
                 val updater = first as WorkProgressUpdater
                 val id = second as UUID
                 val workSpecId = id.toString()
@@ -336,6 +337,7 @@ class LambdaAction private constructor(
                 }
                 database.endTransaction()
                 null
+                */
             }
         }
     }

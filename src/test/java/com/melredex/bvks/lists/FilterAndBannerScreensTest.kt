@@ -3,7 +3,11 @@ package com.melredex.bvks.lists
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import app.lecture.ui.LambdaAction
 import app.lecture2.DownloadsViewModel
+import com.melredex.bvks.elasticsearch.BannerListModelItem
+import com.melredex.bvks.elasticsearch.Data
+import org.robolectric.Shadows.shadowOf
 import app.lecture2.FilterViewModel
 import app.lecture2.LectureViewModel2
 import app.screens.FilterScreen
@@ -80,6 +84,16 @@ class FilterAndBannerScreensTest {
             server.stop()
             System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
         }
+    }
+
+    @Test
+    fun aWebBannerOpensItsLinkAndAnotherHandsOnItsId() {
+        val banner = { type: String -> BannerListModelItem(null, Data(null, null, "https://example.org/talks", null), "banner-7", null, "Talks", type, null) }
+        val opened = mutableListOf<String>()
+        LambdaAction(banner("web"), deps.app, { id: String -> opened += id }, 3)()
+        assertEquals("https://example.org/talks", shadowOf(deps.app).nextStartedActivity.dataString)
+        LambdaAction(banner("lecture"), deps.app, { id: String -> opened += id }, 3)()
+        assertEquals(listOf("banner-7"), opened)
     }
 
     private fun androidx.compose.ui.test.junit4.ComposeContentTestRule.onAllNodesWithTextCount(text: String) =
