@@ -462,7 +462,7 @@ class LectureMenuContent : ga.f_2 {
                         playlistAction = PlaylistCallbacks(24, playlistCallback as ScopeHolder)
                         composer.i0(playlistAction)
                     }
-                    val onPlaylistAction = playlistAction as ga.c_2
+                    val onPlaylistAction = playlistAction as (Lecture) -> Unit
                     composer.q(false)
                     composer.Y(-298722161)
                     // Kotlin's Boolean or does not short-circuit, so both composer.g calls run on
@@ -474,7 +474,7 @@ class LectureMenuContent : ga.f_2 {
                         stateAction = StatePairActions(loadingState, playlistState, 7)
                         composer.i0(stateAction)
                     }
-                    val onStateAction = stateAction as ga.c_2
+                    val onStateAction = stateAction as (PlaylistDetails) -> Unit
                     composer.q(false)
                     composer.Y(-298716831)
                     // The flag state feeds two separately stored actions, codes 28 and 29. Each
@@ -485,7 +485,7 @@ class LectureMenuContent : ga.f_2 {
                         firstFlagAction = BooleanStateActions(flagState, 28)
                         composer.i0(firstFlagAction)
                     }
-                    val onFirstFlag = firstFlagAction as ga.a_2
+                    val onFirstFlag = firstFlagAction as () -> Unit
                     composer.q(false)
                     composer.Y(-298712863)
                     val flagChangedAgain = composer.g(flagState)
@@ -494,7 +494,7 @@ class LectureMenuContent : ga.f_2 {
                         secondFlagAction = BooleanStateActions(flagState, 29)
                         composer.i0(secondFlagAction)
                     }
-                    val onSecondFlag = secondFlagAction as ga.a_2
+                    val onSecondFlag = secondFlagAction as () -> Unit
                     composer.q(false)
                     val navController = this.state as E3.H_2
                     // These four navigation objects are built fresh on every pass and are not
