@@ -330,8 +330,10 @@ private fun TranscriptPanel(
     val heard = lines.indexOfLast { it.first <= position }
     Column(modifier) {
         Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp)) {
-            Checkbox(showTimestamp.value, { PlayerActionLambda(viewModel, showTimestamp, 7)() })
-            Text(stringResource(R.string.player_show_timestamps), Modifier.padding(top = 12.dp))
+            Row(Modifier.clickable { PlayerActionLambda(viewModel, showTimestamp, 7)() }) {
+                Checkbox(showTimestamp.value, null)
+                Text(stringResource(R.string.player_show_timestamps), Modifier.padding(top = 12.dp))
+            }
             Spacer(Modifier.weight(1f))
             if (lecture != null) {
                 IconButton({ onOpenTranscript(lecture.id.toInt(), lecture.name, store.searchTerm.value) }) {

@@ -129,6 +129,8 @@ class LectureScreenTest {
         })
         compose.runOnUiThread { nav.navigate(LectureRoute.createRoute(101, true)) }
         idleUntil { played && controller.currentMediaItem?.mediaId == "101" }
+        // Held before the four-second sample runs out, so each test starts from lecture 101 mid-way.
+        compose.runOnUiThread { controller.pause() }
         val screen = ViewModelProvider(nav.currentBackStackEntry!!, AppViewModelFactory(component))[PlayerViewModel::class.java]
         return screen to controller
     }
@@ -142,7 +144,7 @@ class LectureScreenTest {
         idleUntil { compose.onAllNodes(hasText("patience is steady practice", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         // The sample lecture is four seconds long: its own lines stand in for the server's.
         screen.transcript.value = listOf(0L to "Om", 3000L to "the river")
-        compose.runOnUiThread { controller.pause(); controller.seekTo(0) }
+        compose.runOnUiThread { controller.seekTo(0) }
         idleUntil { controller.currentPosition == 0L }
         compose.onNodeWithText("the river").performClick()
         idleUntil { controller.currentPosition == 3000L }
@@ -155,6 +157,7 @@ class LectureScreenTest {
         compose.onNodeWithText("1.25x").performClick()
         idleUntil { controller.playbackParameters.speed == 1.25f }
 
+        compose.runOnUiThread { controller.play() }
         compose.onNodeWithContentDescription("More options").performClick()
         compose.onNodeWithText("Sleep timer").performClick()
         compose.onNodeWithText("10 minutes").performClick()
@@ -162,5 +165,28 @@ class LectureScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
         idleUntil { !controller.playWhenReady }
         assertEquals("Off", player.sleepTimerOption)
+    }
+
+    @Test
+    fun aTapOnAnotherQueuedLectureAsksFirstThenPlaysIt() {
+        val (_, controller) = openLecture()
+        runBlocking { db.lectureDao().insertLecture(lecture(102).apply { mediaUrl = "http://127.0.0.1:${server.address.port}/102.wav" }) }
+        compose.runOnUiThread { player.addToPlaylist(lecture(102).apply { mediaUrl = "http://127.0.0.1:${server.address.port}/102.wav" }) }
+        compose.onNodeWithText("Lecture 102").performClick()
+        compose.onNodeWithText("Cancel").performClick()
+        assertEquals("101", controller.currentMediaItem?.mediaId)
+        compose.onNodeWithText("Lecture 102").performClick()
+        compose.onNodeWithText("Play").performClick()
+        idleUntil { controller.currentMediaItem?.mediaId == "102" }
+    }
+
+    @Test
+    fun theTimestampToggleReloadsTheTranscriptWithItsTimes() {
+        openLecture()
+        compose.onNodeWithText("Transcripts").performClick()
+        idleUntil { compose.onAllNodes(hasText("Patience is not waiting idly", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Show timestamps").performClick()
+        idleUntil { compose.onAllNodes(hasText("(1:20)  Patience is not waiting idly", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(PreferenceStore.instance!!.sharedPreferences.getBoolean("kb_show_timestamp", false))
     }
 }
