@@ -1,6 +1,11 @@
 package app.screens
 
+import Z.*
 import android.content.Context
+import com.melredex.bvks.R
+import V.f
+import V.j
+import androidx.compose.foundation.layout.a
 import app.screens.ContentBlock
 import viewmodel.LectureFilterViewModel
 import app.lecture2.PlayerViewModel
@@ -17,19 +22,19 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
      */
     @JvmField val kind: Int
     @JvmField val context: Any
-    @JvmField val state: Z.S0_2
+    @JvmField val state: Z.S0_2<*>
     @JvmField val viewModel: Any
     @JvmField val listState: Any
-    @JvmField val signInState: Z.S0_2
+    @JvmField val signInState: Z.S0_2<*>
     @JvmField val callback: Any
     @JvmField val scope: Any
 
     constructor(
         context: Context,
-        selectedSegment: Z.X_2,
+        selectedSegment: Z.X_2<*>,
         viewModel: LectureFilterViewModel,
-        initialLecturesModel: Z.X_2,
-        signInLiveData: Z.X_2,
+        initialLecturesModel: Z.X_2<*>,
+        signInLiveData: Z.X_2<*>,
         isUpdating: Function2<*, *, *>,
         onItemClick: Function1<*, *>,
     ) {
@@ -66,7 +71,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     // The click lambda is rebuilt when selectedSegment changes or when nothing is
                     // stored yet, so it never captures an old segment.
                     if (changed || remembered === Z.m_2.a) {
-                        remembered = StateUpdater(selectedSegment as Z.X_2, 1)
+                        remembered = StateUpdater(selectedSegment as Z.X_2<*>, 1)
                         composer.i0(remembered)
                     }
                     val onFilterClick = remembered as Function0<*>
@@ -93,9 +98,9 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                         null, null, null, false, null, horizontalAlignment, null, false,
                         FilterListContent(
                             1,
-                            selectedSegment as Z.X_2,
-                            listState as Z.X_2,
-                            signInState as Z.X_2,
+                            selectedSegment as Z.X_2<*>,
+                            listState as Z.X_2<*>,
+                            signInState as Z.X_2<*>,
                             tempViewModel,
                             tempOnItemClick,
                             tempIsUpdating,
@@ -121,7 +126,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     val nodeConstructor = L0.i_2.b
                     // If this check fails, Z.e_2.N() runs and the NullPointerException ends the
                     // call, so no node setup below happens.
-                    if (composer.a !is Z.f_2) {
+                    if (composer.a !is Z.f_2<*>) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -145,7 +150,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val listModifier = androidx.compose.foundation.layout.a_2.k(8, modifier)
                     val verticalArrangement = F.k.e
-                    val lectureState = state as Z.X_2
+                    val lectureState = state as Z.X_2<*>
                     val playerViewModel = context as PlayerViewModel
                     val listContent = ContentBlock(lectureState, signInState as Z.c0_2, playerViewModel, 7)
                     c4.a_2.c(
@@ -154,7 +159,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     )
                     val vector = android.support.v4.media.session.b_2.C(R.drawable.ic_cloud, composer, 0)
                     val tempModifier = androidx.compose.foundation.layout.a_2.k(12, boxScope.a(modifier, m0.b_2.F))
-                    val enabledState = viewModel as Z.X_2
+                    val enabledState = viewModel as Z.X_2<*>
                     // The cloud icon is drawn at full opacity when enabledState holds true and at
                     // 0.5 when it holds false. A non-Boolean value fails the cast.
                     val alphaModifier = e4.G_2.j(if (enabledState.value as Boolean) 1.0f else 0.5f, tempModifier)
@@ -185,25 +190,25 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                         PlayerListEffect(
                             callback as va.e_2,
                             playerViewModel,
-                            state as Z.X_2,
+                            state as Z.X_2<*>,
                             signInState as Z.c0_2,
                             listState as G.C_2,
                             enabledState,
-                            scope as Z.X_2,
+                            scope as Z.X_2<*>,
                             null,
                         ),
                         stateFlow
                     )
                     val lazyListState = listState as G.C_2
                     // This value is read on every pass and handed over with the effect below.
-                    val listStateValue = lazyListState.i.a()
+                    val listStateValue = lazyListState.firstVisibleItemIndex
                     composer.Y(-363929870)
                     val listChanged = composer.g(lazyListState)
                     var rememberedEffect = composer.N()
                     // Unlike the icon click, this effect is recreated whenever lazyListState
                     // changes, so it never keeps an old list state.
                     if (listChanged || rememberedEffect === empty) {
-                        rememberedEffect = SignInEffect(lazyListState, scope as Z.X_2, enabledState, null)
+                        rememberedEffect = SignInEffect(lazyListState, scope as Z.X_2<*>, enabledState, null)
                         composer.i0(rememberedEffect)
                     }
                     val effect = rememberedEffect as Function2<*, *, *>
@@ -218,11 +223,11 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
     constructor(
         playerViewModel: PlayerViewModel,
         lazyListState: G.C_2,
-        lectureState: Z.X_2,
+        lectureState: Z.X_2<*>,
         listContentState: Z.c0_2,
-        enabledState: Z.X_2,
+        enabledState: Z.X_2<*>,
         coroutineScope: va.e_2,
-        effectState: Z.X_2,
+        effectState: Z.X_2<*>,
     ) {
         // Kind 1 reuses the kind 0 field names for different values: the player view model goes in
         // context and the coroutine scope in callback.
