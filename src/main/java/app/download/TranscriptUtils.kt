@@ -135,4 +135,7 @@ object TranscriptUtils {
             appendIfNotEmpty(text)
         }
     }
+
+    /** A transcript line for the transcript list (guess: the line with its search hits emphasised). */
+    fun parseTranscriptItem(transcriptItem: String): AnnotatedString = highlightEmphasis(transcriptItem)
 }

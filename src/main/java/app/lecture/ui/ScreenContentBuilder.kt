@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.lecture.ui
 
 import actions.ScreenAction
@@ -27,6 +29,10 @@ import runtime.MutableIntValue
 import runtime.ObservableValue
 import runtime.RuntimeHelpers
 import runtime.TreeApplier
+import runtime.currentLocals
+import runtime.endGroup
+import runtime.isSkipping
+import theme.contentColor
 import settings.SettingsScreen
 import shapes.CornerShapes
 import text.TextStyling

@@ -48,4 +48,6 @@ fun ItineraryScreen(viewModel: ItineraryViewModel?, onBack: () -> Unit) {
         selectedLatLng, itemClickTrigger, selectedData, showDialog, debouncer, onBack
     )
     Scaffold { padding -> section.renderContent(padding) }
+    val shown = selectedData.value
+    if (showDialog.value && shown != null) UiUtils.ItineraryItemDialog(shown) { showDialog.value = false }
 }

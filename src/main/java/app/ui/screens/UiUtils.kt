@@ -3,6 +3,8 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import app.map.MapConfig
 import com.google.android.gms.maps.model.LatLng
 
@@ -22,4 +24,14 @@ object UiUtils {
     @JvmStatic fun StatsSection(
         stats: List<*>, colors: List<*>, selectedOption: String?, showLegend: Boolean, composer: Composer, changed: Int, defaults: Int
     ): Unit = app.ui.screens.StatsSection(stats as List<app.chart.Stat>, colors as List<Int>, selectedOption, showLegend, composer, changed, defaults)
+
+    // Helper D: the itinerary stop's details over the map (ItineraryItemContent in a full-screen dialog).
+    @Composable
+    fun ItineraryItemDialog(item: com.melredex.bvks.model.ItineraryItem, onDismiss: () -> Unit) {
+        val language = remember { kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = java.util.Locale.getDefault().language } }
+        val content = app.screens.ItineraryItemContent(item, language, androidx.compose.material3.MaterialTheme.colorScheme.primary.value.toLong(), onDismiss)
+        androidx.compose.ui.window.Dialog(onDismiss, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            content(currentComposer, 0)
+        }
+    }
 }
