@@ -1,7 +1,9 @@
 package placeholders
 
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.Placeholder
+import com.bumptech.glide.integration.compose.placeholder
 
-/** Glide compose's `placeholder(resId)`. */
-@Suppress("FunctionName")
-fun DrawablePlaceholder(resourceId: Int): Placeholder = t4.r_2(resourceId)
+/** Glide compose's placeholder(resourceId). */
+@OptIn(ExperimentalGlideComposeApi::class)
+fun DrawablePlaceholder(resourceId: Int): Placeholder = placeholder(resourceId)

@@ -1,4 +1,6 @@
 package runtime
 
-/** The runtime's Applier, which a UI node needs to be emitted into. */
-typealias TreeApplier = androidx.compose.runtime.Applier<*>
+import androidx.compose.runtime.Applier
+
+/** The applier of a UI node tree, as compiled layout code checks it. */
+typealias TreeApplier = Applier<*>

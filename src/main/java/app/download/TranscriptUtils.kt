@@ -135,7 +135,4 @@ object TranscriptUtils {
             appendIfNotEmpty(text)
         }
     }
-
-    /** A transcript line for the transcript list (guess: the line with its search hits emphasised). */
-    fun parseTranscriptItem(transcriptItem: String): AnnotatedString = highlightEmphasis(transcriptItem)
 }

@@ -5,6 +5,7 @@ package app.lecture.ui
 import actions.ScreenAction
 import android.content.Context
 import app.download.TranscriptUtils
+import app.download.parseTranscriptItem
 import app.screens.PlaylistClickAction
 import app.screens.TranscriptSeekAction
 import boxes.BoxPolicies
@@ -32,13 +33,13 @@ import runtime.TreeApplier
 import runtime.currentLocals
 import runtime.endGroup
 import runtime.isSkipping
-import theme.contentColor
 import settings.SettingsScreen
 import shapes.CornerShapes
 import text.TextStyling
 import theme.ColorPalette
 import theme.Texts
 import theme.ThemeLocals
+import theme.contentColor
 import ui.Alignments
 import ui.EmptyModifier
 import ui.ModifierMaterializer

@@ -25,6 +25,9 @@ object UiUtils {
         stats: List<*>, colors: List<*>, selectedOption: String?, showLegend: Boolean, composer: Composer, changed: Int, defaults: Int
     ): Unit = app.ui.screens.StatsSection(stats as List<app.chart.Stat>, colors as List<Int>, selectedOption, showLegend, composer, changed, defaults)
 
+    // Helper C: the player's position and duration clamped at zero (TimeValueSupplier).
+    @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
+
     // Helper D: the itinerary stop's details over the map (ItineraryItemContent in a full-screen dialog).
     @Composable
     fun ItineraryItemDialog(item: com.melredex.bvks.model.ItineraryItem, onDismiss: () -> Unit) {
