@@ -1,0 +1,67 @@
+package com.melredex.bvks.lists
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.SavedStateHandle
+import app.dispatch2.PlaylistTabs
+import app.lecture2.PlaylistViewModel
+import app.player.FirestoreDataSourceHolder
+import app.player.ListenStatsRepository
+import app.player.PlaylistRepository
+import app.player.PlaylistRepository2
+import com.google.firebase.auth.FirebaseAuth
+import com.melredex.bvks.model.Playlist
+import com.melredex.bvks.model.PlaylistDetails
+import com.melredex.bvks.ui.composeRuleWithHost
+import com.melredex.bvks.viewmodels.AppDeps
+import com.melredex.bvks.viewmodels.awaitMain
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The playlists page over the Firestore and sign-in stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistTabsTest {
+    private val host = composeRuleWithHost()
+    private val compose = host.first
+
+    @get:Rule
+    val rules: RuleChain = host.second
+
+    @After
+    fun removePublic() { PlaylistRepository2.playlistsCollection.document("open").delete() }
+
+    private fun shows(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun showsTheUsersPlaylistsAndThePublicOnesAndOpensOne() {
+        val deps = AppDeps()
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("lists@example.com", "secret123")
+        awaitMain { FirebaseAuth.getInstance().currentUser }
+        PlaylistRepository2.privatePlaylistsCollection.document("mine")
+            .set(Playlist(listID = "mine", title = "Morning talks", lectureCount = 2, totalLength = 3725, listType = "Private"))
+        PlaylistRepository2.playlistsCollection.document("open").set(Playlist(listID = "open", title = "Open series", lectureCount = 1, listType = "Public"))
+        val vm = PlaylistViewModel(deps.repository, PlaylistRepository(deps.repository), deps.player,
+            FirestoreDataSourceHolder(deps.db.searchHistoryDao()), ListenStatsRepository(), deps.app, SavedStateHandle(), deps.syncManager)
+        var opened: Any? = null
+        compose.setContent { PlaylistTabs(vm, false, Modifier) { opened = it } }
+
+        shows("Open series")
+        compose.onNodeWithText("Private").performClick()
+        shows("Morning talks")
+        compose.onNodeWithText("2 lectures · 1:02:05").assertExists()
+        compose.onNodeWithText("Morning talks").performClick()
+        assertEquals(PlaylistDetails("mine", "Morning talks", true), opened)
+
+        compose.onNode(hasSetTextAction()).performTextInput("evening")
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Morning talks")).fetchSemanticsNodes().isEmpty() }
+    }
+}
