@@ -3,6 +3,8 @@ package app.ui.screens
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
 import app.map.MapConfig
 import com.google.android.gms.maps.model.LatLng
 
@@ -34,4 +36,14 @@ object UiUtils {
         showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
         onDelete: (() -> Unit)?,
     ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, onDelete)
+
+    // Helper D: the itinerary stop's details over the map (ItineraryItemContent in a full-screen dialog).
+    @Composable
+    fun ItineraryItemDialog(item: com.melredex.bvks.model.ItineraryItem, onDismiss: () -> Unit) {
+        val language = remember { kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = java.util.Locale.getDefault().language } }
+        val content = app.screens.ItineraryItemContent(item, language, androidx.compose.material3.MaterialTheme.colorScheme.primary.value.toLong(), onDismiss)
+        androidx.compose.ui.window.Dialog(onDismiss, androidx.compose.ui.window.DialogProperties(usePlatformDefaultWidth = false)) {
+            content(currentComposer, 0)
+        }
+    }
 }
