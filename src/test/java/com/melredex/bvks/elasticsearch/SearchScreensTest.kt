@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.data.DaoCallable
 import app.graphics.BitmapLoader
+import app.lecture2.KnowledgeBooksViewModel
+import app.util2.IsWideScreen
 import app.lecture2.SearchResultsViewModel
 import com.melredex.bvks.viewmodels.awaitMain
 import com.melredex.bvks.viewmodels.lecture
@@ -84,5 +86,14 @@ class SearchScreensTest {
         val sent = awaitMain { server.suggestedEdits.firstOrNull() }
         assertEquals(listOf("102", "00:00", "The boatman crossed the river every evening.", "The boatman crossed the river every morning.", "misheard"),
             listOf(sent.lectureId, sent.timestamp, sent.originalText, sent.suggestedText, sent.reason))
+    }
+
+    @Test
+    fun bookResultShowsTheParagraphsThatMatch() {
+        val vm = deps.viewModel<KnowledgeBooksViewModel>(mapOf("search" to "flood", "title" to "River Tales", "id" to "river-tales"))
+        compose.setContent { IsWideScreen.BackScreen(vm) {} }
+        waitForText("When the flood came he waited on the bank")
+        compose.onNodeWithText("River Tales").assertExists()
+        compose.onNodeWithText("The boatman knew the river", substring = true).assertDoesNotExist()
     }
 }
