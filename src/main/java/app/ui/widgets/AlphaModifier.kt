@@ -3,7 +3,9 @@ package app.ui.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture2.BookFilterViewModel
 import app.lecture2.PlayerViewModel
+import app.screens.BookFilterScreen
 import app.screens.LectureDetailScreen
 
 /** App screens the navigation graph shows, under the holder name the route factory calls them by. */
@@ -17,4 +19,8 @@ object AlphaModifier {
         onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
         modifier: Modifier?,
     ) = LectureDetailScreen(viewModel ?: hiltViewModel(), onAddToPlaylist, onBack, onOpenTranscript, modifier ?: Modifier)
+
+    // Helper E: the book filter of route bookFilterScreen.
+    @Composable
+    fun BackScreen(onBack: () -> Unit, viewModel: BookFilterViewModel?) = BookFilterScreen(viewModel ?: hiltViewModel(), onBack)
 }

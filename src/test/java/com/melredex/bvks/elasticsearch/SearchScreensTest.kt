@@ -9,6 +9,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import app.data.DaoCallable
 import app.graphics.BitmapLoader
+import app.lecture2.BookFilterViewModel
+import app.ui.widgets.AlphaModifier
 import app.lecture2.KnowledgeBooksViewModel
 import app.util2.IsWideScreen
 import app.lecture2.SearchResultsViewModel
@@ -95,5 +97,20 @@ class SearchScreensTest {
         waitForText("When the flood came he waited on the bank")
         compose.onNodeWithText("River Tales").assertExists()
         compose.onNodeWithText("The boatman knew the river", substring = true).assertDoesNotExist()
+    }
+
+    @Test
+    fun bookFilterKeepsTheCheckedBooksAndClearUnchecksThem() {
+        val vm = deps.viewModel<BookFilterViewModel>()
+        var back = 0
+        compose.setContent { AlphaModifier.BackScreen({ back++ }, vm) }
+        waitForText("Garden Notes")
+        compose.onNodeWithText("River Tales").performClick()
+        compose.onNodeWithText("Garden Notes").performClick()
+        compose.onNodeWithText("Clear").performClick()
+        compose.onNodeWithText("River Tales").performClick()
+        compose.onNodeWithContentDescription("Back").performClick()
+        assertEquals(1, back)
+        assertEquals(listOf("river-tales"), deps.store.booksFilter.value["Books"])
     }
 }
