@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.dialog.CreatePlaylistAction
 import app.lecture2.PlaylistViewModel
+import app.ui.CreatePlaylistContent
 import com.melredex.bvks.R
 
 /**
@@ -40,44 +41,5 @@ fun CreatePlaylistDialog(
     onDismissRequest: () -> Unit,
     onPlaylistCreated: () -> Unit,
 ) {
-    val title = remember { mutableStateOf<Any?>("") }
-    val category = remember { mutableStateOf<Any?>("") }
-    val description = remember { mutableStateOf<Any?>("") }
-    val isPrivate = remember { mutableStateOf<Any?>(true) }
-    Dialog(onDismissRequest) {
-        Surface(shape = MaterialTheme.shapes.large) {
-            Column(Modifier.padding(24.dp)) {
-                Text(stringResource(R.string.create_playlist_title), Modifier.padding(10.dp), style = MaterialTheme.typography.titleLarge)
-                PlaylistField(title, R.string.lecture_info_name, ImeAction.Next)
-                PlaylistField(category, R.string.lecture_info_category, ImeAction.Next)
-                PlaylistField(description, R.string.playlist_description_label, ImeAction.Done, Modifier.height(120.dp))
-                VisibilityRow(isPrivate, true, R.string.lbl_visibility_private_word)
-                VisibilityRow(isPrivate, false, R.string.lbl_visibility_public)
-                Row(Modifier.fillMaxWidth(), Arrangement.End) {
-                    ElevatedButton(onDismissRequest, Modifier.padding(10.dp)) { Text(stringResource(android.R.string.cancel)) }
-                    ElevatedButton(
-                        { CreatePlaylistAction(context, title, category, description, isPrivate, playlistViewModel, onPlaylistCreated).invoke() },
-                        Modifier.padding(10.dp),
-                    ) { Text(stringResource(R.string.add)) }
-                }
-            }
-        }
-    }
-}
-
-@Composable
-private fun PlaylistField(state: MutableState<Any?>, label: Int, imeAction: ImeAction, modifier: Modifier = Modifier) {
-    OutlinedTextField(
-        state.value as String, { state.value = it }, modifier.fillMaxWidth(),
-        label = { Text(stringResource(label)) },
-        keyboardOptions = KeyboardOptions(imeAction = imeAction),
-    )
-}
-
-@Composable
-private fun VisibilityRow(isPrivate: MutableState<Any?>, value: Boolean, label: Int) {
-    Row(Modifier.selectable(isPrivate.value == value) { isPrivate.value = value }, verticalAlignment = Alignment.CenterVertically) {
-        RadioButton(isPrivate.value == value, null)
-        Text(stringResource(label))
-    }
+    Dialog(onDismissRequest) { CreatePlaylistContent(onDismissRequest, context, playlistViewModel, onPlaylistCreated) }
 }

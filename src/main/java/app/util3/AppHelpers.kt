@@ -81,10 +81,12 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import androidx.work.BackoffPolicy
 import app.data.Lecture
 import app.data.SessionManager
+/* Library internals (a Markdown renderer's plugin setup, see createRenderer), out of the build:
 import app.render.CorePlugin
 import app.render.ExtensionPlugin
 import app.render.RegistryPlugin
 import app.render.Renderer
+*/
 import app.store.SharedStore
 import app.ui.BackIconButton
 import app.ui.ConfirmationDialog
@@ -645,6 +647,7 @@ abstract class AppHelpers {
             }
         }
 
+        /* Library internals (a Markdown renderer's plugin setup, Markwon-like; its library is not in the build and nothing calls it), out of the build:
         fun createRenderer(context: Context): Renderer {
             val renderer = Renderer(context)
             val plugins = renderer.plugins
@@ -655,6 +658,7 @@ abstract class AppHelpers {
             renderer.plugins.add(ExtensionPlugin())
             return renderer
         }
+        */
 
         @OptIn(ExperimentalCoroutinesApi::class)
         fun <T> asListenableFuture(deferred: Deferred<T>): ListenableFuture<T> {
