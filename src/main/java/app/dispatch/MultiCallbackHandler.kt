@@ -9,6 +9,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.view.Surface
 import android.view.View
+/* Library internals (imports of the library parts below), out of the build:
 import codec.CodecInfo
 import codec.CodecUtil
 import codec.ScoreProvider
@@ -16,6 +17,7 @@ import collection.ItemList
 import collection.RegularItemList
 import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.data.model.PendingIntentRequiredException
+*/
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
@@ -25,11 +27,14 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsWorker
 import com.google.firebase.firestore.DocumentSnapshot
+/* Library internals (imports of the library parts below), out of the build:
 import com.google.firebase.firestore.auth.FirebaseAuthCredentialsProvider
+*/
 import com.google.firebase.inject.Deferred
 import com.google.firebase.inject.Provider
 import com.melredex.bvks.model.SettingsModel
 import com.melredex.bvks.model.StatisticsModel
+/* Library internals (imports of the library parts below), out of the build:
 import compat.CompatWrapper
 import content.ContentBuilder
 import content.ContentBuilderCompat
@@ -37,11 +42,15 @@ import content.ViewContent
 import engine.PlayerCore
 import function.Mapper
 import inputcontent.InputContentImpl
+*/
 import java.lang.reflect.Type
+/* Library internals (imports of the library parts below), out of the build:
 import json.AdapterCache
 import linking.LinkingHandler
+*/
 import listeners.SettingsLoadListener
 import listeners.StatisticsLoadListener
+/* Library internals (imports of the library parts below), out of the build:
 import loading.LoadController
 import loading.LoadTask
 import okhttp3.Call
@@ -53,19 +62,24 @@ import player.TrackFormat
 import player.TrackGroup
 import playerutil.ListenerEvent
 import playerutil.ValueConsumer
+*/
 import app.player.PreferenceStore
+/* Library internals (imports of the library parts below), out of the build:
 import resource.Resource
 import smartlock.SmartLockHandler
 import text.TextCues
 import trackselection.SelectionParameters
 import trackselection.TrackCandidate
 import trackselection.TrackInfoFactory
+*/
 
 // One object standing in for many small callbacks; kind picks the behaviour.
 @Suppress("UNCHECKED_CAST")
 public class MultiCallbackHandler(
     @JvmField public val target: Any?,
     @JvmField public val kind: Int,
+) : OnFailureListener, OnCompleteListener<Any?> {
+  /* Library internals (the Media3, ExoPlayer, OkHttp, Crashlytics, track-selection and Firestore interfaces of the library parts below), out of the build:
 ) : ControllerTask,
     SessionTask,
     ControllerCallbackTask,
@@ -80,7 +94,9 @@ public class MultiCallbackHandler(
     Continuation<Any?, Any?>,
     TrackInfoFactory,
     Deferred.DeferredHandler<Any?> {
+  */
   
+  /* Library internals (Media3 session/controller tasks, track selection, androidx.core input content, Moshi-style adapter lookup, OkHttp event-listener factory), out of the build:
   /**
    * Target must be a ValueConsumer; the player is passed on unchanged.
    */
@@ -173,9 +189,11 @@ public class MultiCallbackHandler(
       com.google.common.util.concurrent.v_2.b
     }
   }
+  */
   
   public override fun onFailure(exception: Exception) {
     when (kind) {
+  /* Library internals (FirebaseUI account linking (kind 8)), out of the build:
       8 -> {
         (target as LinkingHandler).apply {
           // A collision goes to onCollision with the updated credential and is not reported as a
@@ -187,6 +205,7 @@ public class MultiCallbackHandler(
           }
         }
       }
+  */
       else -> {
         // Other kinds log the error and then still invoke target.
         Log.w("K0", "Error writing notification settings", exception)
@@ -195,6 +214,7 @@ public class MultiCallbackHandler(
     }
   }
   
+  /* Library internals (Firestore credentials provider, Media3 download progress and player listener events), out of the build:
   public override fun handle(provider: Provider<Any?>) {
     FirebaseAuthCredentialsProvider.b(target as FirebaseAuthCredentialsProvider, provider)
   }
@@ -227,9 +247,11 @@ public class MultiCallbackHandler(
       else -> (obj as PlayerListener).onPlaybackInfo(target as PlaybackInfo)
     }
   }
+  */
   
   public override fun onComplete(task: Task<Any?>) {
     when (kind) {
+  /* Library internals (FirebaseUI Smart Lock save result (kind 14)), out of the build:
       14 -> {
         (target as SmartLockHandler).apply {
           if (task.isSuccessful) {
@@ -247,6 +269,7 @@ public class MultiCallbackHandler(
           }
         }
       }
+  */
       27 -> {
         val listener = target as StatisticsLoadListener
         if (task.isSuccessful) {
@@ -282,6 +305,7 @@ public class MultiCallbackHandler(
     }
   }
   
+  /* Library internals (Crashlytics worker continuations, Media3 codec scoring), out of the build:
   public override fun then(task: Task<Any?>): Any? = when (kind) {
     19 -> CrashlyticsWorker.d(target as Runnable, task)
     else -> CrashlyticsWorker.e(target as SuccessContinuation<Any?, Any?>, task)
@@ -299,4 +323,5 @@ public class MultiCallbackHandler(
     }
     return 0
   }
+  */
 }
