@@ -82,4 +82,15 @@ class SearchResultsViewModel @Inject constructor(
         searchQuery = search
         refresh()
     }
+
+    /** The transcript part last tapped (its annotation tag), which the transcript marks. */
+    var currentVideoId: String? = null
+
+    /** Plays lecture [lectureId] from [position] (a tapped transcript line's time). */
+    fun playAudioAt(lectureId: Long, position: Long) {
+        viewModelScope.launch { app.lecture2.LecturePlayer(this@SearchResultsViewModel, lectureId, position).play() }
+    }
+
+    /** Marks the tapped part: the transcript search runs again. */
+    fun refreshSelection() = refresh()
 }
