@@ -1,63 +1,41 @@
 package app.content
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import android.support.v4.media.session.b_2
+import app.books.ui.LectureMenuContent
 import app.lecture.ui.NavigationAction
-import app.lecture.ui.NavigationAction2
-import app.lecture.ui.NavigationCallback
 import app.lecture2.FragmentViewModel
-import app.player.ScreenSource
+import app.lecture2.HomeViewModel
 import app.screens.BrowserItemFactory
-import com.melredex.bvks.model.Lecture
-import com.melredex.bvks.model.PlaylistDetails
 
 /**
- * The main screen's body inside the scaffold's padding: the tab pager, with the callbacks its
- * pages take (open a lecture, add lectures to a playlist, open or close a playlist, the
- * knowledge-base and banner targets).
+ * The main screen's body inside the scaffold's padding (the home body, LectureMenuContent kind 2):
+ * the tab pager over the home view model, with the lecture and playlist callbacks and the
+ * playlist and create-playlist states the top bar and button share.
  */
-@Suppress("UNCHECKED_CAST")
 @Composable
 fun NotificationClickContent(
     viewModel: FragmentViewModel,
     pagerState: PagerState,
     tabs: Array<BrowserItemFactory>,
     navController: NavController,
-    onLectureClick: (Any?) -> Unit,
     onAddToPlaylist: (Any?) -> Unit,
+    onLectureClick: (Any?) -> Unit,
     showPlaylist: MutableState<Boolean>,
     playlistDetails: MutableState<*>,
-    selectedTab: MutableState<Int?>,
+    showCreateDialog: MutableState<Boolean>,
     paddingValues: PaddingValues,
 ) {
-    val details = playlistDetails as MutableState<PlaylistDetails?>
-    b_2.b(
-        viewModel.fragmentType ?: ScreenSource.HOME,
-        pagerState,
-        tabs,
-        Modifier.padding(paddingValues),
-        navController,
-        selectedTab.value != null,
-        showPlaylist.value,
+    val homeViewModel = hiltViewModel<HomeViewModel>()
+    LectureMenuContent(
+        homeViewModel, pagerState, tabs, navController,
         onAddToPlaylist as? NavigationAction ?: NavigationAction(navController, 1),
-        details.value,
-        { lecture: Lecture -> onLectureClick(lecture.id) },
-        { playlist: PlaylistDetails -> details.value = playlist; showPlaylist.value = true },
-        {},
-        { showPlaylist.value = false; details.value = null },
-        NavigationAction2(navController, 16),
-        NavigationCallback(navController, 0),
-        NavigationCallback(navController, 2),
-        NavigationAction(navController, 15),
-        currentComposer,
-        0,
-        0,
-    )
+        onLectureClick as? NavigationAction ?: NavigationAction(navController, 5),
+        showPlaylist, playlistDetails, showCreateDialog,
+    ).b(paddingValues, currentComposer, 0)
 }

@@ -82,7 +82,7 @@ fun MainScreen(
     val playbackStatus = remember { mutableStateOf<PlaybackStatus?>(null) }
     LaunchedEffect(isPlaying) { playbackStatus.value = if (isPlaying) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED }
     val showLectureBar = remember { mutableStateOf(true) }
-    val selectedTab = remember { mutableStateOf<Int?>(null) }
+    val showCreateDialog = remember { mutableStateOf(false) }
     val title = stringResource(screenTitleRes(source))
 
     BackHandler(enabled = pagerState.currentPage != 0) {
@@ -100,9 +100,9 @@ fun MainScreen(
         gesturesEnabled = source == ScreenSource.HOME || drawerState.isOpen,
     ) {
         NotificationClickScreen(
-            viewModel, navController, pagerState, onLectureClick, scope, context, click, onNotificationHandled,
-            showPlaylist, playlistDetails, playbackStatus, drawerState, navHolder, showLectureBar, tabs, selectedTab,
-            onAddToPlaylist,
+            viewModel, navController, pagerState, onAddToPlaylist, scope, context, click, onNotificationHandled,
+            showPlaylist, playlistDetails, playbackStatus, drawerState, navHolder, showLectureBar, tabs, showCreateDialog,
+            onLectureClick,
         )
     }
 }

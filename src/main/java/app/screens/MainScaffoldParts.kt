@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -51,7 +51,7 @@ fun ClickTopBar(
     viewModel: FragmentViewModel,
     navController: NavController,
     pagerState: PagerState,
-    onLectureClick: (Any?) -> Unit,
+    onAddToPlaylist: (Any?) -> Unit,
     coroutineScope: CoroutineScope,
     context: Context,
     notification: NotificationClick?,
@@ -106,11 +106,11 @@ fun NotificationBottomBar(
     }
 }
 
-/** While a page has asked for it ([selectedTab] set), a button that takes that page's list back to its top. */
+/** On the playlists screen, the button that opens the create-playlist dialog ([showCreateDialog]). */
 @Composable
-fun SelectedTabFab(viewModel: FragmentViewModel, selectedTab: MutableState<Int?>, changed: Int) {
-    if (selectedTab.value == null) return
-    FloatingActionButton(onClick = { selectedTab.value = null }) {
-        Icon(Icons.Filled.KeyboardArrowUp, stringResource(R.string.scroll_to_top))
+fun SelectedTabFab(viewModel: FragmentViewModel, showCreateDialog: MutableState<Boolean>, changed: Int) {
+    if (viewModel.fragmentType != ScreenSource.PLAYLIST) return
+    FloatingActionButton(onClick = { showCreateDialog.value = true }) {
+        Icon(Icons.Filled.Add, stringResource(R.string.create_playlist_title))
     }
 }

@@ -43,7 +43,7 @@ fun NotificationClickScreen(
     navHolder: NavHolder,
     notificationEntity: State<*>,
     tabItems: Array<BrowserItemFactory>,
-    selectedTab: MutableState<Int?>,
+    selectedTab: MutableState<Boolean>,
     onResumeDownload: (Any?) -> Unit,
 ) {
     val isWideScreen = IsWideScreen.isWideScreen

@@ -89,9 +89,9 @@ object b_2 {
         fragmentType: app.player.ScreenSource, pagerState: androidx.compose.foundation.pager.PagerState,
         pages: Array<app.screens.BrowserItemFactory>, modifier: Modifier, navController: androidx.navigation.NavController,
         isFab: Boolean, showTopBar: Boolean, addToPlaylistClick: app.lecture.ui.NavigationAction,
-        playlistDetails: com.melredex.bvks.model.PlaylistDetails?, onLectureClick: Function1<com.melredex.bvks.model.Lecture, Unit>,
-        onPlaylistClick: Function1<com.melredex.bvks.model.PlaylistDetails, Unit>, onPlaylistCreated: Function0<Unit>,
-        onPlaylistDismissed: Function0<Unit>, learnMoreClick: Function0<Unit>, onKnowledgeBaseTranscriptClick: app.lecture.ui.NavigationCallback,
+        playlistDetails: com.melredex.bvks.model.PlaylistDetails?, onLectureClick: Function1<*, *>,
+        onPlaylistClick: Function1<*, *>, onPlaylistCreated: Function0<*>,
+        onPlaylistDismissed: Function0<*>, learnMoreClick: Function0<*>, onKnowledgeBaseTranscriptClick: app.lecture.ui.NavigationCallback,
         onKnowledgeBaseBookClick: app.lecture.ui.NavigationCallback, onBannerClick: app.lecture.ui.NavigationAction,
         composer: Composer, changed: Int, changed2: Int,
     ) = composed(composer) {
