@@ -1,10 +1,8 @@
 package app.main
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.background
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.DrawerValue
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalNavigationDrawer
 import androidx.compose.material3.rememberDrawerState
 import androidx.compose.runtime.Composable
@@ -26,9 +24,9 @@ import app.lecture2.FragmentViewModel
 import app.player.PlaybackStatus
 import app.player.ScreenSource
 import app.screens.BrowserItemFactory
+import app.screens.ContentBlock
 import app.screens.NotificationClickScreen
 import app.screens.screenTitleRes
-import app.ui.NavigationContent
 import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.model.PlaylistDetails
 import kotlinx.coroutines.launch
@@ -90,10 +88,7 @@ fun MainScreen(
     }
     ModalNavigationDrawer(
         drawerContent = {
-            NavigationContent(
-                viewModel, title, navHolder, Modifier.background(MaterialTheme.colorScheme.surface),
-                { scope.launch { drawerState.close() } }, currentComposer, 0,
-            )
+            ContentBlock(viewModel, title, navHolder, scope, drawerState).invoke(currentComposer, 0)
         },
         modifier = modifier,
         drawerState = drawerState,

@@ -12,7 +12,7 @@ import app.player.ScreenSource
  * Holds every argument of one call so it can be made again given only a composer and flags. Keep
  * the field order matching the argument order of the call below.
  */
-class LecturePagerScreen(
+internal class LecturePagerScreen(
     private val fragmentType: ScreenSource,
     private val pagerState: J.d_2,
     private val pages: Array<BrowserItemFactory>,

@@ -8,6 +8,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.util2.IsWideScreen
 import com.melredex.bvks.R
+import J.j
+import t0.i
 
 @Composable
 fun TopBarTitleIcon(
