@@ -1,4 +1,9 @@
 package app.screens
 
-/** The main screen's pager tabs under the name the pager's page content (PlaylistPagerPage) uses. */
-typealias PlaylistTab = BrowserItemFactory
+/** The home pager's tabs, in page order: the lectures (by screen source), the playlists, the recently played and the downloads. */
+enum class PlaylistTab {
+    LECTURES,
+    PLAYLISTS,
+    RECENT,
+    DOWNLOADS,
+}

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -19,6 +20,8 @@ import kotlin.jvm.internal.Ref
 import app.player.ScreenSource
 import app.screens.HomeRoute
 import com.melredex.bvks.viewmodels.AppDeps
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -50,8 +53,10 @@ class HomeRouteTest {
     }
 
     @Test
-    fun homeShowsItsTopBarAndTabsAndATabSwitchesThePage() {
+    fun homeShowsItsTopBarTabsAndLecturesAndATabSwitchesThePage() {
+        runBlocking { deps.db.lectureDao().insertLecture(lecture(1)) }
         showHome()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Lecture 1").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithContentDescription("Open menu").assertExists()
         compose.onNode(hasText("Lectures") and isSelectable()).assertIsSelected()
         compose.onNode(hasText("Downloads") and isSelectable()).performClick()
