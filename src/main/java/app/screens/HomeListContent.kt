@@ -26,6 +26,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -96,7 +97,8 @@ private fun fullWidthItem(scope: Any, content: @Composable () -> Unit) {
 }
 
 /**
- * The home list's content while it has lectures: the banner carousel, then one card per lecture ([kind] 0 in a lazy
+ * The home list's content while it has lectures: the banner carousel, the header (title, list/grid and filter buttons
+ * with their tooltips), then one card per lecture ([kind] 0 in a lazy
  * list, 1 in a lazy grid). A tap goes to [onLectureClick] (which also clears the lecture's "new" mark), a long press to
  * [onLectureLongClick].
  */
@@ -124,6 +126,12 @@ class LectureScreenContent(
 ) : (Any) -> Unit {
     override fun invoke(scope: Any) {
         if (banners.isNotEmpty()) fullWidthItem(scope) { BannerCarousel(banners, openBanner) }
+        fullWidthItem(scope) {
+            ListItemContent(
+                lectures, MaterialTheme.colorScheme.onBackground, tooltipPosition, firstTooltip, secondTooltip, this.scope,
+                viewModel, onFilter, remember { mutableStateOf(1) }, kind * 2
+            )(Unit, currentComposer, 0)
+        }
         val items = LectureListItems(
             lectures, viewModel, highlight, mutableStateOf(newLectureIds), onLectureLongClick, { onLectureClick(it) }, kind
         )
@@ -132,7 +140,7 @@ class LectureScreenContent(
     }
 }
 
-/** The home list's content while it has no lectures: the banner carousel, then "loading" or "nothing here yet". */
+/** The home list's content while it has no lectures: the banner carousel, then the header with "loading" or "nothing here yet". */
 @OptIn(ExperimentalMaterial3Api::class)
 class LectureListContent(
     private val newLectureIds: List<String>,
@@ -156,11 +164,10 @@ class LectureListContent(
     override fun invoke(scope: Any) {
         if (banners.isNotEmpty()) fullWidthItem(scope) { BannerCarousel(banners, openBanner) }
         fullWidthItem(scope) {
-            Text(
-                stringResource(if (lectures.loadState.refresh == LoadState.Loading) 2131886504 else 2131886252),
-                Modifier.fillMaxWidth().padding(top = 10.dp),
-                style = MaterialTheme.typography.bodyLarge
-            )
+            ListItemContent(
+                lectures, MaterialTheme.colorScheme.onBackground, tooltipPosition, firstTooltip, secondTooltip, this.scope,
+                viewModel, onFilter, remember { mutableStateOf(1) }, kind * 2
+            )(Unit, currentComposer, 0)
         }
     }
 }

@@ -249,6 +249,6 @@ class ListItemContent(
     // Runs the composable body with the composer handed in by the lazy layout
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any, composer: Composer, changed: Int) {
-        (content as (Any, Composer, Int) -> Unit).invoke(scope, composer, changed)
+        (content as androidx.compose.runtime.internal.ComposableLambda).invoke(scope, composer, changed)
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -75,14 +76,14 @@ class HomePagesTest {
                 }
             }
         }
-        waitFor("Lecture 2")
-        compose.onNodeWithText("Lecture 1").assertExists()
+        waitFor("Lecture 1")
         compose.onNode(columns(1)).assertExists()
-        compose.onNodeWithText("Lecture 2").performClick()
-        assertEquals(listOf(2L), selected.map { (it as Lecture).id })
+        compose.onNodeWithText("Lecture 1").performClick()
+        assertEquals(listOf(1L), selected.map { (it as Lecture).id })
 
-        // The grid shows two cards a row: the two lectures side by side.
-        deps.store.setShowGridView(true)
+        // The header's layout button switches to the grid: two cards a row, the two lectures side by side.
+        compose.onNodeWithContentDescription("Show the lectures as a list or a grid").performClick()
+        assertEquals(true, deps.store.showGrid.value)
         compose.waitUntil(5000) { compose.onAllNodes(columns(1)).fetchSemanticsNodes().isEmpty() }
         compose.waitForIdle()
         val top = { text: String -> compose.onNodeWithText(text).getUnclippedBoundsInRoot().top }
