@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package app.dispatch2
 
 import Z.*
@@ -113,11 +115,14 @@ import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.service.PlaybackNotificationService
 import app.lecture2.l1_2
 import app.lecture2.r1_2
+import g9.W
+import g9.Y
+import g9.c0
+import g9.d0
 import java.lang.reflect.Field
 import java.util.Arrays
 import java.util.HashMap
 import java.util.concurrent.ExecutionException
-import app.dispatch2.d_2
 import t0.M_2
 
 abstract class AppUiUtils {
@@ -864,10 +869,10 @@ abstract class AppUiUtils {
             changed: Int
         ) {
             composer.a0(-871434947)
-            val mappedState: X_2<Any?> = B6.b_2.g(H3.l_2(viewModel.d0, 5), U9.t.a, composer)
+            val mappedState = B6.b_2.g(H3.l_2(viewModel.d0, 5), U9.t.a, composer)
             val filtersState: S0_2<Any?> = B6.b_2.i(viewModel.c0, composer)
-            val statusState: X_2<Any?> = B6.b_2.i(viewModel.W, composer)
-            val itemsState: X_2<Any?> = c4.a_2.K(viewModel.Y, composer)
+            val statusState = B6.b_2.i(viewModel.W, composer)
+            val itemsState = c4.a_2.K(viewModel.Y, composer)
             val context = composer.l(LocalContext) as Context
             val modifier = m0.n_2.b
             val measurePolicy: z_2 = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
@@ -1164,7 +1169,7 @@ abstract class AppUiUtils {
             val entries: aa.b_2 = o3.c
             val template = arrayOf<o3>()
             @Suppress("UNCHECKED_CAST")
-            val tabs = kotlin.jvm.internal.j_2.b(entries, template) as Array<o3>
+            val tabs = (entries as List<o3>).toTypedArray()
             val preferences = G0_2.A0!!
             // The initial page comes from the stored "playlist_tab_position" value, or 1 when it
             // is absent.
@@ -1231,7 +1236,7 @@ abstract class AppUiUtils {
                     z.e_2.o(z.e_2.r(2000, 0, z.A_2.d, 2), 0, 0L, 6), "translate", composer, 29064, 0
                 )
                 val translate = (transition.d.value as Number).toFloat()
-                val animated: Z.f0_2 = transition.d
+                val animated = transition.d
                 val start = i0.f(translate, (animated.value as Number).toFloat())
                 // Both gradient points follow the animated value, with the end 50 further on each
                 // axis, so the gradient moves with the animation.
