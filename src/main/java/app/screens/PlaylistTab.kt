@@ -1,9 +1,4 @@
 package app.screens
 
-/** The home pager's tabs, in page order: the lectures (by screen source), the playlists, the recently played and the downloads. */
-enum class PlaylistTab {
-    LECTURES,
-    PLAYLISTS,
-    RECENT,
-    DOWNLOADS,
-}
+/** The home pager's tabs (PlaylistPagerPage picks a page by the tab's ordinal): the main screen's tab enum. */
+typealias PlaylistTab = BrowserItemFactory

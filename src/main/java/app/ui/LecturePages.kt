@@ -28,6 +28,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.collectAsLazyPagingItems
+import app.about.AboutScreenCallbacks
 import app.lecture.ui.NavigationAction
 import app.lecture.ui.NavigationAction2
 import app.lecture.ui.NavigationCallback
@@ -86,7 +87,7 @@ fun HomeLectureList(viewModel: HomeViewModel, onSelect: (Any?) -> Any?, onAction
     val refreshing by viewModel.refreshState.collectAsState()
     val newLectureIds = remember { mutableStateOf(emptyList<Long>()) }
     val scope = rememberCoroutineScope()
-    val onLectureClick: (Any?) -> Any? = { lecture -> onSelect(lecture) }
+    val onLectureClick = AboutScreenCallbacks({ lecture: Lecture -> onSelect(lecture) }, viewModel, newLectureIds as State<List<*>>, 2)
     val content = BannerListContent(
         chips, viewModel, grid, lectures, viewModel.pagerState, newLectureIds.value.map { it.toString() }, bannerData,
         bannerData, openBanner, onLectureClick, { lecture -> onAction(lecture) }, remember { mutableStateOf(false) }, 0L,

@@ -24,7 +24,7 @@ import app.lecture2.HomeViewModel2
 import app.lecture2.TopLecturesViewModel
 import app.player.ScreenSource
 import app.screens.PlaylistPagerPage
-import app.screens.PlaylistTab
+import app.screens.BrowserItemFactory
 import app.ui.FavouritesPage
 import app.ui.RecentPage
 import app.ui.TopLecturesPage
@@ -63,7 +63,7 @@ class HomePagesTest {
                 val nav = rememberNavController()
                 NavHost(nav, "home") {
                     composable("home") {
-                        val tabs = PlaylistTab.entries.toTypedArray()
+                        val tabs = BrowserItemFactory.tabsFor(ScreenSource.HOME)
                         val state = remember { mutableStateOf<Any?>(null) }
                         HorizontalPager(rememberPagerState { tabs.size }) { page ->
                             PlaylistPagerPage(
