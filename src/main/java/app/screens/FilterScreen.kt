@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture.ui.CaptureAction
 import app.lecture2.FilterViewModel
 import app.player.PreferenceStore
 import com.melredex.bvks.R
@@ -71,12 +72,14 @@ fun FilterScreen(onBack: () -> Unit, viewModel: FilterViewModel = hiltViewModel(
     var category by remember { mutableStateOf(categories.first().first) }
     var query by remember(category) { mutableStateOf("") }
     val debouncer = remember { ClickDebouncer() }
-    val leave = { if (debouncer.tryClick()) { saveFilters(filterMap, viewModel); onBack() } }
-    BackHandler(onBack = leave)
+    // Leaving saves the ticked values and goes back (once per debounce window).
+    val leave = CaptureAction(debouncer, filterMap, viewModel, onBack, 3)
+    val onLeave: () -> Unit = { leave() }
+    BackHandler(onBack = onLeave)
     Scaffold(topBar = {
         TopAppBar(
             title = { Text(stringResource(R.string.filter)) },
-            navigationIcon = { IconButton(onClick = leave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } },
+            navigationIcon = { IconButton(onClick = onLeave) { Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = "Back") } },
             actions = {
                 TextButton(onClick = { filterMap.values.flatten().forEach { it.expandedState.value = false } }) { Text("Clear") }
             }
@@ -130,7 +133,7 @@ fun FilterScreen(onBack: () -> Unit, viewModel: FilterViewModel = hiltViewModel(
     }
 }
 
-/** Saves the ticked values of every category as the list's filters; categories with none are left out. */
+/** Saves the ticked values of every category as the list's filters at once (a removed chip); categories with none are left out. */
 private fun saveFilters(filterMap: SnapshotStateMap<String, List<TitleState>>, viewModel: FilterViewModel) {
     val filters = HashMap<String, Any>()
     for ((key, entries) in filterMap) {

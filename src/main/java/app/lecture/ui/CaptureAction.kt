@@ -1,6 +1,9 @@
 package app.lecture.ui
 
 import Z.c0_2
+import Z.h
+import app.screens.V
+import app.books.ui.enqueueDownloads
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -356,6 +359,7 @@ class CaptureAction private constructor(
                 }
             }
             else -> {
+                /* Library internals (WorkManager's WorkerUpdater.setForegroundAsync: moving work to the foreground), out of the build:
                 // moves the work to the foreground and posts its notification
                 val updater = fourthCapture as o4.n_2
                 val id = secondCapture as UUID
@@ -403,6 +407,7 @@ class CaptureAction private constructor(
                 intent.putExtra("KEY_GENERATION", generationalId.b)
                 context.startService(intent)
                 return null
+                */
             }
         }
         return Unit

@@ -21,9 +21,9 @@ var PreferenceStore.lastSoftUpdatedCode: Int
 /** Stores the user's ID token under "id_token", where the search API reads it. */
 fun PreferenceStore.saveToken(token: String?) = preferences.edit().putString("id_token", token).apply()
 
-/** Saves book filters (ids per group) for [fragmentType]. */
+/** Saves filters given as lists per group (book ids, titles) for [fragmentType]. */
 @JvmName("setListFilter")
-fun PreferenceStore.setFilter(filterMap: HashMap<String, List<Any?>>, fragmentType: ScreenSource) =
+fun PreferenceStore.setFilter(filterMap: Map<String, List<*>>, fragmentType: ScreenSource) =
     setFilter(HashMap<String, Any>(filterMap), fragmentType)
 
 /** The history list's selection mode (the list's selecting flag). */
