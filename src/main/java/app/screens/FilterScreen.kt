@@ -45,7 +45,13 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import app.lecture.ui.CaptureAction
 import app.lecture2.FilterViewModel
 import app.player.PreferenceStore
+import app.player.ScreenSource
 import com.melredex.bvks.R
+
+/** The filter sheet's route under the name the player's actions give it. */
+object FilterScreen {
+    fun createRoute(screenSource: ScreenSource): String = FilterRoute.buildPath(screenSource)
+}
 
 /**
  * The filter screen of a lecture list (route `filter/{fragmentType}`): the chosen values as chips that
