@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
@@ -50,6 +51,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -70,6 +72,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
 import app.download.LazyListHolder
+import app.lecture.ui.NavigationCallback
 import app.lecture2.BaseLectureViewModel
 import app.lecture2.FavouriteLecturesCoroutine
 import app.lecture2.PlayerViewModel
@@ -112,7 +115,7 @@ fun LectureDetailScreen(
     viewModel: PlayerViewModel,
     onAddToPlaylist: (Any?) -> Unit,
     onBack: () -> Unit,
-    onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
+    onOpenTranscript: NavigationCallback,
     modifier: Modifier = Modifier,
 ) {
     val context = LocalContext.current
@@ -176,7 +179,7 @@ fun LectureDetailScreen(
                 Tab(tab.intValue == 1, { tab.intValue = 1 }, text = { Text(stringResource(R.string.section_transcripts)) })
             }
             if (tab.intValue == 0) {
-                QueueList(viewModel, queue ?: emptyList(), current, Modifier.weight(1f))
+                QueueList(viewModel, queue ?: emptyList(), current, onOpenTranscript, Modifier.weight(1f))
             } else {
                 TranscriptPanel(viewModel, lecture.value, lines ?: emptyList(), position.longValue, onOpenTranscript, Modifier.weight(1f))
             }
@@ -255,11 +258,12 @@ private fun SeekBar(viewModel: PlayerViewModel, lines: List<Pair<Long, String>>,
 }
 
 /**
- * The queue: the lecture playing now is marked and scrolled into view; a long press and drag moves an item, the
- * bin removes it, and a tap on another lecture asks before switching to it.
+ * The queue (LectureItemContent3 rows): the lecture playing now is marked and scrolled into view; a drag moves an
+ * item, the bin removes it, the search icon opens its transcript, and a tap on another lecture asks before switching
+ * to it.
  */
 @Composable
-private fun QueueList(viewModel: PlayerViewModel, queue: List<Lecture>, current: Lecture?, modifier: Modifier) {
+private fun QueueList(viewModel: PlayerViewModel, queue: List<Lecture>, current: Lecture?, onOpenTranscript: NavigationCallback, modifier: Modifier) {
     val player = viewModel.playerManager
     val scope = rememberCoroutineScope()
     val listState = rememberLazyListState()
@@ -275,21 +279,17 @@ private fun QueueList(viewModel: PlayerViewModel, queue: List<Lecture>, current:
     }
     // The list moves by dragging an item (to its edges) and by the scroll to the lecture playing, not by a fling.
     LazyColumn(modifier.pointerInput(Unit) { TranscriptCollector(holder, dragJob, scope)(this) }, listState, userScrollEnabled = false) {
-        itemsIndexed(queue, key = { _, item -> item.id }) { index, item ->
-            val playing = item.id == current?.id
-            ListItem(
-                headlineContent = { Text(item.name) },
-                supportingContent = { Text(DateUtils.formatElapsedTime(item.mediaLength)) },
-                trailingContent = {
-                    IconButton({
-                        player.mediaController?.removeMediaItem(index)
-                        player.playlistState.value = player.playlistState.value.filterNot { it.id == item.id }
-                        player.refreshPlaylist()
-                    }) { Icon(Icons.Filled.Delete, stringResource(R.string.remove_lecture)) }
+        items(queue.size, key = { queue[it].id }) { index ->
+            LectureItemContent3(
+                queue, viewModel, holder,
+                { lecture -> if (lecture.id != current?.id) switchTo.value = lecture },
+                onOpenTranscript,
+                { lecture ->
+                    player.mediaController?.removeMediaItem(player.playlistState.value.indexOfFirst { it.id == lecture.id })
+                    player.playlistState.value = player.playlistState.value.filterNot { it.id == lecture.id }
+                    player.refreshPlaylist()
                 },
-                colors = ListItemDefaults.colors(containerColor = if (playing) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent),
-                modifier = Modifier.ScrollOffsetModifier(holder, index).clickable(enabled = !playing) { switchTo.value = item },
-            )
+            )(this, index, currentComposer, 0)
         }
     }
     switchTo.value?.let { next ->
@@ -322,7 +322,7 @@ private fun TranscriptPanel(
     lecture: Lecture?,
     lines: List<Pair<Long, String>>,
     position: Long,
-    onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
+    onOpenTranscript: NavigationCallback,
     modifier: Modifier,
 ) {
     val store = PreferenceStore.instance!!
@@ -336,7 +336,7 @@ private fun TranscriptPanel(
             }
             Spacer(Modifier.weight(1f))
             if (lecture != null) {
-                IconButton({ onOpenTranscript(lecture.id.toInt(), lecture.name, store.searchTerm.value) }) {
+                IconButton(LectureActionHandler(onOpenTranscript, lecture, 5)) {
                     Icon(Icons.Filled.Search, stringResource(R.string.player_open_transcript))
                 }
             }
@@ -353,4 +353,23 @@ private fun TranscriptPanel(
             }
         }
     }
+}
+
+/** A queue row: the lecture's title and length, marked while it plays; its search icon and bin act on it. */
+@Composable
+internal fun QueueItem(modifier: Modifier, viewModel: PlayerViewModel, lecture: Lecture, onClick: () -> Unit, onOpenTranscript: () -> Unit, onRemove: () -> Unit) {
+    val current by viewModel.playerManager.currentLectureState.collectAsState()
+    val playing = lecture.id == current?.id
+    ListItem(
+        headlineContent = { Text(lecture.name) },
+        supportingContent = { Text(DateUtils.formatElapsedTime(lecture.mediaLength)) },
+        trailingContent = {
+            Row {
+                IconButton(onOpenTranscript) { Icon(Icons.Filled.Search, stringResource(R.string.player_open_transcript)) }
+                IconButton(onRemove) { Icon(Icons.Filled.Delete, stringResource(R.string.remove_lecture)) }
+            }
+        },
+        colors = ListItemDefaults.colors(containerColor = if (playing) MaterialTheme.colorScheme.secondaryContainer else Color.Transparent),
+        modifier = modifier.clickable(enabled = !playing, onClick = onClick),
+    )
 }

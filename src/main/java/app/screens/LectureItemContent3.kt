@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import app.lecture.LectureHandler
 import app.lecture.ui.NavigationCallback
-import app.list.LectureListState
+import app.download.LazyListHolder as LectureListState
 import app.util.CommonUtils2
 import app.lecture2.PlayerViewModel
 import com.melredex.bvks.model.Lecture

@@ -3,6 +3,7 @@ package app.ui.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture.ui.NavigationCallback
 import app.lecture2.PlayerViewModel
 import app.screens.LectureDetailScreen
 
@@ -14,7 +15,7 @@ object AlphaModifier {
         viewModel: PlayerViewModel?,
         onAddToPlaylist: (Any?) -> Unit,
         onBack: () -> Unit,
-        onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
+        onOpenTranscript: NavigationCallback,
         modifier: Modifier?,
     ) = LectureDetailScreen(viewModel ?: hiltViewModel(), onAddToPlaylist, onBack, onOpenTranscript, modifier ?: Modifier)
 }

@@ -25,6 +25,7 @@ import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.factory.AppComponent
 import app.factory.AppViewModelFactory
+import app.lecture.ui.NavigationCallback
 import app.lecture2.PlayerViewModel
 import app.player.LectureRepository
 import app.player.ListenStatsRepository
@@ -118,7 +119,7 @@ class LectureScreenTest {
                 composable("start") {}
                 @Suppress("UNCHECKED_CAST")
                 composable(LectureRoute.route as String, LectureRoute.arguments as List<NamedNavArgument>) {
-                    AlphaModifier.ActionsScreen(null, {}, {}, { _, _, _ -> }, null)
+                    AlphaModifier.ActionsScreen(null, {}, {}, NavigationCallback(nav, 0), null)
                 }
             }
         }
