@@ -43,13 +43,13 @@ class PlaylistScreen {
             val onSave = remember(onPlaylistSaved) {
                 PlaylistSaveHandler(onPlaylistSaved, flagState, textState, viewModelState, optionState, 3)
             }
-            val onOpen = remember(onOpenPlaylist) { ClickHandlers(22, onOpenPlaylist) }
+            val onOpen = remember(onOpenPlaylist) { I1_2(22, onOpenPlaylist) }
             LessonListScreen(id, title, isPrivate, onSave, onOpen, null)
         } else {
             viewModelState.value = hiltViewModel<PlaylistViewModel>()
             // This cast holds because the line above just stored a PlaylistViewModel.
             val playlistViewModel = viewModelState.value as PlaylistViewModel
-            val onItemClick = remember(onPlaylistClick) { ClickHandlers(23, onPlaylistClick) }
+            val onItemClick = remember(onPlaylistClick) { I1_2(23, onPlaylistClick) }
             PlaylistTabs(playlistViewModel, false, Modifier, onItemClick)
         }
         if (showCreateDialog) {

@@ -1,0 +1,72 @@
+package com.melredex.bvks.lists
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnySibling
+import app.lecture2.BaseLectureViewModel
+import app.lecture2.PlaylistViewModel
+import app.player.PlaylistRepository2
+import app.screens.PlaylistScreen
+import com.google.firebase.auth.FirebaseAuth
+import com.melredex.bvks.model.Lecture
+import com.melredex.bvks.model.Playlist
+import com.melredex.bvks.model.PlaylistDetails
+import com.melredex.bvks.ui.composeRuleWithHost
+import com.melredex.bvks.viewmodels.AppDeps
+import com.melredex.bvks.viewmodels.awaitMain
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** A playlist's detail through the playlist screen, over the Firestore and sign-in stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class PlaylistDetailTest {
+    private val host = composeRuleWithHost()
+    private val compose = host.first
+
+    @get:Rule
+    val rules: RuleChain = host.second
+
+    private fun shows(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun showsThePlaylistsLecturesOpensOneAndRemovesOne() {
+        val deps = AppDeps()
+        runBlocking { listOf(31L, 32L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("detail@example.com", "secret123")
+        awaitMain { FirebaseAuth.getInstance().currentUser }
+        PlaylistRepository2.privatePlaylistsCollection.document("pl").set(Playlist(listID = "pl", title = "Morning talks",
+            lectureCount = 2, lectureIds = listOf(31L, 32L), listType = "Private", authorEmail = "detail@example.com"))
+        // The playlists page loads the user's playlists first; the detail reads them from the same repository.
+        val playlists = deps.viewModel<PlaylistViewModel>()
+        awaitMain { playlists.playlistState.value.takeIf { it.isNotEmpty() } }
+
+        var opened: Any? = null
+        val screen = PlaylistScreen().invoke(true, PlaylistDetails("pl", "Morning talks", true), { opened = it }, {}, {},
+            false, {}, {}, mutableStateOf<BaseLectureViewModel?>(null), mutableStateOf(false), mutableStateOf(null), mutableStateOf(null))
+        compose.setContent { screen() }
+
+        shows("Lecture 31")
+        compose.onNodeWithText("Lecture 32").assertExists()
+        compose.onNodeWithText("Lecture 32").performClick()
+        assertEquals(32L, (opened as Lecture).id)
+
+        // The author removes a lecture through its menu: it leaves the playlist's document and the list.
+        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasText("Lecture 32")), useUnmergedTree = true).performClick()
+        compose.onNodeWithText("Remove lecture").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lecture 32")).fetchSemanticsNodes().isEmpty() }
+        val saved = PlaylistRepository2.privatePlaylistsCollection.document("pl").get().result
+        assertEquals(listOf(31L), saved.get("lectureIds"))
+        assertEquals(1L, saved.getLong("lectureCount"))
+    }
+}
