@@ -1,5 +1,16 @@
 package app.screens
 
+import H3.a
+import I3.d
+import V.j
+import Z.D
+import Z.N
+import Z.S
+import Z.Y
+import Z.h
+import Z.i0
+import Z.l
+import Z.q
 import components.TopBarIconContents
 
 /**

@@ -1,24 +1,23 @@
 package app.screens;
 
-import continuation.Continuation;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import intrinsics.CoroutineSingletons;
-import lazy.AuthViewModel;
-import runtime.MutableState;
-import suspend.SuspendLambda;
+import Z9.i_2;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine that syncs two flags from the session's progress state once per launch, without
  * suspending.
  */
-public final class SyncFlagCoroutine extends SuspendLambda implements Function2 {
-    public final AuthViewModel sessionSource;
+public final class SyncFlagCoroutine extends i_2 implements Function2<Object, Object, Object> {
+    public final LazyListState sessionSource;
     public final MutableState enabledState;
     public final MutableState targetState;
 
-    public SyncFlagCoroutine(AuthViewModel authViewModel, MutableState state, MutableState state2, Continuation continuation) {
+    public SyncFlagCoroutine(LazyListState authViewModel, MutableState state, MutableState state2, Continuation continuation) {
         super(2, continuation);
         this.sessionSource = authViewModel;
         this.enabledState = state;
@@ -42,9 +41,9 @@ public final class SyncFlagCoroutine extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED;
         androidx.datastore.preferences.protobuf.i0.O(obj);
-        boolean inProgress = this.sessionSource.progressState.isInProgress();
+        boolean inProgress = this.sessionSource.isScrollInProgress();
         MutableState state = this.enabledState;
         // While in progress with enabledState false, targetState is set to true; with it true,
         // nothing changes. When not in progress, only enabledState is cleared and targetState is
