@@ -4,6 +4,9 @@ package app.screens
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.VerticalDivider
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,11 +35,12 @@ import app.lecture2.BookFilterViewModel
 import app.player.PreferenceStore
 import app.player.ScreenSource
 import com.melredex.bvks.R
+import search.SearchField
 
 /**
  * The knowledge base's book filter (route `bookFilterScreen`): the books to search, each with a check
- * box, the ones in the stored books filter checked; with more than 15 books a field narrows the list by
- * title. Clear unchecks them all ([ClearFilterAction]); going back stores the checked books' ids as
+ * box, the ones in the stored books filter checked; beside them the field searched by (the title), and
+ * with more than 15 books a field narrows the list by it. Clear unchecks them all ([ClearFilterAction]); going back stores the checked books' ids as
  * the filter's "Books" (sent as `bookIds` with the book search).
  */
 @Composable
@@ -44,6 +48,7 @@ fun BookFilterScreen(viewModel: BookFilterViewModel, onBack: () -> Unit) {
     val filters by viewModel.filters.collectAsState(null)
     val books = remember { mutableStateMapOf<String, List<BookFilterHolder>>() }
     val searchText = remember { mutableStateOf("") }
+    val selectedField = remember { mutableStateOf(SearchField.BOOK_TITLE) }
     LaunchedEffect(filters) {
         val selected = PreferenceStore.instance!!.booksFilter.value["Books"] as? List<*> ?: emptyList<Any?>()
         filters?.let { books["Books"] = it.data.map { book -> BookFilterHolder(book, book.id in selected) } }
@@ -67,20 +72,24 @@ fun BookFilterScreen(viewModel: BookFilterViewModel, onBack: () -> Unit) {
             )
         },
     ) { padding ->
-        Column(Modifier.padding(padding).fillMaxSize()) {
-            var shown: List<BookFilterHolder> = books["Books"].orEmpty()
-            if (shown.size > 15) {
-                OutlinedTextField(
-                    searchText.value, { searchText.value = it }, Modifier.fillMaxWidth().padding(8.dp),
-                    placeholder = { Text(stringResource(R.string.book_filter_search)) }, singleLine = true,
-                )
-                val query = searchText.value.trim()
-                if (query.isNotEmpty()) shown = shown.filter { it.bookFilter.title?.contains(query, ignoreCase = true) == true }
-            }
-            if (shown.isEmpty()) {
-                Text(stringResource(R.string.no_results), Modifier.padding(16.dp))
-            } else {
-                LazyColumn(Modifier.fillMaxSize(), content = BookListBuilder(0, shown))
+        Row(Modifier.padding(padding).fillMaxSize()) {
+            LazyColumn(Modifier.width(140.dp), content = EntryListBuilder(SearchField.entries, selectedField, 0))
+            VerticalDivider()
+            Column(Modifier.fillMaxSize()) {
+                var shown: List<BookFilterHolder> = books["Books"].orEmpty()
+                if (shown.size > 15) {
+                    OutlinedTextField(
+                        searchText.value, { searchText.value = it }, Modifier.fillMaxWidth().padding(8.dp),
+                        placeholder = { Text(stringResource(R.string.book_filter_search)) }, singleLine = true,
+                    )
+                    val query = searchText.value.trim()
+                    if (query.isNotEmpty()) shown = shown.filter { it.bookFilter.title?.contains(query, ignoreCase = true) == true }
+                }
+                if (shown.isEmpty()) {
+                    Text(stringResource(R.string.no_results), Modifier.padding(16.dp))
+                } else {
+                    LazyColumn(Modifier.fillMaxSize(), content = BookListBuilder(0, shown))
+                }
             }
         }
     }

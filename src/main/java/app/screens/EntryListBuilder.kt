@@ -11,7 +11,7 @@ class EntryListBuilder(
     private val entries: List<*>,
     private val selectedItem: MutableState<*>,
     private val mode: Int
-) : LazyListScope.() -> Unit {
+) : (LazyListScope) -> Unit {
     override fun invoke(p1: LazyListScope) {
         // Modes 0 and 1 are passed through unchanged, and any other mode is treated as 2.
         when (mode) {
