@@ -2,10 +2,13 @@ package app.dispatch
 
 import android.app.Application
 import android.content.Context
+/* Library internals (imports of the library parts below), out of the build:
 import android.os.CancellationSignal
+*/
 import android.os.SystemClock
 import android.text.TextUtils
 import android.util.Log
+/* Library internals (imports of the library parts below), out of the build:
 import android.view.View
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import androidx.fragment.app.f_2
@@ -22,10 +25,14 @@ import com.firebase.ui.auth.FirebaseUiException
 import com.firebase.ui.auth.FirebaseUiUserCollisionException
 import com.google.android.gms.common.internal.I_2
 import com.google.android.gms.tasks.Continuation
+*/
 import com.google.android.gms.tasks.OnCompleteListener
+/* Library internals (imports of the library parts below), out of the build:
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
+*/
 import com.google.android.gms.tasks.Task
+/* Library internals (imports of the library parts below), out of the build:
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
@@ -44,8 +51,10 @@ import com.google.firebase.firestore.util.Listener
 import com.google.firebase.firestore.util.Supplier
 import com.google.firebase.sessions.i_2
 import compat.CancelListener
+*/
 import coroutines.LaunchScope
 import coroutines.Launcher
+/* Library internals (imports of the library parts below), out of the build:
 import credentials.CredentialCallback
 import email.ProviderResponseHandler
 import email.SendLinkHandler
@@ -55,15 +64,20 @@ import idp.ProfileMergeStep
 import idp.ProviderSignInHandler
 import idpbuilder.ResponseBuilder
 import media.MediaEntry
+*/
 import passwordreset.ShowEmailPrompt
 import passwordreset.ShowResetInstructions
+/* Library internals (imports of the library parts below), out of the build:
 import providers.ProviderLookup
 import response.IdentityResponse
+*/
 import snackbar.SnackbarController
+/* Library internals (imports of the library parts below), out of the build:
 import viewmodel.SignInViewModel
 import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.atomic.AtomicBoolean
+*/
 
 /**
  * Callback object shared by several auth, Firestore, media and fragment call sites.
@@ -77,6 +91,8 @@ class AuthCallbackAdapter(
     @JvmField val arg2: Any?,
     @JvmField val arg3: Any?,
     @JvmField val kind: Int
+) : OnCompleteListener<Any?> {
+    /* Library internals (the Guava, FirebaseUI, androidx.fragment and Firestore interfaces of the library parts below), out of the build:
 ) : AsyncFunction<Any?, Any?>,
     OnFailureListener,
     CancelListener,
@@ -85,7 +101,9 @@ class AuthCallbackAdapter(
     Supplier<Any?>,
     OnSuccessListener<Any?>,
     Continuation<Any?, Any?> {
+    */
 
+/* Library internals (Media3 MediaLibrarySessionImpl notify-children step, Firestore LocalStore supplier), out of the build:
     // ── AsyncFunction ──
 
     override fun apply(input: Any?): ListenableFuture<Any?> {
@@ -132,7 +150,9 @@ class AuthCallbackAdapter(
         val keys = arg1 as HashSet<*>?
         return LocalStore.d(owner as LocalStore?, keys, arg2 as List<*>?, arg3 as Timestamp?)
     }
+    */
 
+/* Library internals (androidx.fragment animation cancel listener), out of the build:
     // ── CancelListener ──
 
     override fun onCancel() {
@@ -150,6 +170,7 @@ class AuthCallbackAdapter(
             Log.v("FragmentManager", "Animation from operation $operation has been cancelled.")
         }
     }
+    */
 
     // ── OnCompleteListener ──
 
@@ -168,6 +189,7 @@ class AuthCallbackAdapter(
                     Launcher.launch(scope, null, null, ShowEmailPrompt(snackbarHostState, enterRegisteredEmailId, null), 3)
                 }
             }
+/* Library internals (FirebaseUI email-link send result, kind 8), out of the build:
             else -> {
                 val handler = owner as SendLinkHandler
                 if (task.isSuccessful) {
@@ -187,9 +209,11 @@ class AuthCallbackAdapter(
                     handler.setResult(Outcome.failure(task.exception))
                 }
             }
+    */
         }
     }
 
+/* Library internals (androidx.credentials failure, FirebaseUI provider sign-in, linking and email-link handlers, Firestore user change), out of the build:
     // ── OnFailureListener ──
 
     override fun onFailure(exception: Exception) {
@@ -322,4 +346,5 @@ class AuthCallbackAdapter(
      */
     constructor(handler: SendLinkHandler?, email: String?, sessionId: String?, anonymousUserId: String?) :
         this(handler, sessionId, email, anonymousUserId, 8)
+    */
 }
