@@ -1,5 +1,6 @@
 package app.dispatch2
 
+/* Library internals (imports of the library parts below), out of the build:
 import playback.IndexedHandlerCallback
 import playback.MessageTarget
 
@@ -35,11 +36,13 @@ import textinput.EditBuffer
 import textinput.EditOperation
 import textinput.EditorValue
 import textinput.InputSession
+*/
 
 import android.app.Notification
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+/* Library internals (imports of the library parts below), out of the build:
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -62,9 +65,11 @@ import com.google.firebase.crashlytics.internal.metadata.QueueFile
 import com.google.gson.JsonIOException
 import com.google.gson.i_2
 import com.google.gson.t
+*/
 import com.melredex.bvks.download.DownloadCancelReceiver
 import com.melredex.bvks.ui.activities.MainActivity
 
+/* Library internals (imports of the library parts below), out of the build:
 import helpers.SharedUtils
 
 import java.io.IOException
@@ -82,7 +87,9 @@ import okhttp3.ResponseBody
 import mediautil.ByteCursor
 import mediautil.Checks
 import mediautil.CssColors
+*/
 import mediautil.DeviceInfo
+/* Library internals (imports of the library parts below), out of the build:
 import mediautil.ResultConsumer
 
 import collection.KeyedArrayMap
@@ -131,17 +138,32 @@ import drm.ManagedDrmSession
 import drm.RequestTask
 import loading.LoadIds
 import animator.HolderInfo
+*/
 import compat.Api31Helper
 import notify.LongTextStyle
 import notify.NotificationAction
 import notify.NotificationBuilder
+import notify.actions
+import notify.alertOnce
+import notify.contentIntent
+import notify.indeterminate
+import notify.limitLength
+import notify.notification
+import notify.progress
+import notify.progressMax
+import notify.setFlag
+/* Library internals (imports of the library parts below), out of the build:
 import app.util2.CollectionExtensions
+*/
 
 /**
  * Holds two values whose meaning depends on [tag]; each constructor picks the variant.
  */
+class TaggedHolder {
+    /* Library internals (the Compose, Retrofit, Room, Crashlytics, Media3 interfaces of the library parts below), out of the build:
 class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.ElementReader, ScopedTransform,
     TextTrackParser, SourceFactory {
+    */
 
     /**
      * Every method casts first and second to whatever the constructor for its tag stored. Calling
@@ -163,6 +185,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         this.second = second
     }
 
+    /* Library internals (Glide GroupedLinkedMap and insets Bounds toString, Media3 DefaultDataSource.Factory constructor), out of the build:
     override fun toString(): String {
         return when (tag) {
             23 -> {
@@ -198,7 +221,9 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         // first keeps the application context, not the context passed in.
         this.second = factory
     }
+    */
 
+    /* Library internals (Glide pools, RecyclerView ViewInfoStore, MediaControllerCompat, Compose text EditProcessor and lazy-item reuse policy, Room SimpleSQLiteQuery, Retrofit's Gson converter, Media3 WebVTT parser), out of the build:
     fun put(key: Poolable, value: Any?) {
         val entries = second as HashMap<Any?, Any?>
         var entry = entries[key] as LinkedEntry?
@@ -861,6 +886,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         first = newValue
         return newValue
     }
+    */
 
     fun buildNotification(
         icon: Int,
@@ -884,7 +910,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         builder.contentIntent = activity
         if (text != null) {
             style = LongTextStyle()
-            style.text = NotificationBuilder.limitLength(text)
+            style.bigText(limitLength(text))
         }
         builder.setStyle(style)
         builder.progressMax = progressMax
@@ -909,6 +935,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         return builder.build()
     }
 
+    /* Library internals (Compose depth-sorted node sets, Glide pools, WorkManager PreferenceDao, Crashlytics queue-file reader, MediaControllerCompat, Media3 DRM provisioning, Emoji2 and Room constructors), out of the build:
     fun containsNode(node: LayoutTreeNode, affectsLookahead: Boolean): Boolean {
         var found = (first as OrderedNodeSet).contains(node)
         // A lookahead query checks only first. Other queries accept a hit in either set.
@@ -1148,6 +1175,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
     }
 
     constructor(query: String) : this(query, null as Array<Any?>?)
+    */
 
     constructor(context: Context, tag: Int) {
         this.tag = tag
@@ -1159,14 +1187,17 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
                 // channel.
                 this.second = NotificationBuilder(applicationContext, "download_channel")
             }
+            /* Library internals (Media3 DefaultDataSource.Factory, tag 22), out of the build:
             22 -> {
                 this.first = context.applicationContext
                 this.second = VariantBox(7, 0.toByte())
             }
+            */
             else -> this.first = context
         }
     }
 
+    /* Library internals (MediaControllerCompat, Media3 handler, insets bounds, Compose lazy reuse policy and node sets, Room query and the other library constructors), out of the build:
     constructor(context: Context, token: SessionToken?) {
         this.tag = 2
         // A null token is rejected before any field is set.
@@ -1248,4 +1279,5 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
             else -> this.first = HashSet<Any?>()
         }
     }
+    */
 }
