@@ -4,6 +4,7 @@ package app.viewmodel
 
 /** The home list: paged catalogue with the home search text and filters (the page stores it and reads it back as a LectureListViewModel). */
 typealias LecturesViewModel = app.lecture2.HomeViewModel
+typealias LectureListViewModel = app.lecture2.HomeViewModel
 
 /** The playlists tab. */
 typealias PlaylistsViewModel = app.lecture2.PlaylistViewModel
