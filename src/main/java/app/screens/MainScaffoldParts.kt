@@ -6,22 +6,19 @@ import android.content.Context
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.Menu
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.lecture.ui.NavHolder
@@ -42,8 +39,8 @@ fun screenTitleRes(source: ScreenSource): Int = when (source) {
 }
 
 /**
- * The main screen's top bar: its title, and a navigation button that opens the drawer on the home
- * screen and goes back elsewhere (NotificationClickAction).
+ * The main screen's top bar (c_2.f): its navigation button opens the drawer on the home screen and
+ * goes back elsewhere (NotificationClickAction).
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -67,17 +64,9 @@ fun ClickTopBar(
         viewModel, notification, onNotificationHandled, navController, coroutineScope,
         showPlaylist as MutableState<Any?>, playlistDetails as MutableState<Any?>, playerState as MutableState<Any?>, drawerState
     )
-    TopAppBar(
-        title = { Text(stringResource(screenTitleRes(source))) },
-        navigationIcon = {
-            IconButton(onClick = onNavigationClick) {
-                if (source == ScreenSource.HOME) {
-                    Icon(Icons.Filled.Menu, stringResource(R.string.open_drawer))
-                } else {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_back))
-                }
-            }
-        },
+    com.bumptech.glide.c_2.f(
+        source, navController, pagerState, null, onNavigationClick, onAddToPlaylist, source == ScreenSource.HOME, null,
+        currentComposer, 0,
     )
 }
 

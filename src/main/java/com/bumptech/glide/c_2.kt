@@ -41,4 +41,21 @@ object c_2 {
         val body: @Composable () -> Unit = { app.ui.FavouritesPage(viewModel, onSelect, onAction) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
+
+    // Helper B1: the main screen's top bar.
+    /**
+     * The main screen's top bar ([app.screens.MainTopBar]); [onDrawerIconClick] is its navigation
+     * button, [showHomeAction] shows the home list's filter action.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun f(
+        fragmentType: app.player.ScreenSource, navController: androidx.navigation.NavController,
+        pagerState: androidx.compose.foundation.pager.PagerState, onBack: Function0<*>?, onDrawerIconClick: Function0<*>,
+        addToPlaylistClick: Any?, showHomeAction: Boolean, openStatistics: Any?, composer: Composer, changed: Int,
+    ) {
+        val body: @Composable () -> Unit = {
+            app.screens.MainTopBar(fragmentType, navController, { onDrawerIconClick() }, showHomeAction)
+        }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

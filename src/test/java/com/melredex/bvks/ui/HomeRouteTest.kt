@@ -48,6 +48,7 @@ class HomeRouteTest {
                     LectureComposables(nav, null, null, Ref.BooleanRef(), scope, null, 0)(this, it, currentComposer, 0)
                 }
                 composable("statistics") {}
+                composable("filter/{fragmentType}") {}
             }
         }
     }
@@ -61,6 +62,9 @@ class HomeRouteTest {
         compose.onNode(hasText("Lectures") and isSelectable()).assertIsSelected()
         compose.onNode(hasText("Downloads") and isSelectable()).performClick()
         compose.onNode(hasText("Downloads") and isSelectable()).assertIsSelected()
+        // The top bar's filter action opens the home list's filters.
+        compose.onNodeWithContentDescription("Filters").performClick()
+        assertEquals("filter/{fragmentType}", nav.currentDestination?.route)
     }
 
     @Test
