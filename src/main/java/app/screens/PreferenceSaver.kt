@@ -7,6 +7,7 @@ import app.lecture2.HomeViewModel
 import app.lecture2.LibraryViewModel
 import app.lecture2.PlaylistViewModel
 import app.lecture2.TopLecturesViewModel
+import app.lecture2.savePreference
 import kotlinx.coroutines.launch
 
 internal class PreferenceSaver(
