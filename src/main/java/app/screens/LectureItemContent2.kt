@@ -5,6 +5,9 @@ import components.LectureItemComposables
 import app.lecture2.BaseLectureViewModel
 import app.lecture2.DownloadsViewModel
 import app.lecture2.FavoritesViewModel
+import Z.D
+import Z.S
+import Z.e
 
 class LectureItemContent2(
     private val variant: Int,

@@ -53,6 +53,7 @@ import app.player.PeriodFilter
 import app.player.PreferenceStore
 import app.screens.AnchorPositionProvider
 import app.screens.BannerListContent
+import app.screens.LectureListContent2
 import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.flow.StateFlow
@@ -116,10 +117,22 @@ fun LecturePageList(viewModel: BaseLectureViewModel, lectures: List<Lecture>, on
 @Composable
 private fun lecturesOf(flow: StateFlow<*>): List<Lecture> = (flow.collectAsState().value as List<Lecture>?).orEmpty()
 
-/** The favourites page: the lectures marked favourite, most recently changed first. */
+/** The favourites page: the lectures marked favourite, most recently changed first, as the favourites list's cards. */
 @Composable
-fun FavouritesPage(viewModel: FavoritesViewModel, onSelect: (Any?) -> Any?, onAction: (Any?) -> Any?) =
-    LecturePageList(viewModel, lecturesOf(viewModel.pendingSelection), { lecture, _ -> onSelect(lecture) }, onAction)
+fun FavouritesPage(viewModel: FavoritesViewModel, onSelect: (Any?) -> Any?, onAction: (Any?) -> Any?) {
+    val lectures = remember { mutableStateOf(emptyList<Lecture>()) }
+    lectures.value = lecturesOf(viewModel.pendingSelection)
+    if (lectures.value.isEmpty()) {
+        Text(stringResource(2131886252), Modifier.padding(16.dp))
+        return
+    }
+    LazyColumn(
+        content = LectureListContent2(
+            1, lectures, remember { mutableStateOf(false) }, remember { mutableStateOf(emptyList()) }, viewModel,
+            { lecture -> onAction(lecture) }, { lecture, _ -> onSelect(lecture) }
+        )
+    )
+}
 
 /** The recently played page, newest first. */
 @Composable
