@@ -1,5 +1,6 @@
 package app.screens
 
+import Z.*
 import app.lecture2.HomeViewModel
 
 /**
@@ -9,13 +10,13 @@ import app.lecture2.HomeViewModel
  */
 class SuggestEditDropdownMenu(
     viewModel: HomeViewModel,
-    selectedItem: Z.X_2,
+    selectedItem: Z.X_2<*>,
     onItemSelected: Z.c0_2,
     selectionIndex: Int
 ) : ga.f_2 {
     @JvmField val selectionIndex: Int = selectionIndex
     @JvmField val viewModel: HomeViewModel = viewModel
-    @JvmField val selectedItem: Z.X_2 = selectedItem
+    @JvmField val selectedItem: Z.X_2<*> = selectedItem
     @JvmField val onItemSelected: Z.c0_2 = onItemSelected
 
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
