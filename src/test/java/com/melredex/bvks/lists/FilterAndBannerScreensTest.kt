@@ -10,7 +10,10 @@ import com.melredex.bvks.elasticsearch.Data
 import org.robolectric.Shadows.shadowOf
 import app.lecture2.FilterViewModel
 import app.lecture2.LectureViewModel2
+import app.screens.ChipTrailingContent
 import app.screens.FilterScreen
+import app.lecture2.HomeViewModel3
+import app.player.ScreenSource
 import com.google.common.util.concurrent.q_2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
@@ -63,6 +66,15 @@ class FilterAndBannerScreensTest {
 
         compose.onNodeWithContentDescription("Remove Hindi").performClick()
         awaitMain { downloads.ids()?.takeIf { it.size == 3 } }
+    }
+
+    @Test
+    fun removingAKnowledgeBaseChipDropsOnlyItsValue() {
+        deps.store.setFilter(hashMapOf<String, Any>("Languages" to listOf("Hindi", "English")), ScreenSource.KNOWLEDGE_BASE)
+        val vm = deps.viewModel<HomeViewModel3>()
+        compose.setContent { ChipTrailingContent(vm, "Languages", "Hindi", 0)() }
+        compose.onNodeWithContentDescription("Remove Hindi").performClick()
+        awaitMain { deps.store.kbFilter.value.takeIf { it["Languages"] == listOf("English") } }
     }
 
     @Test
