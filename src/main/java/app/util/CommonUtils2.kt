@@ -37,6 +37,21 @@ object CommonUtils2 {
         state.value = visible
     }
 
+    // Helper C: the queue item of the lecture screen in its compiled form (a set bit 3 or 4 of [defaults]: not
+    // selected, no extra).
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun LectureItem(
+        modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.PlayerViewModel, lecture: com.melredex.bvks.model.Lecture,
+        selected: Boolean, extra: Any?, onClick: () -> Unit, onOpenTranscript: () -> Unit, onRemove: () -> Unit,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+    ) {
+        val body: @androidx.compose.runtime.Composable () -> Unit = {
+            app.screens.QueueItem(modifier, viewModel, lecture, onClick, onOpenTranscript, onRemove)
+        }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
+    }
+
     // Helper B2: the home list's card and the pager's source-options page.
     /** A home list lecture card (list form): a tap runs [onClick], its menu's add-to-playlist [onLongClick]. */
     @androidx.compose.runtime.Composable
