@@ -43,10 +43,10 @@ class PlaylistDetailTest {
     fun showsThePlaylistsLecturesOpensOneAndRemovesOne() {
         val deps = AppDeps()
         runBlocking { listOf(31L, 32L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("detail@example.com", "secret123")
-        awaitMain { FirebaseAuth.getInstance().currentUser }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(EMAIL, "secret123")
+        awaitMain { FirebaseAuth.getInstance().currentUser?.takeIf { it.email == EMAIL } }
         PlaylistRepository2.privatePlaylistsCollection.document("pl").set(Playlist(listID = "pl", title = "Morning talks",
-            lectureCount = 2, lectureIds = listOf(31L, 32L), listType = "Private", authorEmail = "detail@example.com"))
+            lectureCount = 2, lectureIds = listOf(31L, 32L), listType = "Private", authorEmail = EMAIL))
         // The playlists page loads the user's playlists first; the detail reads them from the same repository.
         val playlists = deps.viewModel<PlaylistViewModel>()
         awaitMain { playlists.playlistState.value.takeIf { it.isNotEmpty() } }
@@ -70,3 +70,4 @@ class PlaylistDetailTest {
         assertEquals(1L, saved.getLong("lectureCount"))
     }
 }
+private const val EMAIL = "detail@example.com"

@@ -44,8 +44,8 @@ class PlaylistTabsTest {
     @Test
     fun showsTheUsersPlaylistsAndThePublicOnesAndOpensOne() {
         val deps = AppDeps()
-        FirebaseAuth.getInstance().createUserWithEmailAndPassword("lists@example.com", "secret123")
-        awaitMain { FirebaseAuth.getInstance().currentUser }
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(EMAIL, "secret123")
+        awaitMain { FirebaseAuth.getInstance().currentUser?.takeIf { it.email == EMAIL } }
         PlaylistRepository2.privatePlaylistsCollection.document("mine")
             .set(Playlist(listID = "mine", title = "Morning talks", lectureCount = 2, totalLength = 3725, listType = "Private"))
         PlaylistRepository2.playlistsCollection.document("open").set(Playlist(listID = "open", title = "Open series", lectureCount = 1, listType = "Public"))
@@ -65,3 +65,4 @@ class PlaylistTabsTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Morning talks")).fetchSemanticsNodes().isEmpty() }
     }
 }
+private const val EMAIL = "lists@example.com"
