@@ -3,7 +3,10 @@ package app.ui.widgets
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture2.BookFilterViewModel
+import app.lecture.ui.NavigationCallback
 import app.lecture2.PlayerViewModel
+import app.screens.BookFilterScreen
 import app.screens.LectureDetailScreen
 
 /** App screens the navigation graph shows, under the holder name the route factory calls them by. */
@@ -14,7 +17,11 @@ object AlphaModifier {
         viewModel: PlayerViewModel?,
         onAddToPlaylist: (Any?) -> Unit,
         onBack: () -> Unit,
-        onOpenTranscript: Function3<Any?, Any?, Any?, Any?>,
+        onOpenTranscript: NavigationCallback,
         modifier: Modifier?,
     ) = LectureDetailScreen(viewModel ?: hiltViewModel(), onAddToPlaylist, onBack, onOpenTranscript, modifier ?: Modifier)
+
+    // Helper E: the book filter of route bookFilterScreen.
+    @Composable
+    fun BackScreen(onBack: () -> Unit, viewModel: BookFilterViewModel?) = BookFilterScreen(viewModel ?: hiltViewModel(), onBack)
 }

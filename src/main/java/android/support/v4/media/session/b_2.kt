@@ -9,7 +9,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.navigation.NavBackStackEntry
@@ -82,21 +81,33 @@ object b_2 {
 
     // Helper B1: the main screen's tab pager.
     /**
-     * The main screen's pager: one page per tab in [pages], laid out in [modifier]. The page
-     * bodies and their callbacks belong to PlaylistPagerPage.
+     * The main screen's pager: one page per tab in [pages], laid out in [modifier], each drawn by
+     * PlaylistPagerPage with the callbacks and playlist state given here.
      */
     @JvmStatic fun b(
         fragmentType: app.player.ScreenSource, pagerState: androidx.compose.foundation.pager.PagerState,
         pages: Array<app.screens.BrowserItemFactory>, modifier: Modifier, navController: androidx.navigation.NavController,
         isFab: Boolean, showTopBar: Boolean, addToPlaylistClick: app.lecture.ui.NavigationAction,
-        playlistDetails: com.melredex.bvks.model.PlaylistDetails?, onLectureClick: Function1<com.melredex.bvks.model.Lecture, Unit>,
-        onPlaylistClick: Function1<com.melredex.bvks.model.PlaylistDetails, Unit>, onPlaylistCreated: Function0<Unit>,
-        onPlaylistDismissed: Function0<Unit>, learnMoreClick: Function0<Unit>, onKnowledgeBaseTranscriptClick: app.lecture.ui.NavigationCallback,
+        playlistDetails: com.melredex.bvks.model.PlaylistDetails?, onLectureClick: Function1<*, *>,
+        onPlaylistClick: Function1<*, *>, onPlaylistCreated: Function0<*>,
+        onPlaylistDismissed: Function0<*>, learnMoreClick: Function0<*>, onKnowledgeBaseTranscriptClick: app.lecture.ui.NavigationCallback,
         onKnowledgeBaseBookClick: app.lecture.ui.NavigationCallback, onBannerClick: app.lecture.ui.NavigationAction,
         composer: Composer, changed: Int, changed2: Int,
     ) = composed(composer) {
+        val tabs = Array(pages.size) { app.screens.PlaylistTab.entries[pages[it].ordinal] }
+        val viewModelState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        val lectureState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        val listState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        val pageState = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf<Any?>(null) }
+        @Suppress("UNCHECKED_CAST")
+        val pageContent = app.screens.PlaylistPagerPage(
+            tabs, fragmentType, onLectureClick as (Any?) -> Any?, onKnowledgeBaseTranscriptClick, onKnowledgeBaseBookClick,
+            navController, addToPlaylistClick, learnMoreClick as app.lecture.ui.NavigationAction2,
+            learnMoreClick as app.lecture.ui.NavigationAction2, viewModelState, lectureState, listState, pageState, isFab, playlistDetails,
+            onPlaylistClick as (Any?) -> Any?, showTopBar, onPlaylistCreated as () -> Any?, onPlaylistDismissed as () -> Any?,
+        )
         androidx.compose.foundation.pager.HorizontalPager(pagerState, modifier) { page ->
-            androidx.compose.foundation.layout.Box(Modifier.fillMaxSize())
+            pageContent(this, page, androidx.compose.runtime.currentComposer, 0)
         }
     }
     // helper B3: the "switch lecture?" confirm's open step
