@@ -3,6 +3,11 @@ package com.bumptech.glide
 import android.content.res.Resources
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.res.stringResource
+import com.melredex.bvks.R
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -40,5 +45,41 @@ object c_2 {
     @JvmStatic fun i(viewModel: app.lecture2.FavoritesViewModel, onSelect: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui.FavouritesPage(viewModel, onSelect, onAction) }
         (body as (Composer, Int) -> Unit)(composer, 0)
+    }
+
+    // Helper D: the statistics dialogs (app/screens/DialogLambda).
+    /** The streak dialog: the current and best streaks; its button closes it and opens the statistics. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun g(viewModel: app.lecture2.BaseLectureViewModel, color: Long, onDismissRequest: () -> Unit, openStatistics: () -> Unit) {
+        val streak = viewModel.streakState.collectAsState().value.toInt()
+        val best = viewModel.bestStreakState.collectAsState().value.toInt()
+        val textColor = if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest,
+            confirmButton = {
+                androidx.compose.material3.TextButton({ onDismissRequest(); openStatistics() }) { androidx.compose.material3.Text(stringResource(R.string.statistics_title)) }
+            },
+            text = {
+                androidx.compose.foundation.layout.Column {
+                    androidx.compose.material3.Text(stringResource(R.string.current_streak) + ": " + stringResource(R.string.streak_days, streak), color = textColor)
+                    androidx.compose.material3.Text(stringResource(R.string.best_streak) + ": " + stringResource(R.string.streak_days, best), color = textColor)
+                }
+            },
+        )
+    }
+
+    /** The period picker: [selected] on a button that opens [options]; a choice goes to [onSelect]. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun a(options: List<String>, selected: String, onSelect: (String) -> Unit, color: Long) {
+        var open by androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+        val textColor = if (color == 0L) androidx.compose.ui.graphics.Color.Unspecified else androidx.compose.ui.graphics.Color(color.toULong())
+        androidx.compose.foundation.layout.Box {
+            androidx.compose.material3.TextButton({ open = true }) { androidx.compose.material3.Text(selected, color = textColor) }
+            androidx.compose.material3.DropdownMenu(open, { open = false }) {
+                options.forEach { option ->
+                    androidx.compose.material3.DropdownMenuItem(text = { androidx.compose.material3.Text(option) }, onClick = { open = false; onSelect(option) })
+                }
+            }
+        }
     }
 }
