@@ -7,7 +7,21 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.test.performImeAction
+import androidx.navigation.NavController
+import androidx.paging.compose.collectAsLazyPagingItems
 import app.data.DaoCallable
+import app.lecture.ui.NavigationCallback
+import app.lecture2.HomeViewModel3
+import app.screens.ItemsListLambda
 import app.graphics.BitmapLoader
 import app.lecture2.BookFilterViewModel
 import app.ui.widgets.AlphaModifier
@@ -112,5 +126,30 @@ class SearchScreensTest {
         compose.onNodeWithContentDescription("Back").performClick()
         assertEquals(1, back)
         assertEquals(listOf("river-tales"), deps.store.booksFilter.value["Books"])
+    }
+
+    /** The knowledge base's result lists as LectureListBuilder (kind 3) and BookListContent lay them out under the search bar. */
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Test
+    fun aSearchFromTheBarShowsTranscriptAndBookResults() {
+        val vm = deps.viewModel<HomeViewModel3>()
+        compose.setContent {
+            val text by vm.searchTextFlow.collectAsState()
+            val lectures = vm.pagedLectures.collectAsLazyPagingItems()
+            val books = vm.searchState.collectAsLazyPagingItems()
+            val search = remember { mutableStateOf("") }.apply { value = text }
+            val navController = remember { NavController(deps.app) }
+            Column {
+                app.screens.BitmapLoader.SearchBar(text, { vm.onSearch(it ?: "") }, {}, emptyMap(), false, {}, {}, {}, remember { TooltipState() }, vm)
+                LazyColumn {
+                    A.y_2.u(this, lectures.itemCount, null, h0.a_2(342785267, ItemsListLambda(lectures, NavigationCallback(navController, 0), search, 0), true), 6)
+                    A.y_2.u(this, books.itemCount, null, h0.a_2(-570464918, ItemsListLambda(books, NavigationCallback(navController, 2), search, 1), true), 6)
+                }
+            }
+        }
+        compose.onNodeWithText("Search").performTextInput("river")
+        compose.onNodeWithText("river").performImeAction()
+        waitForText("Evening Class on the River Story")
+        waitForText("River Tales")
     }
 }
