@@ -1,16 +1,15 @@
 package app.screens;
 
 import app.lecture2.HomeViewModel3;
-import app.ui.screens.UiUtils;
-import core.Unit;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorUtils;
 import material.TextKt;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
-import text.AnnotatedStringBuilder;
-import text.SpanStyle;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.text.AnnotatedString;
+import text.SpanStyles;
 import java.util.Map;
 
 /**
@@ -37,7 +36,7 @@ public final class CounterLabel implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             String str = this.text;
@@ -49,8 +48,8 @@ public final class CounterLabel implements Function2 {
             // With showIndex true, tabs other than the first always show " #0". Otherwise they
             // show indexState, or nothing while it is null.
             Integer numValueOf = !this.showIndex ? (Integer) this.indexState.getValue() : Integer.valueOf(0);
-            AnnotatedStringBuilder annotatedStringBuilder = new AnnotatedStringBuilder();
-            int labelStyle = annotatedStringBuilder.pushStyle(new SpanStyle(0L, UiUtils.packIntToLong(10), null, null, null, null, null, UiUtils.packFloatToLong(0.1), null, null, null, 0L, null, null, 65405));
+            AnnotatedString.Builder annotatedStringBuilder = new AnnotatedString.Builder();
+            int labelStyle = annotatedStringBuilder.pushStyle(SpanStyles.span(0L, 10, 0.1f));
             // pop in finally keeps the style stack balanced even if append throws.
             try {
                 annotatedStringBuilder.append(str);
@@ -64,7 +63,7 @@ public final class CounterLabel implements Function2 {
                 if (map != null) {
                     Integer num = (Integer) map.get(countKey);
                     if (num != null) {
-                        int countStyle = annotatedStringBuilder.pushStyle(new SpanStyle(ColorUtils.fromArgb(4290386458L), UiUtils.packIntToLong(9), null, null, null, null, null, UiUtils.packFloatToLong(0.1), null, null, null, 0L, null, null, 65404));
+                        int countStyle = annotatedStringBuilder.pushStyle(SpanStyles.span(ColorUtils.fromArgb(4290386458L), 9, 0.1f));
                         try {
                             annotatedStringBuilder.append(" #" + num);
                         } finally {
@@ -73,7 +72,7 @@ public final class CounterLabel implements Function2 {
                     }
                 }
             } else if (numValueOf != null) {
-                int indexStyle = annotatedStringBuilder.pushStyle(new SpanStyle(ColorUtils.fromArgb(4290386458L), UiUtils.packIntToLong(9), null, null, null, null, null, UiUtils.packFloatToLong(0.1), null, null, null, 0L, null, null, 65404));
+                int indexStyle = annotatedStringBuilder.pushStyle(SpanStyles.span(ColorUtils.fromArgb(4290386458L), 9, 0.1f));
                 try {
                     annotatedStringBuilder.append(" #" + numValueOf);
                 } finally {
@@ -81,7 +80,7 @@ public final class CounterLabel implements Function2 {
                 }
             }
             // At most one line, like TextComposable variant 5.
-            TextKt.richText(annotatedStringBuilder.build(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902);
+            TextKt.richText(annotatedStringBuilder.toAnnotatedString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, null, composer, 0, 3120, 251902);
         }
         return Unit.INSTANCE;
     }

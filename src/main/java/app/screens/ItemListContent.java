@@ -1,33 +1,30 @@
 package app.screens;
 
 import app.lecture2.HomeViewModel3;
-import app.compose.runtime.ComposableLambdaKt;
-import core.Unit;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import material.ColorPalette;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import material.ContentColorLocal;
 import material.Tabs;
-import pager.DefaultPagerModel;
-import pager.PagerModel;
-import runtime.Composer;
-import runtime.MutableState;
-import runtime.State;
-import scopes.ScopeHolder;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Draws one tab per RefreshAction, in array order; an empty array draws no tabs.
  */
 public final class ItemListContent implements Function2 {
     public final RefreshAction[] items;
-    public final PagerModel listState;
+    public final PagerState listState;
     public final CoroutineScope scope;
     public final HomeViewModel3 model;
     public final boolean showIndex;
     public final State countsState;
     public final State indexState;
 
-    public ItemListContent(RefreshAction[] refreshActions, DefaultPagerModel defaultPagerModel, ScopeHolder scopeHolder, HomeViewModel3 homeViewModel3, boolean z, MutableState state, MutableState state2) {
+    public ItemListContent(RefreshAction[] refreshActions, PagerState defaultPagerModel, CoroutineScope scopeHolder, HomeViewModel3 homeViewModel3, boolean z, MutableState state, MutableState state2) {
         this.items = refreshActions;
         this.listState = defaultPagerModel;
         this.scope = scopeHolder;
@@ -40,7 +37,7 @@ public final class ItemListContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.isSkipping()) {
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             RefreshAction[] refreshActions = this.items;
@@ -52,20 +49,20 @@ public final class ItemListContent implements Function2 {
             while (i < length) {
                 RefreshAction refreshAction = refreshActions[i];
                 int nextIndex = tabIndex + 1;
-                String label = com.bumptech.glide.d_2.P(refreshAction.labelRes, composer);
-                PagerModel pagerModel = this.listState;
+                String label = com.bumptech.glide.d_2.P(refreshAction.getLabelRes(), composer);
+                PagerState pagerModel = this.listState;
                 // A tab is selected when the pager's current page equals its index, so tab order
                 // must match page order.
-                boolean z = pagerModel.currentPage() == tabIndex;
-                ScopeHolder scopeHolder = (ScopeHolder) this.scope;
-                DefaultPagerModel defaultPagerModel = (DefaultPagerModel) pagerModel;
+                boolean z = pagerModel.getCurrentPage() == tabIndex;
+                CoroutineScope scopeHolder = this.scope;
+                PagerState defaultPagerModel = pagerModel;
                 // Clicking launches PagerScrollAction in scope toward this tab's page.
                 PagerScrollAction pagerScrollAction = new PagerScrollAction(scopeHolder, defaultPagerModel, tabIndex, 0);
                 MutableState state = (MutableState) this.countsState;
                 MutableState state2 = (MutableState) this.indexState;
                 // The selected colour comes from the accent of the current ContentColorLocal
                 // palette.
-                Tabs.tab(z, pagerScrollAction, null, false, ComposableLambdaKt.composableLambda(-1333318942, new CounterLabel(tabIndex, label, this.model, this.showIndex, state, state2), composer), null, 0L, ((ColorPalette) composer.consume(ContentColorLocal.local)).accent, null, composer, 24576, 364);
+                Tabs.tab(z, pagerScrollAction, null, false, ComposableLambdaKt.rememberComposableLambda(-1333318942, true, new CounterLabel(tabIndex, label, this.model, this.showIndex, state, state2), composer, 54), null, 0L, ContentColorLocal.accent(composer), null, composer, 24576, 364);
                 i++;
                 tabIndex = nextIndex;
             }

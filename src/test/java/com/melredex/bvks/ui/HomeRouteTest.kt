@@ -15,7 +15,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import app.lecture.ui.LectureComposables
+import app.lecture2.HomeViewModel3
+import app.screens.ItemListContent
+import app.screens.RefreshAction
 import kotlin.jvm.internal.Ref
 import app.player.ScreenSource
 import app.screens.HomeRoute
@@ -74,5 +84,29 @@ class HomeRouteTest {
         compose.onNodeWithText("Statistics").performScrollTo().performClick()
         compose.waitForIdle()
         assertEquals("statistics", nav.currentDestination?.route)
+    }
+
+    @Test
+    fun theResultTabsShowTheirCountsAndATabOpensItsPage() {
+        val vm = deps.viewModel<HomeViewModel3>()
+        lateinit var pager: PagerState
+        compose.setContent {
+            theme.AppTheme(darkTheme = false, dynamicColor = false) {
+                val tabs = RefreshAction.entries.toTypedArray()
+                pager = rememberPagerState { tabs.size }
+                val counts = remember { mutableStateOf<Any?>(mapOf(vm.getTitle() + vm.getActiveFilters() to 5)) }
+                val index = remember { mutableStateOf<Any?>(3) }
+                Column {
+                    TabRow(pager.currentPage) {
+                        ItemListContent(tabs, pager, rememberCoroutineScope(), vm, false, counts, index)(currentComposer, 0)
+                    }
+                    HorizontalPager(pager) {}
+                }
+            }
+        }
+        compose.onNodeWithText("Transcripts #5").assertExists()
+        compose.onNodeWithText("Books #3").performClick()
+        compose.waitForIdle()
+        assertEquals(1, pager.currentPage)
     }
 }
