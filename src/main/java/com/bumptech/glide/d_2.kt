@@ -39,4 +39,7 @@ object d_2 {
             items(lines.size) { index -> androidx.compose.material3.Text(lines[index].second) }
         }
     }
+
+    // Helper E: the string lookup as a composable caller makes it.
+    @JvmStatic @Composable fun P(id: Int): String = stringResource(id)
 }
