@@ -72,18 +72,4 @@ object CommonUtils2 {
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }
-    // Helper C: the queue item of the lecture screen in its compiled form (a set bit 3 or 4 of [defaults]: not
-    // selected, no extra).
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-    fun LectureItem(
-        modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.PlayerViewModel, lecture: com.melredex.bvks.model.Lecture,
-        selected: Boolean, extra: Any?, onClick: () -> Unit, onOpenTranscript: () -> Unit, onRemove: () -> Unit,
-        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
-    ) {
-        val body: @androidx.compose.runtime.Composable () -> Unit = {
-            app.screens.QueueItem(modifier, viewModel, lecture, onClick, onOpenTranscript, onRemove)
-        }
-        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
-    }
 }

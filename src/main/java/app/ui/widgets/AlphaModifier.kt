@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.lecture2.BookFilterViewModel
 import app.lecture.ui.NavigationCallback
-import app.lecture.ui.NavigationCallback
-import app.lecture2.BookFilterViewModel
 import app.lecture2.PlayerViewModel
 import app.screens.BookFilterScreen
 import app.screens.LectureDetailScreen
