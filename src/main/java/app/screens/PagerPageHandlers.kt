@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture.ui.NavigationAction
 import app.lecture.ui.NavigationCallback
 import app.lecture2.PlaylistDetailViewModel
 import app.ui.LessonListScreen
@@ -19,9 +20,9 @@ class TabSelectHandler(
     override fun invoke(lecture: Any?): Any? = select(lecture)
 }
 
-/** A page's add-to-playlist action: the lecture's id as a one-element array, as ClickHandlers kinds 16 to 21 hand it on. */
+/** A page's add-to-playlist action: opens the choose-playlist screen for the lecture on the callback's navigator. */
 class CallbackAdapter(private val kind: Int, private val callback: NavigationCallback) : (Any?) -> Any? {
-    override fun invoke(lecture: Any?): Any? = callback(longArrayOf((lecture as Lecture).id), null, null)
+    override fun invoke(lecture: Any?): Any? = NavigationAction(callback.navController, 6)(lecture as Lecture)
 }
 
 /**
