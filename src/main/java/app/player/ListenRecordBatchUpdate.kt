@@ -1,7 +1,7 @@
 package app.player
 
 import app.common.ContentCard
-import app.player.NetworkAccess as AppHelpers
+import app.util3.AppHelpers
 import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
