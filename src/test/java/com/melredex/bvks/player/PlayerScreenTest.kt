@@ -103,7 +103,8 @@ class PlayerScreenTest {
         runBlocking { listOf(1L, 2L).forEach { db.lectureDao().insertLecture(lecture(it)) } }
         idleUntil { player.mediaController?.isConnected == true }
         PlayerCallbacks(screen, 2).invoke(lecture(1))
-        idleUntil { player.isPlayerActive() && player.mediaController!!.isPlaying }
+        // The queue is set on the main thread after the lecture starts (playLecture): wait for it too.
+        idleUntil { player.isPlayerActive() && player.mediaController!!.isPlaying && player.playlistState.value.isNotEmpty() }
         return player.mediaController!!
     }
 
