@@ -33,9 +33,9 @@ class MainActivityContentLambda(
                 } else {
                     // Runs on every composition that is not skipped, before App.Content.
                     activity.requestNotificationPermission(8, composer)
-                    // The flow's current value must be a NotificationClick; a null value fails the
-                    // cast and throws. Of the two callbacks, kind 0 opens sign-in and kind 1
-                    // passes null to notificationClicks.
+                    // The flow's current value: the tapped notification, or null once it is cleared.
+                    // Of the two callbacks, kind 0 opens sign-in and kind 1 passes null to
+                    // notificationClicks.
                     App.Content(
                         activity.getIntent(),
                         e_2.z(activity.notificationFlow, composer, 8).value as NotificationClick?,

@@ -34,6 +34,9 @@ class StartApp {
         try {
             val app = RuntimeEnvironment.getApplication()
             println("Started ${app.javaClass.name}; search API stand-in at ${search.url}")
+            // A device creates the manifest's providers at process start; Robolectric on first use:
+            // androidx.startup's provider initializes WorkManager
+            app.contentResolver.acquireContentProviderClient("com.melredex.bvks.androidx-startup")?.close()
             val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val screen = activity.window.decorView

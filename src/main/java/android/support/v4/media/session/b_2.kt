@@ -1,6 +1,7 @@
 package android.support.v4.media.session
 
 import androidx.compose.foundation.gestures.scrollBy
+import androidx.compose.foundation.layout.padding
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.EnterTransition
@@ -114,4 +115,27 @@ object b_2 {
     /** Opens [lecture] through the list's click callback (the confirm has already been answered or was not needed). */
     @JvmStatic fun A(viewModel: app.lecture2.BaseLectureViewModel, lecture: com.melredex.bvks.model.Lecture, onLectureClick: (com.melredex.bvks.model.Lecture) -> Unit) =
         onLectureClick(lecture)
+    // Helper D: the choose-playlist screen (route ChoosePlaylist/{ids}).
+    /**
+     * Adds the route's lectures (its `ids`) to a playlist: the playlists page in picking mode, whose
+     * tap goes to NavHostContentLambda kind 2 (the Firestore updates, its messages, then [onBack]).
+     * [viewModel] null takes the route's own.
+     */
+    @androidx.compose.runtime.Composable
+    @JvmStatic fun i(onBack: () -> Unit, viewModel: app.lecture2.PlaylistViewModel?) {
+        val model = viewModel ?: androidx.hilt.navigation.compose.hiltViewModel()
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val scope = androidx.compose.runtime.rememberCoroutineScope()
+        val snackbar = androidx.compose.runtime.remember { androidx.compose.material3.SnackbarHostState() }
+        val added = androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.added_to_playlist)
+        val notFound = androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.playlist_not_found)
+        val already = androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.already_in_playlist)
+        val onPick = androidx.compose.runtime.remember(model, onBack) {
+            app.lecture.ui.NavHostContentLambda(scope, model, context, added, onBack, snackbar, notFound, already)
+        }
+        androidx.compose.material3.Scaffold(
+            topBar = { app.screens.ChoosePlaylistTopBar(onBack) },
+            snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) },
+        ) { padding -> app.dispatch2.PlaylistTabs(model, true, Modifier.padding(padding), onPick) }
+    }
 }

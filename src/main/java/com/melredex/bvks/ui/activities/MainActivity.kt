@@ -7,11 +7,13 @@ import android.os.Build
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.content.ContextCompat
+import app.ui.lambdas.MainActivityContentLambda
 import com.melredex.bvks.model.NotificationClick
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -27,7 +29,8 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readNotificationClick(intent)
-        // Its content, MainActivityContentLambda(this, 2), comes once AppUiUtils.MainApp is in the build.
+        @Suppress("UNCHECKED_CAST")
+        setContent(content = MainActivityContentLambda(this, 2) as Function2<Composer, Int, Unit> as @Composable () -> Unit)
     }
 
     override fun onNewIntent(intent: Intent) {
