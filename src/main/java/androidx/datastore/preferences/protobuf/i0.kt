@@ -67,9 +67,11 @@ object i0 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun p(builder: NavGraphBuilder, route: String, arguments: List<*>?, content: kotlin.Any, mask: Int) {
-        val body = content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> kotlin.Any?
+        // A composable lambda instance is every FunctionN at once: Kotlin's cast to one arity refuses it
+        val body = content as? androidx.compose.runtime.internal.ComposableLambda
+            ?: content as (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> kotlin.Any?
         builder.composable(route, if (mask and 2 != 0 || arguments == null) emptyList() else arguments as List<NamedNavArgument>) { entry ->
-            body(this, entry, currentComposer, 0)
+            body.invoke(this, entry, currentComposer, 0)
         }
     }
 

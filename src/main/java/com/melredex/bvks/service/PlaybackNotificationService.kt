@@ -1,5 +1,6 @@
 package com.melredex.bvks.service
 
+import app.factory.AppComponent
 import androidx.media3.common.AudioAttributes
 import androidx.media3.common.C
 import androidx.media3.common.MediaItem
@@ -49,8 +50,10 @@ class PlaybackNotificationService : MediaSessionService() {
 
     override fun onCreate() {
         super.onCreate()
-        lectureManager = LectureRepository.instance!!
-        preferenceManager = PreferenceStore.instance!!
+        // The app's singletons: the service may be started before any screen has asked for them
+        val component = AppComponent.get(this)
+        lectureManager = component.lectureManager.get() as LectureRepository
+        preferenceManager = component.preferenceStore.get() as PreferenceStore
         val container = AppContainer.instance
         val cacheFactory = CacheDataSource.Factory()
             .setCache(container.getDownloadCache(this))
