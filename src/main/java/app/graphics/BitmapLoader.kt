@@ -14,6 +14,9 @@ import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Info
+import android.support.v4.media.session.b_2
+import app.ui.lambdas.ScreenContentLambda
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -27,6 +30,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -34,7 +38,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
@@ -63,6 +66,7 @@ object BitmapLoader {
         val snackbarHostState = remember { SnackbarHostState() }
         val suggestMode = remember { mutableStateOf(false) }
         val showSuggestEdit = remember { mutableStateOf(false) }
+        val showInfo = remember { mutableStateOf(false) }
         val editedLine = remember { mutableStateOf<Pair<Long, String>?>(null) }
         val listState = rememberLazyListState()
         LaunchedEffect(lines) {
@@ -74,11 +78,12 @@ object BitmapLoader {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(vm.lectureTitle, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                    title = { ScreenContentLambda(vm, 3)(currentComposer, 0) },
                     navigationIcon = {
                         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.search_screen_back)) }
                     },
                     actions = {
+                        IconButton({ showInfo.value = true }) { Icon(Icons.Filled.Info, stringResource(R.string.lecture_info)) }
                         IconToggleButton(suggestMode.value, { ClickHandler(suggestMode, scope, snackbarHostState, editMessage, playMessage)() }) {
                             Icon(painterResource(R.drawable.ic_suggestion), stringResource(R.string.suggest_edit_mode))
                         }
@@ -108,6 +113,8 @@ object BitmapLoader {
                 }
             }
         }
+        val infoLecture = vm.lecture
+        if (showInfo.value && infoLecture != null) b_2.c(infoLecture) { showInfo.value = false }
         val line = editedLine.value
         if (showSuggestEdit.value && line != null) {
             val originalText = TranscriptUtils.highlightEmphasis(line.second.trim()).text

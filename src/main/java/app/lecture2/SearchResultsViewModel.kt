@@ -38,6 +38,8 @@ class SearchResultsViewModel @Inject constructor(
     var lastSearch: String? = null
 
     val lectureTitle = Uri.decode(savedStateHandle.get<String>("title")!!)
+    /** The title as the result's top bar shows it (ScreenContentLambda kind 3). */
+    val titleText: String get() = lectureTitle
     val lectureId = savedStateHandle.get<Int>("id")!!
 
     /**

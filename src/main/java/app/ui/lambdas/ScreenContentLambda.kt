@@ -24,7 +24,6 @@ import Z0.z_2
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.ui.activities.SignInActivity
 import app.screens.PlayerProgressSource
-import app.screens.ScreenLambdas
 import theme.AppThemeKt
 import app.lecture2.KnowledgeBooksViewModel
 import viewmodels.PlayerViewModel
@@ -331,7 +330,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        ScreenLambdas.buttonContent,
+                        PlayerProgressSource.buttonContent,
                         composer,
                         805306368,
                         510

@@ -138,4 +138,15 @@ object b_2 {
             snackbarHost = { androidx.compose.material3.SnackbarHost(snackbar) },
         ) { padding -> app.dispatch2.PlaylistTabs(model, true, Modifier.padding(padding), onPick) }
     }
+
+    // Helper T: the lecture info dialog (PlayerScaffold's sheet): the lecture's details as ScreenContentLambda kind 1 writes them.
+    @Composable
+    @JvmStatic fun c(lecture: com.melredex.bvks.model.Lecture, onDismiss: () -> Unit) {
+        androidx.compose.material3.AlertDialog(
+            onDismissRequest = onDismiss,
+            confirmButton = { androidx.compose.material3.TextButton(onDismiss) { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(android.R.string.ok)) } },
+            title = { androidx.compose.material3.Text(androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.lecture_info)) },
+            text = { app.ui.lambdas.ScreenContentLambda(lecture, 1)(androidx.compose.runtime.currentComposer, 0) },
+        )
+    }
 }

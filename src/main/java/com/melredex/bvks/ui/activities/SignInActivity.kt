@@ -5,21 +5,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import app.ui.lambdas.SignInContentLambda
+import androidx.compose.runtime.currentComposer
+import app.ui.lambdas.ScreenContentLambda
 import com.melredex.bvks.firebase.SyncManager
-import theme.AppTheme
 
 /** The sign-in screen: Google, or e-mail and password (with forgot password and a sign-up link). */
 class SignInActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // ScreenContentLambda kind 0 (not in the build yet) is this: the theme around SignInContentLambda.
-        setContent {
-            AppTheme(darkTheme = false, dynamicColor = false) {
-                SignInContentLambda(this).Content()
-            }
-        }
+        // ScreenContentLambda kind 0: the light theme around SignInContentLambda.
+        setContent { ScreenContentLambda(this, 0)(currentComposer, 0) }
     }
 
     /** Signed in (DispatchingAction kind 2): a full sync is requested and the main screen opens. */
