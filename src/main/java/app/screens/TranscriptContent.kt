@@ -83,7 +83,7 @@ class TranscriptContent(
             }
             if (transcriptVisible.value) {
                 val transcriptItems = TranscriptUtils.parseTranscriptItem(
-                    transcriptDataState.value!!.getData().transcription.toString(),
+                    transcriptDataState.value!!.getData().transcription.orEmpty().joinToString("\n"),
                     true,
                 )
                 // selectedIndex must lie within the parsed items, or this throws.
@@ -111,7 +111,7 @@ class TranscriptContent(
                 val submitAction = SuggestEditSubmitAction(
                     viewModel,
                     transcriptTime,
-                    transcriptContent,
+                    highlightedTranscript.text,
                     scope,
                     repository,
                     transcriptTitle,

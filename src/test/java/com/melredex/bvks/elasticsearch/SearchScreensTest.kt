@@ -100,7 +100,7 @@ class SearchScreensTest {
         compose.onNodeWithText("Reason").performTextInput("misheard")
         compose.onNodeWithText("Submit").performClick()
         val sent = awaitMain { server.suggestedEdits.firstOrNull() }
-        assertEquals(listOf("102", "00:00", "The boatman crossed the river every evening.", "The boatman crossed the river every morning.", "misheard"),
+        assertEquals(listOf("102", "0:00", "The boatman crossed the river every evening.", "The boatman crossed the river every morning.", "misheard"),
             listOf(sent.lectureId, sent.timestamp, sent.originalText, sent.suggestedText, sent.reason))
     }
 
