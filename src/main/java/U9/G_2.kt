@@ -12,4 +12,8 @@ object G_2 {
         val read: @Composable () -> Boolean = { isSystemInDarkTheme() }
         return (read as Function2<Composer, Int, Boolean>).invoke(composer, 0)
     }
+
+    // Helper T: the same check as a composable call (PlayerScaffold).
+    @Composable
+    fun A(): Boolean = isSystemInDarkTheme()
 }

@@ -2,13 +2,9 @@
 
 package app.graphics
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Info
-import android.support.v4.media.session.b_2
 import app.ui.lambdas.ScreenContentLambda
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -26,13 +22,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.books.ui.ClickHandler
 import app.lecture2.SearchResultsViewModel
-import app.screens.TranscriptContent
+import app.screens.PlayerScaffold
 import com.melredex.bvks.elasticsearch.TranscriptDataClass
 import com.melredex.bvks.model.Lecture
 import kotlin.jvm.internal.Ref
@@ -42,7 +37,7 @@ import com.melredex.bvks.R
 object BitmapLoader {
     /**
      * A transcript search result (route `KnowledgeBaseDetailScreen/{id}/{title}/{search}`): the
-     * lecture's transcript lines with the search's hits highlighted, scrolled to the first hit (TranscriptContent). A tap
+     * lecture's transcript lines with the search's hits highlighted, scrolled to the first hit (PlayerScaffold, TranscriptContent). A tap
      * on a line plays the lecture from the line's time; with suggest mode on (the top bar's toggle,
      * announced by a snackbar) it opens the suggest-edit dialog for that line instead. The info button shows the
      * lecture's details.
@@ -90,15 +85,10 @@ object BitmapLoader {
                 )
             },
             snackbarHost = { SnackbarHost(snackbarHostState) },
-        ) { padding ->
-            Box(Modifier.padding(padding).fillMaxSize()) {
-                TranscriptContent(
-                    vm, firstHit, selectedIndex, lectures, transcriptData, suggestMode, openLecture, showSuggestEdit,
-                    refresh, scope, snackbarHostState,
-                )()
-            }
-        }
-        val infoLecture = vm.lecture
-        if (showInfo.value && infoLecture != null) b_2.c(infoLecture) { showInfo.value = false }
+            content = PlayerScaffold().invoke(
+                vm, showInfo, firstHit, selectedIndex, lectures, transcriptData, suggestMode, openLecture, showSuggestEdit,
+                refresh, snackbarHostState,
+            ),
+        )
     }
 }

@@ -4,12 +4,10 @@ import android.app.Activity
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -17,6 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import app.lecture.ui.FlagSetterLambda
 import app.lecture2.SearchResultsViewModel
+import com.melredex.bvks.elasticsearch.TranscriptDataClass
+import com.melredex.bvks.model.Lecture
+import t0.h
+import t0.i
 
 class PlayerScaffold {
     /**
@@ -25,18 +27,18 @@ class PlayerScaffold {
      */
     fun invoke(uiState: SearchResultsViewModel,
                sheetVisible: MutableState<Boolean>,
-               flagState: MutableState<Boolean>,
-               navigator: kotlin.jvm.internal.t,
-               loading: MutableState<Boolean>,
-               error: MutableState<String?>,
-               selectedTab: MutableState<Int?>,
-               pagerState: MutableState<PagerState?>,
-               searchQuery: MutableState<String?>,
-               listState: MutableState<LazyListState?>,
+               flagState: MutableState<Any?>,
+               navigator: kotlin.jvm.internal.Ref.IntRef,
+               loading: MutableState<List<Lecture>>,
+               error: MutableState<TranscriptDataClass?>,
+               selectedTab: MutableState<Boolean>,
+               pagerState: MutableState<Lecture?>,
+               searchQuery: MutableState<Boolean>,
+               listState: MutableState<Boolean>,
                snackbarHostState: SnackbarHostState): @Composable (PaddingValues) -> Unit = { contentPadding ->
         val scope = rememberCoroutineScope()
         val activity = LocalContext.current as Activity
-        LaunchedEffect(Unit, ActivityEffect(activity, 2))
+        DisposableEffect(Unit, OrientationLockEffect(activity, 2))
         if (sheetVisible.value) {
             // Read once so the null check and the call below see the same lecture.
             val currentLecture = uiState.lecture

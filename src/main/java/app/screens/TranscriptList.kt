@@ -9,6 +9,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,7 +23,9 @@ import app.download.TranscriptUtils
 import app.lecture2.SearchResultsViewModel
 import com.melredex.bvks.elasticsearch.TranscriptData
 import com.melredex.bvks.elasticsearch.TranscriptDataClass
+import com.melredex.bvks.model.Lecture
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
@@ -83,4 +86,24 @@ fun LoadThisWeekContinuation(
 suspend fun FetchLecturesContinuation(listState: LazyListState, firstHit: MutableState<Any?>) {
     val index = snapshotFlow { firstHit.value }.filterIsInstance<Int>().first()
     if (index > 0) listState.scrollToItem(index)
+}
+
+/** The transcript result's surface content: the transcript (PlayerScaffold's Surface). */
+fun PlayerSurfaceContent(
+    viewModel: SearchResultsViewModel,
+    firstHit: MutableState<Any?>,
+    selectedIndex: Ref.IntRef,
+    lectures: MutableState<List<Lecture>>,
+    transcriptData: MutableState<TranscriptDataClass?>,
+    suggestMode: MutableState<Boolean>,
+    openLecture: MutableState<Lecture?>,
+    suggestEditVisible: MutableState<Boolean>,
+    refresh: MutableState<Boolean>,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
+): @Composable () -> Unit = {
+    TranscriptContent(
+        viewModel, firstHit, selectedIndex, lectures, transcriptData, suggestMode, openLecture, suggestEditVisible,
+        refresh, scope, snackbarHostState,
+    )()
 }
