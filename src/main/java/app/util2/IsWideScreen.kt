@@ -10,16 +10,16 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.lecture2.KnowledgeBooksViewModel
 import app.screens.BookListBuilder
+import app.ui.lambdas.ScreenContentLambda
 import com.melredex.bvks.R
 import com.melredex.bvks.elasticsearch.BooksParagraphClass
 import androidx.compose.runtime.Composable
@@ -50,7 +50,7 @@ object IsWideScreen {
         Scaffold(
             topBar = {
                 TopAppBar(
-                    title = { Text(vm.title, maxLines = 1, overflow = TextOverflow.Ellipsis) },
+                    title = { ScreenContentLambda(vm, 2)(currentComposer, 0) },
                     navigationIcon = {
                         IconButton(onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.search_screen_back)) }
                     },
