@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.TextToolbar
 import androidx.compose.ui.platform.TextToolbarStatus
 import app.dispatch2.SelectionCallback
+import app.player.PlayerActionLambda
 import app.selection.FloatingActionModeCallback
 import com.melredex.bvks.elasticsearch.TranscriptData
 
@@ -43,9 +44,9 @@ class TranscriptSelectionController(
     ) {
         selectionState.rect = rect
         selectionState.onCopyRequested = onCopyRequested
-        // Copy-with-source runs the normal copy and then closes the toolbar.
+        // Copy-with-source runs the normal copy, adds the lecture's reference (PlayerActionLambda 18) and then closes the toolbar.
         selectionState.onCopyWithSourceRequested = {
-            onCopyRequested?.invoke()
+            PlayerActionLambda(onCopyRequested, this, 18)()
             hide()
         }
         // While a mode is open it is only invalidated, so it picks up the new rect and callbacks
