@@ -118,7 +118,7 @@ class ClickHandler private constructor(
                 // the sync to finish.
                 confirmationsDialog.value = false
                 scope.launch {
-                    viewModel.removeDownloads(context, ArrayList(downloadedList.element))
+                    (LectureSyncCoroutine2(viewModel, context, downloadedList, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
                 Toast.makeText(context, R.string.syncronizing_lectures, Toast.LENGTH_SHORT).show()
                 // The selection is cleared and the dropdown closed right after the sync is

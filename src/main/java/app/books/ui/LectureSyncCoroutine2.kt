@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.protobuf.i0
 import app.lecture2.BaseLectureViewModel
 import com.melredex.bvks.model.Lecture
+import kotlin.jvm.internal.Ref
 
 /**
  * Suspendable body that passes the list in result.a to removeDownloads. All three fields are
@@ -13,9 +14,9 @@ import com.melredex.bvks.model.Lecture
 class LectureSyncCoroutine2(
     val repository: BaseLectureViewModel,
     val appContext: Context,
-    val result: kotlin.jvm.internal.v_2<Any?>,
+    val result: Ref.ObjectRef<*>,
     completion: X9.d_2<Any?>?
-) : Z9.i_2(2, completion), ga.e_2<qa.E_2, X9.d_2<Any?>, Any?> {
+) : Z9.i_2(2, completion), Function2<qa.E_2, X9.d_2<Any?>, Any?> {
 
     var label: Int = 0
 
@@ -31,10 +32,10 @@ class LectureSyncCoroutine2(
      * Each invoke runs a fresh instance from label 0.
      */
     override fun invoke(scope: qa.E_2, completion: X9.d_2<Any?>): Any? {
-        return (this.create(scope, completion) as LectureSyncCoroutine2).invokeSuspend(Unit)
+        return (this.create(scope, completion) as LectureSyncCoroutine2).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSingletons = Y9.a_2.COROUTINE_SUSPENDED
         // Label 0 starts the work and label 1 finishes it. Any other label throws.
         when (this.label) {
@@ -42,12 +43,12 @@ class LectureSyncCoroutine2(
                 i0.O(result)
                 // Whatever the holder contains at this moment is used, and null is passed on
                 // unchanged.
-                val lectures = this.result.a as List<Lecture>?
+                val lectures = this.result.element as List<Lecture>?
                 this.label = 1
                 // label is set to 1 before the call, so a resumption enters branch 1 and returns
                 // Unit. If the call returns the suspend marker, that marker is handed straight
                 // back.
-                if (repository.removeDownloads(appContext, lectures, this) === coroutineSingletons) {
+                if ((repository::removeDownloads as (Context, ArrayList<Lecture>, X9.d_2<Unit>) -> Any?)(appContext, ArrayList(lectures.orEmpty()), this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

@@ -24,6 +24,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.books.ui.ClickHandler
 import app.books.ui.DescendingCountComparator
 import app.books.ui.DropdownMenuContent
 import app.books.ui.LectureExpandAction
@@ -41,7 +42,9 @@ import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.viewmodels.awaitMain
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
@@ -165,5 +168,16 @@ class LectureListActionsTest {
         compose.mainClock.advanceTimeBy(3000)
         assertEquals(1, pager.currentPage)
         assertEquals(1, selected.value)
+    }
+
+    @Test
+    fun confirmingRemoveDownloadsDeletesTheChosenLectures() {
+        val vm = viewModel()
+        val dialog = mutableStateOf(true)
+        val chosen = Ref.ObjectRef<List<Lecture>>().apply { element = runBlocking { listOf(db.lectureDao().getLectureById(2)!!) } }
+        ClickHandler(dialog, MainScope(), app, vm, chosen)()
+        assertEquals(false, dialog.value)
+        awaitMain { if (runBlocking { db.lectureDao().getLectureById(2) } == null) Unit else null }
+        assertEquals(1L, runBlocking { db.lectureDao().getLectureById(1) }?.id)
     }
 }
