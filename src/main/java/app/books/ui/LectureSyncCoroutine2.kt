@@ -1,7 +1,6 @@
 package app.books.ui
 
 import android.content.Context
-import androidx.datastore.preferences.protobuf.i0
 import app.lecture2.BaseLectureViewModel
 import com.melredex.bvks.model.Lecture
 import kotlin.jvm.internal.Ref
@@ -40,7 +39,7 @@ class LectureSyncCoroutine2(
         // Label 0 starts the work and label 1 finishes it. Any other label throws.
         when (this.label) {
             0 -> {
-                i0.O(result)
+                result.getOrThrow()
                 // Whatever the holder contains at this moment is used, and null is passed on
                 // unchanged.
                 val lectures = this.result.element as List<Lecture>?
@@ -53,7 +52,7 @@ class LectureSyncCoroutine2(
                 }
             }
             1 -> {
-                i0.O(result)
+                result.getOrThrow()
             }
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
         }
