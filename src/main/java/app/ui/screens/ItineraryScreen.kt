@@ -12,7 +12,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.lecture2.ItineraryViewModel
 import app.screens.ClickDebouncer
 import app.screens.MapSection
@@ -30,7 +30,7 @@ import com.melredex.bvks.model.ItineraryItem
  */
 @Composable
 fun ItineraryScreen(viewModel: ItineraryViewModel?, onBack: () -> Unit) {
-    val model = viewModel ?: viewModel<ItineraryViewModel>()
+    val model = viewModel ?: hiltViewModel<ItineraryViewModel>()
     val items by model.uiStateFlow.collectAsState()
     val context = LocalContext.current
     val cameraState = rememberSaveable(saver = CameraPositionState.Saver, init = CameraStateFactory(0))
