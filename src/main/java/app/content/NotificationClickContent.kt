@@ -35,7 +35,7 @@ fun NotificationClickContent(
     LectureMenuContent(
         homeViewModel, pagerState, tabs, navController,
         onAddToPlaylist as? NavigationAction ?: NavigationAction(navController, 1),
-        onLectureClick as? NavigationAction ?: NavigationAction(navController, 5),
+        onLectureClick as? NavigationAction ?: NavigationAction(navController, 0),
         showPlaylist, playlistDetails, showCreateDialog,
     ).b(paddingValues, currentComposer, 0)
 }
