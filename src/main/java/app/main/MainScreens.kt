@@ -25,6 +25,7 @@ import app.player.PlaybackStatus
 import app.player.ScreenSource
 import app.screens.BrowserItemFactory
 import app.screens.ContentBlock
+import app.screens.loadCategories
 import app.screens.NotificationClickScreen
 import app.screens.screenTitleRes
 import com.melredex.bvks.model.NotificationClick
@@ -84,7 +85,7 @@ fun MainScreen(
     val title = stringResource(screenTitleRes(source))
 
     BackHandler(enabled = pagerState.currentPage != 0) {
-        scope.launch { pagerState.animateScrollToPage(0) }
+        scope.launch { loadCategories(pagerState) }
     }
     ModalNavigationDrawer(
         drawerContent = {

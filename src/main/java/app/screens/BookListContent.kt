@@ -1,16 +1,17 @@
 package app.screens
 
+import I3.c
 import app.lecture2.HomeViewModel3
 import app.lecture.ui.NavigationCallback
 
 class BookListContent(
     val showBooks: Boolean,
     val books: I3.c_2,
-    val booksFilters: Z.X_2,
+    val booksFilters: Z.X_2<*>,
     val navController: E3.H_2,
     val viewModel: HomeViewModel3,
     val onKnowledgeBaseBookClick: NavigationCallback,
-    val search: Z.X_2): (G.i_2) -> Unit {
+    val search: Z.X_2<*>): (G.i_2) -> Unit {
     override fun invoke(
         lazyList: G.i_2
     ) {
