@@ -1,5 +1,7 @@
 package app.screens
 
+import G.n
+import I3.c
 import actions.RemoveFromQueueAction
 import android.content.Context
 import components.LectureCallback
@@ -38,11 +40,11 @@ class LectureListBuilder : Function1<Any?, Any?> {
      */
     constructor(
         lectures: I3.c_2,
-        filters: Z.X_2,
+        filters: Z.X_2<*>,
         navController: E3.H_2,
         viewModel: HomeViewModel3,
         onKnowledgeBaseTranscriptClick: TranscriptClickCallback,
-        search: Z.X_2,
+        search: Z.X_2<*>,
     ) {
         kind = 3
         source = lectures
@@ -62,14 +64,14 @@ class LectureListBuilder : Function1<Any?, Any?> {
             0 -> {
                 // The item count comes from the current value held in state. A null value fails
                 // the cast to List.
-                val lectures = state as Z.S0_2
+                val lectures = state as Z.S0_2<*>
                 val size = (lectures.value as List<*>).size
                 val itemContent = LectureComposables(
                     source as LectureViewModel2,
-                    state as Z.X_2,
+                    state as Z.X_2<*>,
                     callback as LectureCallback,
-                    extra as Z.X_2,
-                    additional as Z.X_2,
+                    extra as Z.X_2<*>,
+                    additional as Z.X_2<*>,
                     action as LectureCallback,
                     1,
                 )
@@ -85,8 +87,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 val itemContent = LectureComposables(
                     lectures,
                     action as LectureViewModel,
-                    state as Z.X_2,
-                    extra as Z.X_2,
+                    state as Z.X_2<*>,
+                    extra as Z.X_2<*>,
                     additional as Function2<*, *, *>,
                     callback as Function1<*, *>,
                     2,
@@ -96,16 +98,16 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val lectures = state as Z.S0_2
+                val lectures = state as Z.S0_2<*>
                 // The cast allows null, but the !! below then throws NullPointerException, so an
                 // empty list must be non-null.
                 val value = lectures.value as List<*>?
                 val size = value!!.size
                 val itemContent = LectureComposables(
                     source as SearchViewModel,
-                    state as Z.X_2,
-                    extra as Z.X_2,
-                    additional as Z.X_2,
+                    state as Z.X_2<*>,
+                    extra as Z.X_2<*>,
+                    additional as Z.X_2<*>,
                     callback as Function1<*, *>,
                     action as Function1<*, *>,
                     3,
@@ -119,20 +121,20 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 val lectures = source as I3.c_2
                 val navController = callback as E3.H_2
                 val viewModel = action as HomeViewModel3
-                val header = TextComposable(state as Z.X_2, navController, viewModel, 0)
+                val header = ItemContentLambda(state as Z.X_2<*>, navController, viewModel, 0)
                 A.y_2.s(lazyListScope, h0.a_2(-824920640, header, true))
                 // With zero lectures, exactly one placeholder item follows the header instead of
                 // an empty item range.
                 if (lectures.c() == 0) {
                     // Placeholder shown when there are no lectures
-                    val emptyContent = LectureItemContent3(lectures, 3)
+                    val emptyContent = ProfileItemContent(lectures, true)
                     A.y_2.s(lazyListScope, h0.a_2(1410452549, emptyContent, true))
                 } else {
                     val count = lectures.c()
                     val itemContent = ItemsListLambda(
                         lectures,
                         extra as TranscriptClickCallback,
-                        additional as Z.X_2,
+                        additional as Z.X_2<*>,
                         0,
                     )
                     A.y_2.u(lazyListScope, count, null, h0.a_2(342785267, itemContent, true), 6)
@@ -141,7 +143,7 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             4 -> {
-                val lectureList = state as Z.S0_2
+                val lectureList = state as Z.S0_2<*>
                 val value = lectureList.value as List<*>
                 val size = value.size
                 // The content types, the count and QueueLambda all use this one list value, so
@@ -162,13 +164,13 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             5 -> {
-                val lectures = state as Z.S0_2
+                val lectures = state as Z.S0_2<*>
                 val size = (lectures.value as List<*>).size
                 val itemContent = LectureComposables(
                     source as PlaylistDetailViewModel,
-                    state as Z.X_2,
-                    action as Z.X_2,
-                    extra as Z.X_2,
+                    state as Z.X_2<*>,
+                    action as Z.X_2<*>,
+                    extra as Z.X_2<*>,
                     additional as Function2<*, *, *>,
                     callback as Function1<*, *>,
                     5,
@@ -185,8 +187,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 val itemContent = LectureComposables(
                     lectures,
                     extra as LectureListViewModel,
-                    state as Z.X_2,
-                    additional as Z.X_2,
+                    state as Z.X_2<*>,
+                    additional as Z.X_2<*>,
                     callback as Function1<*, *>,
                     action as Function1<*, *>,
                     7,
@@ -199,12 +201,12 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 // Kind 7 has no branch of its own and lands here. Any kind outside 0 to 6 would
                 // also be built as this sign-in content.
                 val signInContent = SignInLambda(
-                    extra as Z.X_2,
+                    extra as Z.X_2<*>,
                     state as va.e_2,
                     source as Context,
                     callback as Function0<*>,
                     action as V.h3_2,
-                    additional as Z.X_2,
+                    additional as Z.X_2<*>,
                 )
                 A.y_2.s(lazyListScope, h0.a_2(1462409294, signInContent, true))
                 return Unit
@@ -219,8 +221,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
     constructor(
         lectures: I3.c_2,
         viewModel: LectureViewModel,
-        multiSelectMode: Z.X_2,
-        selectedList: Z.X_2,
+        multiSelectMode: Z.X_2<*>,
+        selectedList: Z.X_2<*>,
         onLectureClick: Function2<*, *, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -234,11 +236,11 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectures: Z.X_2,
+        lectures: Z.X_2<*>,
         viewModel: LectureViewModel2,
         onLectureClick: LectureCallback,
-        openSelectedLecture: Z.X_2,
-        showConfirmationDialog: Z.X_2,
+        openSelectedLecture: Z.X_2<*>,
+        showConfirmationDialog: Z.X_2<*>,
         addToPlaylistClick: LectureCallback,
     ) {
         kind = 0
@@ -255,10 +257,10 @@ class LectureListBuilder : Function1<Any?, Any?> {
      * taking one argument instead of two.
      */
     constructor(
-        lectures: Z.X_2,
+        lectures: Z.X_2<*>,
         viewModel: SearchViewModel,
-        multiSelectMode: Z.X_2,
-        selectedList: Z.X_2,
+        multiSelectMode: Z.X_2<*>,
+        selectedList: Z.X_2<*>,
         onLectureClick: Function1<*, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -272,7 +274,7 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectureList: Z.X_2,
+        lectureList: Z.X_2<*>,
         playerViewModel: PlayerViewModel,
         dragAndDropListState: DragAndDropListState,
         onLectureClick: QueueClickAction,
@@ -289,10 +291,10 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectures: Z.X_2,
+        lectures: Z.X_2<*>,
         viewModel: PlaylistDetailViewModel,
-        multiSelectMode: Z.X_2,
-        selectedList: Z.X_2,
+        multiSelectMode: Z.X_2<*>,
+        selectedList: Z.X_2<*>,
         onLectureClick: Function2<*, *, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -306,12 +308,12 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        signInProgress: Z.X_2,
+        signInProgress: Z.X_2<*>,
         scope: va.e_2,
         context: Context,
         onClick: Function0<*>,
         snackbarHostState: V.h3_2,
-        showEmailPassword: Z.X_2,
+        showEmailPassword: Z.X_2<*>,
     ) {
         // The value 7 is stored here, but invoke handles it in the else branch.
         kind = 7
@@ -326,8 +328,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
     constructor(
         lectures: List<*>,
         viewModel: LectureListViewModel,
-        multiSelectMode: Z.X_2,
-        selectedList: Z.X_2,
+        multiSelectMode: Z.X_2<*>,
+        selectedList: Z.X_2<*>,
         onLectureClick: Function1<*, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {

@@ -14,7 +14,9 @@ import androidx.paging.PagingData
 import androidx.paging.compose.collectAsLazyPagingItems
 import app.lecture.ui.NavigationCallback
 import app.lecture2.HomeViewModel3
+import app.navigation.NavRoute
 import com.melredex.bvks.elasticsearch.BookData
+import com.melredex.bvks.elasticsearch.ESLecture
 import com.melredex.bvks.viewmodels.AppDeps
 import kotlinx.coroutines.flow.flowOf
 import org.junit.After
@@ -26,27 +28,44 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.withComposeHost
 
-/** The knowledge base's book results as BookListContent lays them out: the filter header, then one card per book. */
+/** The knowledge base's two result lists: transcripts (LectureListBuilder kind 3) and books (BookListContent), each under its header. */
 @RunWith(RobolectricTestRunner::class)
-class BookListContentTest {
+class KnowledgeBaseResultListsTest {
     private val compose = createComposeRule()
     @get:Rule val rules: TestRule = withComposeHost(compose)
     private val deps = AppDeps()
+    private val nav = NavHostController(deps.app).apply {
+        navigatorProvider.addNavigator(ComposeNavigator())
+        graph = createGraph(startDestination = "start") {
+            composable("start") {}
+            composable("bookFilterScreen") {}
+            for (r in listOf<NavRoute>(KnowledgeBaseDetailRoute.instance, KnowledgeBaseBooksRoute.instance)) {
+                @Suppress("UNCHECKED_CAST")
+                composable(r.route as String, r.arguments as List<NamedNavArgument>) {}
+            }
+        }
+    }
 
     @After
     fun close() = deps.close()
 
-    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun transcriptResultsShowUnderTheHeaderAndATapOpensTheTranscript() {
+        val vm = deps.viewModel<HomeViewModel3>()
+        val lecture = ESLecture("Class", 2, "2020-11-02", null, 102, "en", 3600, null, "Delhi", null, null,
+            "Evening Class", listOf("(0:00) The boatman crossed the <em>river</em>."))
+        compose.setContent {
+            val lectures = flowOf(PagingData.from(listOf<Any>(lecture))).collectAsLazyPagingItems()
+            val builder = LectureListBuilder(lectures, mutableStateOf(false), nav, vm, NavigationCallback(nav, 0), mutableStateOf("river"))
+            LazyColumn { builder(this) }
+        }
+        compose.onNodeWithText("Filters").assertExists()
+        compose.onNodeWithText("Evening Class").performClick()
+        assertEquals(102, nav.currentBackStackEntry!!.arguments!!.getInt("id"))
+    }
+
     @Test
     fun booksShowUnderTheFilterHeaderAndATapOpensTheBook() {
-        val nav = NavHostController(deps.app).apply {
-            navigatorProvider.addNavigator(ComposeNavigator())
-            graph = createGraph(startDestination = "start") {
-                composable("start") {}
-                composable("bookFilterScreen") {}
-                composable(KnowledgeBaseBooksRoute.instance.route as String, KnowledgeBaseBooksRoute.instance.arguments as List<NamedNavArgument>) {}
-            }
-        }
         val vm = deps.viewModel<HomeViewModel3>()
         val book = BookData(listOf("The boatman knew the <em>river</em>."), "river-tales", "River Tales")
         compose.setContent {

@@ -1,0 +1,4 @@
+package app.screens
+
+/** A tap on a queue row. */
+typealias QueueClickAction = LectureMenuHandler
