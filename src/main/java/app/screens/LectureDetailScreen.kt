@@ -168,6 +168,10 @@ fun LectureDetailScreen(
                     delay(1000)
                 }
             }
+            // The review timer runs while the player is shown; after five minutes it shows the rate card.
+            val reviewPrompt = remember { mutableStateOf(false) }
+            LaunchedEffect(controller) { ReviewPromptTimer(viewModel, position, reviewPrompt)() }
+            if (reviewPrompt.value) RatePromptCard({ reviewPrompt.value = false }, Modifier.padding(16.dp))
             SeekBar(viewModel, lines ?: emptyList(), position, duration)
             AndroidView(
                 factory = { PlayerWidgetInflater(LayoutInflater.from(it), null, false).also { binding -> controls.value = binding; PlayerSetupAction(viewModel, 0)(binding) }.root },

@@ -190,4 +190,15 @@ class LectureScreenTest {
         idleUntil { compose.onAllNodes(hasText("(1:20)  Patience is not waiting idly", substring = true)).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(PreferenceStore.instance!!.sharedPreferences.getBoolean("kb_show_timestamp", false))
     }
+
+    @Test
+    fun afterFiveMinutesOnThePlayerTheRateCardShowsAndRateRemembersTheReview() {
+        openLecture()
+        compose.onNodeWithText("Enjoying the app?").assertDoesNotExist()
+        repeat(300) { compose.mainClock.advanceTimeBy(1000) }
+        compose.onNodeWithText("Enjoying the app?").assertExists()
+        compose.onNodeWithText("Rate").performClick()
+        compose.onNodeWithText("Enjoying the app?").assertDoesNotExist()
+        assertTrue(PreferenceStore.instance!!.preferences.getBoolean("review_prompted", false))
+    }
 }
