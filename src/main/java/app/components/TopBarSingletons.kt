@@ -5,14 +5,9 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import com.melredex.bvks.R
 
 /** The icons of the list top bar's fixed actions, as the content of their icon buttons. */
 object TopBarSingletons {
-    @JvmField val homeAction = content { Icon(painterResource(R.drawable.filter_list_24px), contentDescription = stringResource(R.string.filters)) }
-
     @JvmField val knowledgeBaseAction = content { Icon(Icons.Default.Info, contentDescription = null) }
 
     @Suppress("UNCHECKED_CAST")

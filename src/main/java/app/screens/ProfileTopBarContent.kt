@@ -1,8 +1,19 @@
+@file:OptIn(ExperimentalMaterial3Api::class)
+
 package app.screens
 
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import android.util.Log
+import androidx.compose.material3.ExperimentalMaterial3Api
+import J0.b
+import V.b
+import Z.D
+import Z.S
+import t0.b
+import t0.e
+import viewmodel.items
+import viewmodel.itemsByKey
 import topbar.MainTopAppBarKt
 import viewmodel.BaseViewModel
 

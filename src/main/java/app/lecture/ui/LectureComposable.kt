@@ -645,7 +645,7 @@ class LectureComposable private constructor(
                             val homeState = selection as HomeTopBarState
                             a1_2.h(
                                 HomeActionLambdas(homeState, navController, 9), null, false, null, null,
-                                TopBarSingletons.homeAction, composer, 196608, 30
+                                h0.b_2.c(123790461, app.screens.ProfileTopBarContent(viewModelRef as Ref.ObjectRef<viewmodel.BaseViewModel>, progress as j4_2, 1), composer), composer, 196608, 30
                             )
                         }
                     }

@@ -98,4 +98,12 @@ object c_2 {
             }
         }
     }
+
+    // Helper P2: the mark beside a top-bar icon while its tooltip is shown (ProfileTopBarContent mode 1).
+    /** A small badge dot (guess: the compiled code shows only that it follows the icon while the tooltip is visible). */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @JvmStatic fun d(changed: Int, composer: Composer) {
+        val body: @Composable () -> Unit = { androidx.compose.material3.Badge() }
+        (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
+    }
 }

@@ -1,6 +1,7 @@
 package com.melredex.bvks.ui
 
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
@@ -72,9 +73,25 @@ class HomeRouteTest {
         compose.onNode(hasText("Lectures") and isSelectable()).assertIsSelected()
         compose.onNode(hasText("Downloads") and isSelectable()).performClick()
         compose.onNode(hasText("Downloads") and isSelectable()).assertIsSelected()
+        assertEquals(74f / 18, filterIconAspect(), 0.05f)
         // The top bar's filter action opens the home list's filters.
         compose.onNodeWithContentDescription("Filters").performClick()
         assertEquals("filter/{fragmentType}", nav.currentDestination?.route)
+    }
+
+    /** The width-to-height ratio of the filter icon's picture: filter_list_24px is 74x18, filter_24px 86x18. */
+    private fun filterIconAspect(): Float {
+        val node = compose.onNodeWithContentDescription("Filters", useUnmergedTree = true).fetchSemanticsNode()
+        val element = node.layoutInfo.getModifierInfo().map { it.modifier }.first { it.javaClass.simpleName == "PainterElement" }
+        val size = (element.javaClass.getDeclaredField("painter").apply { isAccessible = true }.get(element) as Painter).intrinsicSize
+        return size.width / size.height
+    }
+
+    @Test
+    fun withAHomeFilterSetTheFilterIconShowsFiltersActive() {
+        deps.store.setFilter(hashMapOf("Languages" to listOf("Hindi")), ScreenSource.HOME)
+        showHome()
+        assertEquals(86f / 18, filterIconAspect(), 0.05f)
     }
 
     @Test
