@@ -1,0 +1,88 @@
+package com.melredex.bvks.ui
+
+import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ActivityScenario
+import com.melredex.bvks.ui.activities.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testing.prepareAppStart
+
+/** Every route of the running app, opened from the home screen by the UI's own controls. */
+@RunWith(RobolectricTestRunner::class)
+class RoutesTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Before
+    fun start() = prepareAppStart()
+
+    private fun shows(matcher: SemanticsMatcher) =
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Launches MainActivity, taps [controls] in turn  and waits for [expected]. */
+    private fun open(vararg controls: SemanticsMatcher, expected: SemanticsMatcher) {
+        ActivityScenario.launch(MainActivity::class.java).use {
+            shows(hasText("Lecture 1"))
+            for (control in controls) {
+                shows(control)
+                compose.onAllNodes(control, useUnmergedTree = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
+            }
+            shows(expected)
+        }
+    }
+
+    private val menu = hasContentDescription("Open menu")
+    private fun entry(text: String) = hasText(text).and(hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu")))
+
+    @Test
+    fun theDrawerOpensTheHomeRouteOfEachSource() {
+        for (source in listOf("Top lectures", "Playlists", "Favorites", "History"))
+            open(menu, entry(source), expected = hasContentDescription("Back"))
+    }
+
+    @Test
+    fun theDrawerOpensItsScreens() {
+        open(menu, entry("Statistics"), expected = hasText("Current streak"))
+        open(menu, entry("Itinerary"), expected = hasContentDescription("Go back"))
+        open(menu, entry("Search history"), expected = hasText("Recent searches"))
+        open(menu, entry("About"), expected = hasText("Welcome to the lecture library", substring = true))
+        open(menu, entry("listener@example.org"), expected = hasText("Log out"))
+        open(menu, entry("Language"), expected = hasText("Gujarati"))
+    }
+
+    @Test
+    fun theDrawerSharesRatesAndDonates() {
+        for ((entry, action) in listOf("Share the app" to Intent.ACTION_CHOOSER, "Rate the app" to Intent.ACTION_VIEW, "Donate" to Intent.ACTION_VIEW)) {
+            open(menu, entry(entry), expected = hasText("Lecture 1"))
+            val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.action }.toList()
+            assertTrue("$entry started $started", action in started)
+        }
+    }
+
+    @Test
+    fun theTopBarAndTheHeaderOpenTheFilters() {
+        open(hasContentDescription("Filters"), expected = hasText("Clear"))
+        open(hasContentDescription("Sort the lectures"), expected = hasText("Clear"))
+    }
+
+    @Test
+    fun theHistoryTabShowsItsPage() = open(hasText("History"), expected = hasText("Nothing here yet"))
+
+    @Test
+    fun aLectureCardOpensTheLectureAndItsTranscriptTab() =
+        open(hasText("Lecture 1"), hasText("Transcripts"), expected = hasText("Show timestamps"))
+}
