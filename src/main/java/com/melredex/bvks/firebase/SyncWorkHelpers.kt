@@ -110,7 +110,7 @@ val allLectures: Flow<List<Lecture>> = callbackFlow {
 
         // Suspend the producer coroutine until the Flow is closed.
         awaitClose {
-            cancel()
+            // Nothing to cancel: cancelling would drop the lists the collector has not taken yet.
         }
     }
 
@@ -222,7 +222,7 @@ val allLectures: Flow<List<Lecture>> = callbackFlow {
 
             // Suspend the producer coroutine until the Flow is closed.
             awaitClose {
-                cancel()
+                // Nothing to cancel: cancelling would drop the list the collector has not taken yet.
             }
         }
     }
