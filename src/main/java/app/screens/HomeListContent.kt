@@ -97,8 +97,8 @@ private fun fullWidthItem(scope: Any, content: @Composable () -> Unit) {
 }
 
 /**
- * The home list's content while it has lectures: the banner carousel, the header (title, list/grid and filter buttons
- * with their tooltips), then one card per lecture ([kind] 0 in a lazy
+ * The home list's content while it has lectures: the banner carousel and the header (title, list/grid and filter buttons
+ * with their tooltips) as [LectureListContent] shows them, then one card per lecture ([kind] 0 in a lazy
  * list, 1 in a lazy grid). A tap goes to [onLectureClick] (which also clears the lecture's "new" mark), a long press to
  * [onLectureLongClick].
  */
@@ -125,13 +125,10 @@ class LectureScreenContent(
     private val kind: Int,
 ) : (Any) -> Unit {
     override fun invoke(scope: Any) {
-        if (banners.isNotEmpty()) fullWidthItem(scope) { BannerCarousel(banners, openBanner) }
-        fullWidthItem(scope) {
-            ListItemContent(
-                lectures, MaterialTheme.colorScheme.onBackground, tooltipPosition, firstTooltip, secondTooltip, this.scope,
-                viewModel, onFilter, remember { mutableStateOf(1) }, kind * 2
-            )(Unit, currentComposer, 0)
-        }
+        LectureListContent(
+            newLectureIds, banners, viewModel, bannerData, openBanner, onLectureClick, onLectureLongClick, highlight, lectures,
+            resumePosition, tooltipPosition, firstTooltip, secondTooltip, this.scope, onFilter, showMonthPicker, kind
+        )(scope)
         val items = LectureListItems(
             lectures, viewModel, highlight, mutableStateOf(newLectureIds), onLectureLongClick, { onLectureClick(it) }, kind
         )

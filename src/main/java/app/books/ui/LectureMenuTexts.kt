@@ -29,7 +29,7 @@ object LectureMenuTexts {
     @JvmField val playlistActionIcon = icon(Icons.Default.PlayArrow)
     @JvmField val playlistSecondActionText = text("Add to queue")
     @JvmField val playlistSecondActionIcon = icon(Icons.Default.List)
-    @JvmField val primaryCallbackText = content { Text(stringResource(R.string.add_to_playlist)) }
+    @JvmField val primaryCallbackText = string(R.string.add_to_playlist)
     @JvmField val primaryCallbackIcon = icon(Icons.Default.Add)
     @JvmField val downloadText = text("Download")
     @JvmField val downloadIcon = icon(Icons.Default.KeyboardArrowDown)
@@ -39,7 +39,7 @@ object LectureMenuTexts {
     @JvmField val addFavouriteIcon = icon(Icons.Default.FavoriteBorder)
     @JvmField val removeFavouriteText = text("Remove from favourites")
     @JvmField val removeFavouriteIcon = icon(Icons.Default.Favorite)
-    @JvmField val secondaryCallbackText = content { Text(stringResource(R.string.remove_lecture)) }
+    @JvmField val secondaryCallbackText = string(R.string.remove_lecture)
     @JvmField val secondaryCallbackIcon = icon(Icons.Default.Delete)
     @JvmField val optionalActionText = text("Select")
     @JvmField val optionalActionIcon = icon(Icons.Default.Star)
@@ -49,10 +49,12 @@ object LectureMenuTexts {
     @JvmField val markIncompleteIcon = icon(Icons.Default.Refresh)
     @JvmField val lectureActionText = text("Share")
     @JvmField val lectureActionIcon = icon(Icons.Default.Share)
-    @JvmField val tertiaryCallbackText = content { Text(stringResource(R.string.lecture_details)) }
+    @JvmField val tertiaryCallbackText = string(R.string.lecture_details)
     @JvmField val tertiaryCallbackIcon = icon(Icons.Default.Info)
 
     private fun text(label: String) = content { Text(label) }
+
+    private fun string(id: Int) = content { Text(stringResource(id)) }
 
     private fun icon(image: ImageVector) = content { Icon(image, contentDescription = null) }
 
