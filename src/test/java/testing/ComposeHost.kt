@@ -3,6 +3,8 @@ package testing
 import android.content.ComponentName
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.ComposeContentTestRule
+import com.google.firebase.auth.FirebaseAuth
+import org.junit.rules.ExternalResource
 import org.junit.rules.RuleChain
 import org.junit.rules.TestRule
 import org.junit.runners.model.Statement
@@ -19,3 +21,8 @@ fun withComposeHost(compose: ComposeContentTestRule): TestRule = RuleChain.outer
         }
     }
 }.around(compose)
+
+/** [rule], then the auth stand-in's account signed out, so the next test starts signed out. */
+fun signedOutAfter(rule: TestRule): TestRule = RuleChain.outerRule(object : ExternalResource() {
+    override fun after() = FirebaseAuth.getInstance().signOut()
+}).around(rule)

@@ -1,55 +1,28 @@
 package app.screens
 
 import R3.h_2
-import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import androidx.room.Room
 import app.data.DaoCallable
 import app.lecture2.SearchViewModel2
-import app.player.FirestoreDataSourceHolder
-import app.player.LectureRepository
-import app.player.ListenStatsRepository
-import app.player.PlayerViewModel
-import app.player.PreferenceStore
 import app.model.ScreenEvent
-import com.melredex.bvks.database.AppDatabase
-import com.melredex.bvks.firebase.SyncManager
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import com.melredex.bvks.viewmodels.AppDeps
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
-import androidx.work.Configuration
-import androidx.work.WorkManager
 
 /** The search history's three pages, each with its kind of search newest first, and clearing them. */
 @RunWith(RobolectricTestRunner::class)
 class SearchHistoryPagesTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
-    private val dao = db.searchHistoryDao()
+    private val deps = AppDeps()
+    private val dao = deps.db.searchHistoryDao()
 
-    init {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        AppDatabase.instance = db
-        // No player session here: the history needs none.
-        shadowOf(app).declareActionUnbindable("androidx.media3.session.MediaSessionService")
-    }
-
-    private fun viewModel(): SearchViewModel2 {
-        val store = PreferenceStore(app).also { PreferenceStore.instance = it }
-        val repository = LectureRepository(db.lectureDao())
-        return SearchViewModel2(
-            repository, PlayerViewModel(app, store, repository, MainScope()), FirestoreDataSourceHolder(dao),
-            ListenStatsRepository(), app, SavedStateHandle(), SyncManager(app),
-        )
-    }
+    private fun viewModel() = deps.std7 { r, p, f, s, a, h, m -> SearchViewModel2(r, p, f, s, a, h, m) }
 
     private fun idle() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
 
@@ -70,6 +43,5 @@ class SearchHistoryPagesTest {
         vm.viewModelScope.launch(block = LectureSyncCoroutine(vm, null) as suspend CoroutineScope.() -> Unit)
         idle()
         assertEquals(emptyList<String>(), viewModel().let { idle(); it.recentSearches.value!!.map { e -> e.query } })
-        db.close()
     }
 }

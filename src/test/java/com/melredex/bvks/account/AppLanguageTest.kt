@@ -1,7 +1,6 @@
 package com.melredex.bvks.account
 
 import androidx.activity.ComponentActivity
-import app.lecture2.StubPlaylistDetailViewModel
 import com.melredex.bvks.ui.activities.MainActivity
 import com.melredex.bvks.viewmodels.AppDeps
 import org.junit.Assert.assertEquals
@@ -17,19 +16,6 @@ import ui.compose.lambdas.LambdaAction
 
 @RunWith(RobolectricTestRunner::class)
 class AppLanguageTest {
-    @Test
-    fun pickingALanguageSavesItAndRestartsTheMainScreenInIt() {
-        val deps = AppDeps()
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-        LambdaAction(deps.viewModel<StubPlaylistDetailViewModel>(), activity, 4)("hi")
-
-        assertEquals("hi", deps.store.getLanguage())
-        assertEquals("hi", activity.resources.configuration.locales[0].language)
-        assertTrue(activity.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-    }
-
     @Test
     fun theLanguageViewModelFromTheFactoryEmptiesTheQueueAndSwitchesTheLanguage() {
         val deps = AppDeps()

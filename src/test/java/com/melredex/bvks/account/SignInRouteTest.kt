@@ -1,5 +1,6 @@
 package com.melredex.bvks.account
 
+import testing.initWorkManager
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
@@ -7,14 +8,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import androidx.datastore.preferences.protobuf.i0
 import app.lecture.ui.SignInEntry
 import app.player.PreferenceStore
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.ui.activities.MainActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,26 +21,22 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.signedOutAfter
+import testing.verifiedAccount
 import testing.withComposeHost
 
 @RunWith(RobolectricTestRunner::class)
 class SignInRouteTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
-    @get:Rule val rules: TestRule = withComposeHost(compose)
+    @get:Rule val rules: TestRule = signedOutAfter(withComposeHost(compose))
     private val auth = FirebaseAuth.getInstance()
-
-    @After
-    fun signOut() = auth.signOut()
 
     @Test
     fun theSignInRouteSignsInWithEmailAndOpensTheMainScreen() {
         val activity = compose.activity
-        if (!WorkManager.isInitialized()) WorkManager.initialize(activity, Configuration.Builder().build())
+        initWorkManager(activity)
         PreferenceStore.instance = PreferenceStore(activity.application)
-        auth.createUserWithEmailAndPassword("urmila@example.com", "secret123")
-        auth.currentUser!!.sendEmailVerification()
-        auth.applyActionCode(auth.sentEmails.last { it.to == "urmila@example.com" }.code)
-        auth.signOut()
+        verifiedAccount("urmila@example.com", "secret123")
         compose.setContent {
             NavHost(rememberNavController(), "signin") { i0.p(this, "signin", null, SignInEntry.content, 254) }
         }

@@ -1,17 +1,19 @@
 package com.melredex.bvks.account
 
+import org.junit.rules.TestRule
+import testing.signedOutAfter
+import testing.verifiedAccount
+import testing.initWorkManager
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.player.PreferenceStore
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.ui.activities.MainActivity
 import com.melredex.bvks.ui.activities.SignInActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -23,19 +25,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SignInScreenTest {
-    @get:Rule
     val rule = createAndroidComposeRule<SignInActivity>()
+    @get:Rule val rules: TestRule = signedOutAfter(rule)
     private val auth = FirebaseAuth.getInstance()
-
-    @After
-    fun signOut() = auth.signOut()
-
-    private fun verifiedAccount(email: String, password: String) {
-        auth.createUserWithEmailAndPassword(email, password)
-        auth.currentUser!!.sendEmailVerification()
-        auth.applyActionCode(auth.sentEmails.last { it.to == email }.code)
-        auth.signOut()
-    }
 
     private fun openForm(email: String, password: String = "") {
         rule.onNodeWithText("Sign in with email").performClick()
@@ -49,7 +41,7 @@ class SignInScreenTest {
 
     @Test
     fun aVerifiedAccountSignsInRequestsAFullSyncAndOpensTheMainScreen() {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(rule.activity, Configuration.Builder().build())
+        initWorkManager(rule.activity)
         PreferenceStore.instance = PreferenceStore(rule.activity.application)
         verifiedAccount("sita@example.com", "secret123")
 

@@ -1,13 +1,12 @@
 package com.melredex.bvks.account
 
+import testing.initWorkManager
 import android.app.Application
 import android.content.Intent
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.lecture.ui.AuthTaskListener
 import app.lecture2.StubPlaylistDetailViewModel
 import app.player.FirestoreDataSourceHolder
@@ -37,7 +36,7 @@ class UpdatePromptTest {
     private val lastPrompted = mutableIntStateOf(148)
 
     private fun checkForUpdate(soft: Long, force: Long) {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        initWorkManager(app)
         val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).build().also { AppDatabase.instance = it }
         val store = PreferenceStore(app).also { PreferenceStore.instance = it }
         val repository = LectureRepository(db.lectureDao())

@@ -110,6 +110,7 @@ class SearchScreensTest {
         compose.setContent { IsWideScreen.BackScreen(vm) {} }
         waitForText("When the flood came he waited on the bank")
         compose.onNodeWithText("River Tales").assertExists()
+        compose.onNodeWithText("The Flood \u2022 Crossing \u2022 Flood \u2022 \u00b6 2").assertExists()
         compose.onNodeWithText("The boatman knew the river", substring = true).assertDoesNotExist()
     }
 

@@ -1,11 +1,11 @@
 package com.melredex.bvks.firebase
 
+import testing.initWorkManager
 import android.Manifest
 import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.player.PreferenceStore
 import com.google.firebase.messaging.RemoteMessage
@@ -24,7 +24,7 @@ class PushMessageTest {
 
     private fun receive(data: Map<String, String>) {
         PreferenceStore.instance = PreferenceStore(app)
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        initWorkManager(app)
         val service = Robolectric.buildService(BvksFirebaseMessagingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage.Builder("bvks@fcm").setData(data).build())
     }

@@ -1,5 +1,8 @@
 package com.melredex.bvks.lists
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import a.CreatePlaylistDialog
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -14,14 +17,12 @@ import app.player.ListenStatsRepository
 import app.player.PlaylistRepository
 import app.player.PlaylistRepository2
 import com.google.firebase.auth.FirebaseAuth
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
@@ -29,11 +30,8 @@ import org.robolectric.shadows.ShadowToast
 /** The create-playlist dialog, over the Firestore and sign-in stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class CreatePlaylistDialogTest {
-    private val host = composeRuleWithHost()
-    private val compose = host.first
-
-    @get:Rule
-    val rules: RuleChain = host.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     private fun dialog(email: String): Pair<PlaylistViewModel, () -> Int> {
         val deps = AppDeps()

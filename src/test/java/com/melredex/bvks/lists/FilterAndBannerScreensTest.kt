@@ -1,5 +1,8 @@
 package com.melredex.bvks.lists
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -19,7 +22,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.searchserver.SearchServer
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import com.melredex.bvks.viewmodels.lecture
@@ -28,16 +30,14 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The filter screen over a downloads list, and the banner screen, composed over the app's stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class FilterAndBannerScreensTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     private val deps = AppDeps()
 

@@ -1,5 +1,8 @@
 package com.melredex.bvks.lists
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.runtime.currentComposer
@@ -29,23 +32,20 @@ import app.ui.FavouritesPage
 import app.ui.RecentPage
 import app.ui.TopLecturesPage
 import com.melredex.bvks.model.Lecture
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.lecture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The home pager's pages: the home list (list or grid) and the favourites, recently played and top lectures pages. */
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
     private val deps = AppDeps()
 
     private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }

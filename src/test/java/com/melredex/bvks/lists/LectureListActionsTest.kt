@@ -1,9 +1,9 @@
 package com.melredex.bvks.lists
 
-import android.app.Application
-import android.content.ComponentName
-import com.melredex.bvks.service.PlaybackNotificationService
-import org.robolectric.Shadows.shadowOf
+import testing.DownloadsList
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
@@ -20,43 +20,25 @@ import com.melredex.bvks.elasticsearch.ESBannerListDataClass
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.books.ui.ClickHandler
 import app.books.ui.DescendingCountComparator
 import app.books.ui.DropdownMenuContent
 import app.books.ui.LectureExpandAction
 import app.books.ui.LectureMarkCompletedCoroutine
 import app.books.ui.ViewModeAction
-import com.melredex.bvks.ui.composeRuleWithHost
 import app.lecture2.DownloadsViewModel
-import app.player.FirestoreDataSourceHolder
-import app.player.LectureRepository
-import app.player.ListenStatsRepository
-import app.player.PlayerViewModel
-import app.player.PreferenceStore
 import com.google.firebase.auth.FirebaseAuth
-import com.melredex.bvks.database.AppDatabase
-import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.viewmodels.awaitMain
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The lecture-list menus and actions, over a downloads list from an in-memory catalogue. */
 /** The sort tab of each check id, as FilterChecks numbers them. */
@@ -64,38 +46,24 @@ private val SORT_CHECK = listOf(4, 9, 10, 5, 6, 0, 7, 8, 1, 2, 3)
 
 @RunWith(RobolectricTestRunner::class)
 class LectureListActionsTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build().also { AppDatabase.instance = it }
-    private val repository = LectureRepository(db.lectureDao())
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val list = DownloadsList()
+    private val app = list.app
+    private val store = list.store
+    private val db = list.db
 
-    init {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        // no session service to bind here: the player stays without a controller
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
-    }
-
-    // the database stays open: the view model's writes may still be finishing when a test ends
     @After
-    fun close() = scope.cancel()
+    fun close() = list.close()
 
     private fun downloaded(id: Long, name: String, seconds: Long) = Lecture().apply {
         this.id = id; this.name = name; mediaLength = seconds; isDownloaded = true; documentPath = "lectures/$id"
     }
 
-    private fun viewModel(): DownloadsViewModel {
-        runBlocking {
-            listOf(downloaded(1, "Bhagavad Gita 2.13", 900), downloaded(2, "Srimad Bhagavatam 1.2", 3600),
-                downloaded(3, "Morning Walk", 300)).forEach { db.lectureDao().insertLecture(it) }
-        }
-        return DownloadsViewModel(repository, PlayerViewModel(app, store, repository, scope),
-            FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(), SyncManager(app))
-    }
+    private fun viewModel() = list.viewModel(
+        listOf(downloaded(1, "Bhagavad Gita 2.13", 900), downloaded(2, "Srimad Bhagavatam 1.2", 3600), downloaded(3, "Morning Walk", 300))
+    )
 
     @Suppress("UNCHECKED_CAST")
     private fun DownloadsViewModel.names() = (pendingSelection.value as List<Lecture>?)?.map { it.id }

@@ -1,7 +1,9 @@
 package com.melredex.bvks.lists
 
-import android.app.Application
-import android.content.ComponentName
+import testing.DownloadsList
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -12,76 +14,44 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
-import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.books.ui.LectureMenuContent
 import app.lecture.menu.LectureMenu
-import app.lecture2.DownloadsViewModel
-import app.player.FirestoreDataSourceHolder
-import app.player.LectureRepository
-import app.player.ListenStatsRepository
-import app.player.PlayerViewModel
-import app.player.PreferenceStore
 import app.util3.ScopeHolder
 import com.google.firebase.auth.FirebaseAuth
-import com.melredex.bvks.database.AppDatabase
-import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.service.LectureDownloadService
-import com.melredex.bvks.service.PlaybackNotificationService
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.awaitMain
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import kotlin.jvm.internal.Ref
 
 /** A lecture card's menu and the selection menu, composed over an in-memory catalogue. */
 @RunWith(RobolectricTestRunner::class)
 class LectureMenuTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
-    private val app: Application = RuntimeEnvironment.getApplication()
-    private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
-    private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build().also { AppDatabase.instance = it }
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    private val list = DownloadsList()
+    private val app = list.app
+    private val store = list.store
+    private val db = list.db
 
     init {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("lecture-menu@example.org", "secret12")
     }
 
     @After
-    fun close() = scope.cancel()
+    fun close() = list.close()
 
-    private fun viewModel(): DownloadsViewModel {
-        runBlocking {
-            (1L..3L).forEach { id ->
-                db.lectureDao().insertLecture(Lecture().apply {
-                    this.id = id; name = "Lecture $id"; mediaLength = 600; documentPath = "lectures/$id"; mediaUrl = "http://127.0.0.1/$id.mp3"
-                })
-            }
-        }
-        val repository = LectureRepository(db.lectureDao())
-        return DownloadsViewModel(repository, PlayerViewModel(app, store, repository, scope),
-            FirestoreDataSourceHolder(db.searchHistoryDao()), ListenStatsRepository(), app, SavedStateHandle(), SyncManager(app))
-    }
+    private fun viewModel() = list.viewModel((1L..3L).map { id ->
+        Lecture().apply { this.id = id; name = "Lecture $id"; mediaLength = 600; documentPath = "lectures/$id"; mediaUrl = "http://127.0.0.1/$id.mp3" }
+    })
 
     private fun lecture(id: Long) = runBlocking { db.lectureDao().getLectureById(id)!! }
 

@@ -12,7 +12,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.lecture
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,16 +19,14 @@ import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import testing.signedOutAfter
 import testing.withComposeHost
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryScreenTest {
     private val compose = createAndroidComposeRule<ComponentActivity>()
-    @get:Rule val rules: TestRule = withComposeHost(compose)
+    @get:Rule val rules: TestRule = signedOutAfter(withComposeHost(compose))
     private val auth = FirebaseAuth.getInstance()
-
-    @After
-    fun signOut() = auth.signOut()
 
     @Test
     fun clearingTheLibraryEmptiesThePlayedListOfTheAccount() {

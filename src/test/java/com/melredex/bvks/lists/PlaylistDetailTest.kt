@@ -1,5 +1,8 @@
 package com.melredex.bvks.lists
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
@@ -16,7 +19,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.Playlist
 import com.melredex.bvks.model.PlaylistDetails
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import com.melredex.bvks.viewmodels.lecture
@@ -24,18 +26,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** A playlist's detail through the playlist screen, over the Firestore and sign-in stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistDetailTest {
-    private val host = composeRuleWithHost()
-    private val compose = host.first
-
-    @get:Rule
-    val rules: RuleChain = host.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     private fun shows(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 

@@ -1,5 +1,8 @@
 package com.melredex.bvks.lists
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -16,25 +19,20 @@ import app.player.PlaylistRepository2
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.model.Playlist
 import com.melredex.bvks.model.PlaylistDetails
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The playlists page over the Firestore and sign-in stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistTabsTest {
-    private val host = composeRuleWithHost()
-    private val compose = host.first
-
-    @get:Rule
-    val rules: RuleChain = host.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     @After
     fun removePublic() { PlaylistRepository2.playlistsCollection.document("open").delete() }

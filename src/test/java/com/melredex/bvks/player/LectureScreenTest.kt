@@ -21,8 +21,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.factory.AppComponent
 import app.factory.AppViewModelFactory
 import app.lecture.ui.NavigationCallback
@@ -52,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.initWorkManager
 import testing.withComposeHost
 import java.net.InetSocketAddress
 import java.time.Duration
@@ -73,11 +72,7 @@ class LectureScreenTest {
     private val component = run {
         AppDatabase.instance = db
         NetworkAccess.connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (e: IllegalStateException) {
-            // already set up in this process
-        }
+        initWorkManager(app) { it.run() }
         LectureRepository.instance = null
         PreferenceStore.instance = null
         ListenStatsRepository.instance = null
@@ -98,15 +93,7 @@ class LectureScreenTest {
         search.stop()
     }
 
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check() && System.currentTimeMillis() < end) {
-            compose.waitForIdle()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun idleUntil(check: () -> Boolean) = testing.idleUntil(step = { compose.waitForIdle() }, check = check)
 
     /** Opens lecture 101 (the search server has its transcript) through the route with autoplay, as a lecture card does. */
     private fun openLecture(): Pair<PlayerViewModel, MediaController> {
@@ -127,10 +114,13 @@ class LectureScreenTest {
         var played = false
         controller.addListener(object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) { played = played || isPlaying }
+            // The four-second sample can play out within one step of the clock, so the controller may never see it
+            // playing: reaching its end counts as played too.
+            override fun onPlaybackStateChanged(state: Int) { played = played || state == Player.STATE_ENDED }
         })
         compose.runOnUiThread { nav.navigate(LectureRoute.createRoute(101, true)) }
         idleUntil { played && controller.currentMediaItem?.mediaId == "101" }
-        // Held before the four-second sample runs out, so each test starts from lecture 101 mid-way.
+        // Paused, so each test starts from lecture 101 at rest.
         compose.runOnUiThread { controller.pause() }
         val screen = ViewModelProvider(nav.currentBackStackEntry!!, AppViewModelFactory(component))[PlayerViewModel::class.java]
         return screen to controller

@@ -1,8 +1,6 @@
 package com.melredex.bvks.player
 
-import android.os.Looper
 import androidx.room.Room
-import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.player.LectureRepository
 import app.player.PreferenceStore
@@ -13,14 +11,13 @@ import com.melredex.bvks.service.PlaybackNotificationService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import testing.idleUntil
+import testing.initWorkManager
 
 @RunWith(RobolectricTestRunner::class)
 class LiveListenersTest {
@@ -30,7 +27,7 @@ class LiveListenersTest {
     private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
 
     init {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        initWorkManager(app)
         // The listeners follow the sync state: a sync another test left running would hold them back.
         WorkManager.getInstance(app).cancelUniqueWork("BvksSyncWork").result.get()
     }
@@ -42,15 +39,6 @@ class LiveListenersTest {
         service.destroy()
         FirebaseFirestore.getInstance().document("lectures/live1").delete()
         db.close()
-    }
-
-    private fun idleUntil(seconds: Long, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
     }
 
     @Test

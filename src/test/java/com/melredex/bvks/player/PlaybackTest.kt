@@ -3,14 +3,8 @@ package com.melredex.bvks.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import androidx.media3.session.MediaSessionService
 import androidx.room.Room
-import app.lecture.LectureSearchList
-import app.lecture.LectureTags
-import app.lecture.LectureTitle
-import app.lecture.LectureTranslation
-import app.lecture.LectureType
 import app.player.LectureRepository
 import app.player.PlayerViewModel
 import app.player.PreferenceStore
@@ -18,7 +12,6 @@ import app.player.queueState
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.database.AppDatabase
-import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.service.PlaybackNotificationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +30,8 @@ import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.CountDownLatch
-import java.time.Duration
-import java.util.Date
+import testing.idleUntil
+import testing.servedLecture
 
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
@@ -78,21 +71,7 @@ class PlaybackTest {
     // A 4-second lecture (the test file is 4 s of silence, of which 3 s are served).
     private val lecture = lecture(3)
 
-    private fun lecture(id: Long) = Lecture(
-        id, "Lecture $id", LectureTitle(listOf("Lecture $id")), "English", "Seminars", "http://127.0.0.1:${server.address.port}/lecture.wav", null,
-        null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
-        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0, false, false, false, "", 0, 0,
-    )
-
-    /** Runs the main looper (and its clock) until [check] holds. */
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun lecture(id: Long) = servedLecture(id, "http://127.0.0.1:${server.address.port}/lecture.wav")
 
     /** The lecture ids counted in today's and earlier `TopLectures` documents. */
     private fun topLectureIds(): List<Any?> {

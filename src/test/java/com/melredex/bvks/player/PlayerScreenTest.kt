@@ -3,19 +3,11 @@ package com.melredex.bvks.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import androidx.lifecycle.SavedStateHandle
 import androidx.media3.session.MediaSessionService
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import app.lecture.LectureSearchList
-import app.lecture.LectureTags
-import app.lecture.LectureTitle
-import app.lecture.LectureTranslation
-import app.lecture.LectureType
 import app.lecture2.PlayerViewModel
 import app.player.FirestoreDataSourceHolder
 import app.player.LectureRepository
@@ -32,7 +24,6 @@ import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.searchserver.SearchServer
 import com.melredex.bvks.firebase.SyncManager
-import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.service.PlaybackNotificationService
 import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
@@ -46,8 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.InetSocketAddress
-import java.time.Duration
-import java.util.Date
+import testing.idleUntil
+import testing.initWorkManager
+import testing.servedLecture
 
 @RunWith(RobolectricTestRunner::class)
 class PlayerScreenTest {
@@ -56,11 +48,7 @@ class PlayerScreenTest {
     private val db = Room.inMemoryDatabaseBuilder(app, AppDatabase::class.java).allowMainThreadQueries().build()
     private val repository = LectureRepository(db.lectureDao()).also { LectureRepository.instance = it }
     private val store = PreferenceStore(app).also { PreferenceStore.instance = it }
-    private val work = try {
-        WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-    } catch (e: IllegalStateException) {
-        // already set up in this process
-    }
+    private val work = initWorkManager(app) { it.run() }
     private val audio = PlayerScreenTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes()
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { it.sendResponseHeaders(200, audio.size.toLong()); it.responseBody.write(audio); it.close() }
@@ -83,20 +71,7 @@ class PlayerScreenTest {
         search.stop()
     }
 
-    private fun lecture(id: Long) = Lecture(
-        id, "Lecture $id", LectureTitle(listOf("Lecture $id")), "English", "Seminars", "http://127.0.0.1:${server.address.port}/$id.wav", null,
-        null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
-        LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0, false, false, false, "", 0, 0,
-    )
-
-    private fun idleUntil(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(5)
-        }
-        assertTrue(check())
-    }
+    private fun lecture(id: Long) = servedLecture(id, "http://127.0.0.1:${server.address.port}/$id.wav")
 
     /** Opens the screen on lecture 1 the way a lecture card's click does, and waits until it plays. */
     private fun openAndPlay(): androidx.media3.session.MediaController {
@@ -124,16 +99,6 @@ class PlayerScreenTest {
         screen.setPlaybackSpeed(4)
         idleUntil { controller.playbackParameters.speed == 1.25f }
         assertEquals(4, store.sharedPreferences.getInt("playback_speed", -1))
-    }
-
-    @Test
-    fun theSleepTimerPausesPlaybackWhenItRunsOut() {
-        val controller = openAndPlay()
-        player.sleepTimerOption = "10 min."
-        player.mainHandler.postDelayed(player.sleepTimerTask, 10 * 60_000L)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
-        idleUntil { !controller.playWhenReady }
-        assertEquals("Off", player.sleepTimerOption)
     }
 
     @Test

@@ -1,5 +1,8 @@
 package com.melredex.bvks.ui
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import app.screens.DialogContentLambda
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -11,9 +14,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class DialogContentLambdaTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     @Test
     fun showsTheUpdateDialogAndReachesItsButtons() {

@@ -1,5 +1,8 @@
 package com.melredex.bvks.ui
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
@@ -35,16 +38,14 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /** The home route (its NavHost entry, LectureComposables kind 0): its top bar, its tabs over the pager, and the drawer it opens. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRouteTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
     private val deps = AppDeps()
     private lateinit var nav: NavHostController
 

@@ -1,5 +1,8 @@
 package com.melredex.bvks.ui
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasClickAction
@@ -13,7 +16,6 @@ import com.melredex.bvks.viewmodels.AppDeps
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
@@ -21,9 +23,8 @@ import java.util.TimeZone
 /** The lecture card (LectureCard around LectureComposable's card form), as the lecture lists show it. */
 @RunWith(RobolectricTestRunner::class)
 class LectureCardTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     @Test
     fun cardShowsTitleDurationAndDateAndItsClickAndMenuReachTheCallbacks() {

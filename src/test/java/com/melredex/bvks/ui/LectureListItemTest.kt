@@ -1,10 +1,10 @@
 package com.melredex.bvks.ui
 
+import testing.withComposeHost
+import org.junit.rules.TestRule
 import app.lecture.ui.LectureListItem
 import app.lecture.ui.LectureListState
-import android.content.ComponentName
 import android.icu.text.SimpleDateFormat
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -19,26 +19,12 @@ import com.melredex.bvks.model.Lecture
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import kotlin.jvm.internal.Ref
-
-/** The compose rule's host activity, registered before the rule launches it. */
-fun composeRuleWithHost() = createComposeRule().let { compose ->
-    compose to RuleChain.outerRule(object : ExternalResource() {
-        override fun before() {
-            val app = RuntimeEnvironment.getApplication()
-            shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        }
-    }).around(compose)
-}
 
 fun sampleLecture() = Lecture().apply {
     id = 7; name = "The Soul Is Eternal"; mediaLength = 3725; date = Date(1_700_000_000_000); listens = 12; count = 3
@@ -46,9 +32,8 @@ fun sampleLecture() = Lecture().apply {
 
 @RunWith(RobolectricTestRunner::class)
 class LectureListItemTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
 
     private val lecture = sampleLecture()
     private val selected = mutableStateOf<Lecture?>(null)

@@ -1,18 +1,11 @@
 package com.melredex.bvks.ui
 
-import androidx.compose.runtime.CompositionLocalProvider
+import testing.withComposeHost
+import org.junit.rules.TestRule
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.runtime.currentComposer
-import androidx.lifecycle.HasDefaultViewModelProviderFactory
-import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelStore
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.filter.PlaylistFilter
 import app.lecture2.PlaylistDetailViewModel
-import app.player.FirestoreDataSourceHolder
-import app.player.ListenStatsRepository
 import app.player.PlaylistRepository
 import app.player.PlaylistRepository2
 import app.ui.LessonListScreen
@@ -43,7 +36,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.TimeZone
@@ -53,9 +45,8 @@ import org.robolectric.Shadows.shadowOf
 /** The drawer and the downloads and playlist lists of UiHelpersKt: their cards and what a tap and a long press reach. */
 @RunWith(RobolectricTestRunner::class)
 class ListScreensTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
     private val deps = AppDeps()
 
     @After

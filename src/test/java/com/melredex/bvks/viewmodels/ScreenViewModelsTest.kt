@@ -1,13 +1,10 @@
 package com.melredex.bvks.viewmodels
 
-import app.data.DaoCallable
 import app.lecture2.FragmentViewModel
 import app.lecture2.ItineraryViewModel
 import app.lecture2.SearchViewModel
-import app.lecture2.SearchViewModel2
 import app.lecture2.SnapshotListener
 import app.lecture2.StubPlaylistDetailViewModel
-import app.model.ScreenEvent
 import app.player.ScreenSource
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
@@ -18,7 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import R3.h_2
 
 /** Screens whose data comes from Firestore, the search history table or the navigation arguments. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,18 +30,6 @@ class ScreenViewModelsTest {
             .set(ItineraryItem(title = mapOf("en" to "Morning class"), period = com.melredex.bvks.model.Period(0L, Long.MAX_VALUE)))
         val vm = deps.viewModel<ItineraryViewModel>()
         assertEquals(listOf("Morning class"), awaitMain { vm.uiState.value.takeIf { it.isNotEmpty() } }.map { it.title!!["en"] })
-    }
-
-    @Test
-    fun searchHistoryListsEachKindNewestFirst() {
-        val dao = deps.db.searchHistoryDao()
-        runBlocking {
-            h_2.c(dao.db, DaoCallable(dao, ScreenEvent("karma", 10, 0, 0, true, false, false), 4))
-            h_2.c(dao.db, DaoCallable(dao, ScreenEvent("atma", 20, 5, 0, true, true, false), 4))
-        }
-        val vm = deps.viewModel<SearchViewModel2>()
-        assertEquals(listOf("atma", "karma"), awaitMain { vm.recentSearches.value }.map { it.query })
-        assertEquals(listOf("atma"), awaitMain { vm.deepSearches.value }.map { it.query })
     }
 
     @Test

@@ -6,8 +6,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.SavedStateHandle
 import androidx.room.Room
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.lecture.LectureSearchList
 import app.lecture.LectureTags
 import app.lecture.LectureTitle
@@ -31,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.melredex.bvks.service.PlaybackNotificationService
 import java.util.Date
+import testing.initWorkManager
 
 /** The app's singletons as its wiring builds them, over an in-memory catalogue. */
 class AppDeps {
@@ -45,11 +44,7 @@ class AppDeps {
     init {
         AppDatabase.instance = db
         NetworkAccess.connectivityManager = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        try {
-            WorkManager.initialize(app, Configuration.Builder().setExecutor { it.run() }.build())
-        } catch (e: IllegalStateException) {
-            // already set up in this process
-        }
+        initWorkManager(app) { it.run() }
         // No playback service runs under these tests: the player's controller stays unconnected.
         shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
         // The singletons a previous test published are not this test's.
