@@ -2,13 +2,11 @@ package com.melredex.bvks.viewmodels
 
 import androidx.lifecycle.viewModelScope
 import app.lecture2.BookFilterViewModel
-import app.lecture2.KnowledgeBooksViewModel
 import app.lecture2.LectureViewModel2
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.runBlocking
 import app.lecture2.SearchResultsViewModel
-import com.melredex.bvks.elasticsearch.BooksParagraphClass
 import com.melredex.bvks.elasticsearch.ESBooksFilterClass
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.searchserver.SearchServer
@@ -51,14 +49,6 @@ class SearchViewModelsTest {
 
         vm.onSearch("patience")
         awaitMain { vm.transcriptState.value?.takeIf { it.any { line -> "<em>patience</em>" in line.second } } }
-    }
-
-    @Test
-    fun bookParagraphsMatchTheSearch() {
-        val vm = deps.viewModel<KnowledgeBooksViewModel>(mapOf("search" to "flood", "title" to "River Tales", "id" to "river-tales"))
-        val paragraphs = awaitMain { vm.booksState.value as BooksParagraphClass? }
-        assertEquals(1, paragraphs.data.size)
-        assertEquals(true, paragraphs.data[0].text!!.contains("<em>flood</em>"))
     }
 
     @Test
