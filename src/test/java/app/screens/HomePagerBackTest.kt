@@ -7,6 +7,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.test.assertIsSelected
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.compose.NavHost
@@ -14,22 +15,21 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.lecture.ui.LectureComposables
 import app.player.ScreenSource
-import com.melredex.bvks.ui.composeRuleWithHost
 import com.melredex.bvks.viewmodels.AppDeps
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.RuleChain
+import org.junit.rules.TestRule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import kotlin.jvm.internal.Ref
+import testing.withComposeHost
 
 /** The home pager's back behaviour: back on a later tab returns to the first (loadCategories). */
 @RunWith(RobolectricTestRunner::class)
 class HomePagerBackTest {
-    private val rules = composeRuleWithHost()
-    private val compose = rules.first
-    @get:Rule val chain: RuleChain = rules.second
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
     private val deps = AppDeps()
 
     @After
