@@ -1,19 +1,21 @@
 package app.screens
 
+import Z.Y
+import Z.q
 import actions.PagerItemAction
 import viewmodel.PagerContentViewModel
 
 class ProfilePagerContent(
     val pageTypes: Array<ProfileScreenPagerType>,
     val pagerItems: I3.c_2,
-    val firstState: Z.X_2,
+    val firstState: Z.X_2<*>,
     val repository: E3.H_2,
     val viewModel: PagerContentViewModel,
     val onAction: PagerItemAction,
-    val secondState: Z.X_2,
+    val secondState: Z.X_2<*>,
     val useSecondPage: Boolean,
     val secondItems: I3.c_2,
-    val thirdState: Z.X_2,
+    val thirdState: Z.X_2<*>,
     val onSecondAction: PagerItemAction,
 ) : (J.z_2, Int, Z.q_2, Int) -> Any {
     override fun invoke(pager: J.z_2, page: Int, composer: Z.q_2, changed: Int): Any {

@@ -1,0 +1,76 @@
+package app.screens
+
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import app.lecture.ui.NavigationAction
+import app.lecture.ui.NavigationAction2
+import app.lecture.ui.NavigationCallback
+import app.lecture2.HomeViewModel3
+import app.player.ScreenSource
+import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
+import com.melredex.bvks.searchserver.SearchServer
+import com.melredex.bvks.viewmodels.AppDeps
+import org.junit.After
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TestRule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import testing.withComposeHost
+
+/** The knowledge-base screen's page: a search fills the Transcripts / Books result pager. */
+@RunWith(RobolectricTestRunner::class)
+class KnowledgeBasePageTest {
+    private val compose = createComposeRule()
+    @get:Rule val rules: TestRule = withComposeHost(compose)
+    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val deps = AppDeps()
+
+    @After
+    fun tearDown() {
+        server.stop()
+        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        deps.close()
+    }
+
+    private fun waitFor(text: String) =
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun aSearchShowsTranscriptsAndTheBooksTabShowsTheBooks() {
+        val shared = mutableStateOf<Any?>(null)
+        compose.setContent {
+            val nav = rememberNavController()
+            NavHost(nav, "kb") {
+                composable("kb") {
+                    val tabs = BrowserItemFactory.tabsFor(ScreenSource.KNOWLEDGE_BASE)
+                    HorizontalPager(rememberPagerState { tabs.size }) { page ->
+                        PlaylistPagerPage(
+                            tabs, ScreenSource.KNOWLEDGE_BASE, {}, NavigationCallback(nav, 0), NavigationCallback(nav, 2), nav,
+                            NavigationAction(nav, 15), NavigationAction2(nav, 0), NavigationAction2(nav, 1), shared, shared, shared, shared,
+                            false, null, {}, false, {}, {}
+                        )(this, page, currentComposer, 0)
+                    }
+                }
+            }
+        }
+        compose.waitUntil(5_000) { shared.value != null }
+        (shared.value as HomeViewModel3).onSearch("river")
+        waitFor("Evening Class on the River Story")
+        waitFor("Transcripts #")
+        waitFor("Books #")
+        compose.onNodeWithText("River Tales").assertDoesNotExist()
+
+        compose.onNodeWithText("Books", substring = true).performClick()
+        waitFor("River Tales")
+    }
+}
