@@ -3,7 +3,9 @@ package app.screens
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TabRow
+import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -38,10 +40,12 @@ object KnowledgeBasePage {
 }
 
 /**
- * The knowledge-base search's results: the Transcripts / Books tab row (ItemListContent, each tab with
+ * The knowledge-base search: the search field (typing searches, the keyboard's search action records it
+ * in the history), then the Transcripts / Books tab row (ItemListContent, each tab with
  * the count of results loaded) over the two-page ProfilePagerContent pager. A tap on a transcript goes
  * to [onTranscriptClick], on a book to [onBookClick].
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun KnowledgeBaseResults(
     viewModel: HomeViewModel3, navController: NavController, onTranscriptClick: NavigationCallback,
@@ -64,6 +68,7 @@ fun KnowledgeBaseResults(
     val pagerState = rememberPagerState { pages.size }
     val scope = rememberCoroutineScope()
     Column {
+        BitmapLoader.SearchBar(text, { viewModel.onSearch(it ?: "") }, {}, emptyMap(), false, {}, {}, {}, rememberTooltipState(), viewModel)
         TabRow(pagerState.currentPage) {
             ItemListContent(pages, pagerState, scope, viewModel, false, counts, bookCount).invoke(currentComposer, 0)
         }

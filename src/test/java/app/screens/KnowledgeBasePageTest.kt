@@ -8,13 +8,13 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.lecture.ui.NavigationAction
 import app.lecture.ui.NavigationAction2
 import app.lecture.ui.NavigationCallback
-import app.lecture2.HomeViewModel3
 import app.player.ScreenSource
 import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.searchserver.SearchServer
@@ -46,7 +46,7 @@ class KnowledgeBasePageTest {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun aSearchShowsTranscriptsAndTheBooksTabShowsTheBooks() {
+    fun aSearchFromItsFieldShowsTranscriptsAndTheBooksTabShowsTheBooks() {
         val shared = mutableStateOf<Any?>(null)
         compose.setContent {
             val nav = rememberNavController()
@@ -63,10 +63,9 @@ class KnowledgeBasePageTest {
                 }
             }
         }
-        compose.waitUntil(5_000) { shared.value != null }
-        (shared.value as HomeViewModel3).onSearch("river")
+        compose.onNodeWithText("Search").performTextInput("river")
         waitFor("Evening Class on the River Story")
-        waitFor("Transcripts #")
+        waitFor("Transcripts #2")
         waitFor("Books #")
         compose.onNodeWithText("River Tales").assertDoesNotExist()
 
