@@ -17,6 +17,8 @@ fun prepareAppStart() {
     // what a device does at process start: androidx.startup's provider initializes WorkManager
     app.contentResolver.acquireContentProviderClient("com.melredex.bvks.androidx-startup")?.close()
     shadowOf(app).declareComponentUnbindable(ComponentName(app, PlaybackNotificationService::class.java))
+    // the sign-in stand-in outlives a test class's tests: an earlier test may have signed this account out
     FirebaseAuth.getInstance().createUserWithEmailAndPassword("listener@example.org", "secret12")
+    if (FirebaseAuth.getInstance().currentUser == null) FirebaseAuth.getInstance().signInWithEmailAndPassword("listener@example.org", "secret12")
     runBlocking { (AppComponent.get(app).lectureManager.get() as LectureRepository).insert(listOf(lecture(1), lecture(2))) }
 }

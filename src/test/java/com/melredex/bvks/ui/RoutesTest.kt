@@ -12,6 +12,11 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.melredex.bvks.ui.activities.MainActivity
+import com.melredex.bvks.ui.activities.SignInActivity
+import com.melredex.bvks.model.Playlist
+import app.player.PlaylistRepository2
+import androidx.compose.ui.test.onLast
+import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -33,8 +38,8 @@ class RoutesTest {
     private fun shows(matcher: SemanticsMatcher) =
         compose.waitUntil(10_000) { compose.onAllNodes(matcher, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Launches MainActivity, taps [controls] in turn  and waits for [expected]. */
-    private fun open(vararg controls: SemanticsMatcher, expected: SemanticsMatcher) {
+    /** Launches MainActivity, taps [controls] in turn, waits for [expected] and runs [then]. */
+    private fun open(vararg controls: SemanticsMatcher, expected: SemanticsMatcher, then: () -> Unit = {}) {
         ActivityScenario.launch(MainActivity::class.java).use {
             shows(hasText("Lecture 1"))
             for (control in controls) {
@@ -42,6 +47,7 @@ class RoutesTest {
                 compose.onAllNodes(control, useUnmergedTree = true).onFirst().apply { runCatching { performScrollTo() } }.performClick()
             }
             shows(expected)
+            then()
         }
     }
 
@@ -80,7 +86,23 @@ class RoutesTest {
     }
 
     @Test
-    fun theHistoryTabShowsItsPage() = open(hasText("History"), expected = hasText("Nothing here yet"))
+    fun theBottomTabsShowTheirPages() {
+        PlaylistRepository2.playlistsCollection.document("open").set(Playlist(listID = "open", title = "Open series", listType = "Public"))
+        open(hasText("Playlists"), expected = hasText("Open series"))
+        PlaylistRepository2.playlistsCollection.document("open").delete()
+        open(hasText("History"), expected = hasText("Nothing here yet"))
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h900dp") // the profile's logout row sits below a small default screen
+    fun signingOutFromTheProfileOpensSignIn() {
+        open(menu, entry("listener@example.org"), hasText("Log out"), expected = hasText("Do you want to log out?")) {
+            compose.onAllNodes(hasText("Log out")).onLast().performClick()
+            compose.waitForIdle()
+        }
+        val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
+        assertTrue("started $started", SignInActivity::class.java.name in started)
+    }
 
     @Test
     fun aLectureCardOpensTheLectureAndItsTranscriptTab() =
