@@ -43,7 +43,7 @@ fun ClickHandlers(
     select(lecture)
 }
 
-/** The playlist page: the lectures of the playlist in [details], through the playlist's own list screen. */
+/** The playlist page: the playlists, then the lectures of the picked one in [details], through the playlist's own list screen. */
 class PlaylistDetailsContent(
     private val isPlaying: Boolean,
     private val details: PlaylistDetails?,
@@ -61,7 +61,10 @@ class PlaylistDetailsContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            if (details != null) {
+            // Until a playlist is picked (or after back), the playlists; a pick goes to [onBack], which shows it here
+            if (details == null || !isPlaying) {
+                app.ui.PlaylistsPage(hiltViewModel<app.lecture2.PlaylistViewModel>(), onBack)
+            } else {
                 val viewModel = hiltViewModel<PlaylistDetailViewModel>()
                 viewModelState.value = viewModel
                 LessonListScreen(

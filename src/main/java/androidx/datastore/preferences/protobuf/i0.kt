@@ -116,10 +116,15 @@ object i0 {
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
 
-    // Helper B2: the playlists page in the pager's call form (a tap opens the playlist through [onOpen]).
+    // Helper B2: the playlists page in the pager's call form.
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(
         viewModel: app.lecture2.PlaylistViewModel, navigator: app.navigation.Navigator, onOpen: app.lecture.ui.NavigationAction,
         onPrimary: app.lecture.ui.NavigationAction2, onSecondary: app.lecture.ui.NavigationAction2, composer: Composer, changed: Int,
-    ) = composed(composer) { app.ui.PlaylistsPage(viewModel, onOpen) }
+    ) = composed(composer) {
+        // a tap opens the playlists route, where the picked playlist shows in place
+        app.ui.PlaylistsPage(viewModel) {
+            navigator.navigate(app.screens.HomeRoute.buildPathDefaults(app.screens.HomeRoute.instance, app.player.ScreenSource.PLAYLIST, 0, 6))
+        }
+    }
 }

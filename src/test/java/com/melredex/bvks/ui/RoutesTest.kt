@@ -87,8 +87,10 @@ class RoutesTest {
 
     @Test
     fun theBottomTabsShowTheirPages() {
-        PlaylistRepository2.playlistsCollection.document("open").set(Playlist(listID = "open", title = "Open series", listType = "Public"))
-        open(hasText("Playlists"), expected = hasText("Open series"))
+        PlaylistRepository2.playlistsCollection.document("open")
+            .set(Playlist(listID = "open", title = "Open series", listType = "Public", lectureCount = 1, lectureIds = listOf(2L)))
+        // a playlist tapped on the tab opens the playlists route, where a tap shows its lectures in place
+        open(hasText("Playlists"), hasText("Open series"), hasText("Open series"), expected = hasText("Lecture 2"))
         PlaylistRepository2.playlistsCollection.document("open").delete()
         open(hasText("History"), expected = hasText("Nothing here yet"))
     }
