@@ -60,10 +60,13 @@ fun KnowledgeBaseResults(
     val bookFilters = remember { mutableStateOf(false) }
     val counts = remember { mutableStateOf<Map<String, Int>>(emptyMap()) }
     val bookCount = remember { mutableStateOf<Int?>(null) }
+    // Read here, not in the effect, so a change of either count recomposes and updates the labels.
+    val transcriptCount = transcripts.itemCount
+    val booksCount = books.itemCount
     SideEffect {
         search.value = text
-        counts.value = mapOf(viewModel.getTitle() + viewModel.getActiveFilters() to transcripts.itemCount)
-        bookCount.value = books.itemCount
+        counts.value = mapOf(viewModel.getTitle() + viewModel.getActiveFilters() to transcriptCount)
+        bookCount.value = booksCount
     }
     val pagerState = rememberPagerState { pages.size }
     val scope = rememberCoroutineScope()
