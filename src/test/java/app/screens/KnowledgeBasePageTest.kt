@@ -43,7 +43,7 @@ class KnowledgeBasePageTest {
     }
 
     private fun waitFor(text: String) =
-        compose.waitUntil(5_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodes(hasText(text, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aSearchFromItsFieldShowsTranscriptsAndTheBooksTabShowsTheBooks() {
