@@ -63,7 +63,7 @@ class PlaylistDetailsContent(
         val body: @Composable () -> Unit = {
             // Until a playlist is picked (or after back), the playlists; a pick goes to [onBack], which shows it here
             if (details == null || !isPlaying) {
-                app.ui.PlaylistsPage(hiltViewModel<app.lecture2.PlaylistViewModel>(), onBack)
+                app.dispatch2.PlaylistTabs(hiltViewModel<app.lecture2.PlaylistViewModel>(), false, androidx.compose.ui.Modifier, onBack)
             } else {
                 val viewModel = hiltViewModel<PlaylistDetailViewModel>()
                 viewModelState.value = viewModel
