@@ -1,7 +1,17 @@
 package loaders
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import app.lecture.ui.ScreenLambda
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -27,15 +37,17 @@ import com.melredex.bvks.model.Playlist
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object BitmapLoader {
     fun playlistItem(viewModel: PlaylistViewModel, playlist: Playlist, onClick: () -> Unit, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { PlaylistRow(playlist, onClick) }
+        val body: @Composable () -> Unit = { PlaylistRow(viewModel, playlist, onClick) }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 }
 
-/** A playlist: its thumbnail, title, lecture count and total duration, and its author; a tap opens it. */
+/** A playlist: its thumbnail, title, lecture count and total duration, and its author; a tap opens it, its menu (ScreenLambda kind 1) plays it next or queues it. */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
-private fun PlaylistRow(playlist: Playlist, onClick: () -> Unit) {
+private fun PlaylistRow(viewModel: PlaylistViewModel, playlist: Playlist, onClick: () -> Unit) {
+    val menuOpen = remember { mutableStateOf(false) }
+    val deleteAsked = remember { mutableStateOf(false) }
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
         GlideImage(
             model = playlist.thumbnail, contentDescription = null, modifier = Modifier.size(56.dp),
@@ -48,6 +60,12 @@ private fun PlaylistRow(playlist: Playlist, onClick: () -> Unit) {
                 style = MaterialTheme.typography.bodySmall
             )
             playlist.authorEmail?.let { Text(it, style = MaterialTheme.typography.bodySmall, maxLines = 1) }
+        }
+        Box {
+            IconButton(onClick = { menuOpen.value = true }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.player_more)) }
+            DropdownMenu(menuOpen.value, { menuOpen.value = false }) {
+                ScreenLambda(viewModel, playlist, menuOpen, deleteAsked, 1)(this, currentComposer, 0)
+            }
         }
     }
 }

@@ -5,7 +5,11 @@ import org.junit.rules.TestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.runBlocking
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -61,6 +65,30 @@ class PlaylistTabsTest {
 
         compose.onNode(hasSetTextAction()).performTextInput("evening")
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Morning talks")).fetchSemanticsNodes().isEmpty() }
+    }
+
+    @Test
+    fun aPlaylistsMenuQueuesItsLecturesAndPlaysThemNext() {
+        val deps = AppDeps()
+        runBlocking { listOf(41L, 42L, 43L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
+        PlaylistRepository2.playlistsCollection.document("open").set(Playlist(listID = "open", title = "Open series",
+            lectureCount = 2, lectureIds = listOf(41L, 42L), listType = "Public"))
+        PlaylistRepository2.playlistsCollection.document("more").set(Playlist(listID = "more", title = "More talks",
+            lectureCount = 1, lectureIds = listOf(43L), listType = "Public"))
+        val vm = deps.viewModel<PlaylistViewModel>()
+        compose.setContent { PlaylistTabs(vm, false, Modifier) {} }
+        fun menuItem(playlist: String, item: String) {
+            shows(playlist)
+            compose.onNode(hasContentDescription("More options") and hasAnyAncestor(hasText(playlist))).performClick()
+            compose.onNodeWithText(item).performClick()
+        }
+        menuItem("Open series", "Add to queue")
+        awaitMain { deps.player.playlistState.value.takeIf { it.size == 2 } }
+        deps.player.currentLectureState.value = deps.player.playlistState.value.first()
+        menuItem("More talks", "Play next")
+        // the current lecture is the first: the next one goes right after it
+        assertEquals(listOf(41L, 43L, 42L), awaitMain { deps.player.playlistState.value.takeIf { it.size == 3 } }.map { it.id })
+        PlaylistRepository2.playlistsCollection.document("more").delete()
     }
 }
 private const val EMAIL = "lists@example.com"
