@@ -37,14 +37,14 @@ class PlaylistDetailTest {
 
     private fun shows(text: String) = compose.waitUntil(5_000) { compose.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
-    @Test
-    fun showsThePlaylistsLecturesOpensOneAndRemovesOne() {
+    /** Shows the private playlist "pl" (lectures 31 and 32, by [author]) on the playlist screen; returns what a tap opens. */
+    private fun showPlaylist(author: String): () -> Any? {
         val deps = AppDeps()
         runBlocking { listOf(31L, 32L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(EMAIL, "secret123")
         awaitMain { FirebaseAuth.getInstance().currentUser?.takeIf { it.email == EMAIL } }
         PlaylistRepository2.privatePlaylistsCollection.document("pl").set(Playlist(listID = "pl", title = "Morning talks",
-            lectureCount = 2, lectureIds = listOf(31L, 32L), listType = "Private", authorEmail = EMAIL))
+            lectureCount = 2, lectureIds = listOf(31L, 32L), listType = "Private", authorEmail = author))
         // The playlists page loads the user's playlists first; the detail reads them from the same repository.
         val playlists = deps.viewModel<PlaylistViewModel>()
         awaitMain { playlists.playlistState.value.takeIf { it.isNotEmpty() } }
@@ -53,19 +53,33 @@ class PlaylistDetailTest {
         val screen = PlaylistScreen().invoke(true, PlaylistDetails("pl", "Morning talks", true), { opened = it }, {}, {},
             false, {}, {}, mutableStateOf<BaseLectureViewModel?>(null), mutableStateOf(false), mutableStateOf(null), mutableStateOf(null))
         compose.setContent { screen() }
-
         shows("Lecture 31")
+        return { opened }
+    }
+
+    private val lectureMenu get() = compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasText("Lecture 32")), useUnmergedTree = true)
+
+    @Test
+    fun showsThePlaylistsLecturesOpensOneAndRemovesOne() {
+        val opened = showPlaylist(EMAIL)
         compose.onNodeWithText("Lecture 32").assertExists()
         compose.onNodeWithText("Lecture 32").performClick()
-        assertEquals(32L, (opened as Lecture).id)
+        assertEquals(32L, (opened() as Lecture).id)
 
         // The author removes a lecture through its menu: it leaves the playlist's document and the list.
-        compose.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and hasAnySibling(hasText("Lecture 32")), useUnmergedTree = true).performClick()
+        lectureMenu.performClick()
         compose.onNodeWithText("Remove lecture").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lecture 32")).fetchSemanticsNodes().isEmpty() }
         val saved = PlaylistRepository2.privatePlaylistsCollection.document("pl").get().result
         assertEquals(listOf(31L), saved.get("lectureIds"))
         assertEquals(1L, saved.getLong("lectureCount"))
+    }
+
+    @Test
+    fun onlyTheAuthorIsOfferedTheRemoval() {
+        showPlaylist("someone.else@example.com")
+        lectureMenu.performClick()
+        compose.onNodeWithText("Remove lecture").assertDoesNotExist()
     }
 }
 private const val EMAIL = "detail@example.com"
