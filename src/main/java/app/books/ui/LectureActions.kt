@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 /**
  * A lecture's completed and favourite items: kind 1 marks it completed, 2 not completed, 3 adds it to
- * the favourites, 4 removes it. Each closes the menu first.
+ * the favourites, 4 removes it, then the page reloads. Each closes the menu first.
  */
 class LectureActions(
     private val scope: CoroutineScope,
@@ -30,7 +30,10 @@ class LectureActions(
             when (kind) {
                 1 -> LectureMarkCompletedCoroutine(viewModel, context, lecture)
                 2 -> LectureMarkPendingCoroutine(viewModel, context, lecture)
-                else -> FavouriteLecturesCoroutine(listOf(lecture), viewModel, kind == 3)()
+                else -> {
+                    FavouriteLecturesCoroutine(listOf(lecture), viewModel, kind == 3)()
+                    viewModel.refreshUi() // the page reloads its lectures (the favourites page drops an unmarked one)
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.melredex.bvks.lists
 
+import testing.signedOutAfter
 import testing.withComposeHost
 import org.junit.rules.TestRule
 import androidx.compose.ui.test.junit4.createComposeRule
@@ -16,6 +17,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.semantics.Role
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import java.time.LocalDate
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -45,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class HomePagesTest {
     private val compose = createComposeRule()
-    @get:Rule val rules: TestRule = withComposeHost(compose)
+    @get:Rule val rules: TestRule = signedOutAfter(withComposeHost(compose))
     private val deps = AppDeps()
 
     private fun insert(vararg lectures: Lecture) = runBlocking { lectures.forEach { deps.db.lectureDao().insertLecture(it) } }
@@ -116,5 +121,45 @@ class HomePagesTest {
         page.value = 2
         compose.onNodeWithText("All time").performClick()
         compose.runOnIdle { assertEquals(app.player.PeriodFilter.ALL, top.periodFilter.value) }
+    }
+
+    private fun shownInOrder(): List<Int> {
+        compose.waitForIdle()
+        return (1..4).filter { compose.onAllNodesWithText("Lecture $it").fetchSemanticsNodes().isNotEmpty() }
+            .sortedBy { compose.onNodeWithText("Lecture $it").getUnclippedBoundsInRoot().top.value }
+    }
+
+    @Test
+    fun unmarkingAFavouriteDropsItFromThePageAndQueuesItsStats() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("fav@example.com", "secret123")
+        insert(lecture(1, favourite = true), lecture(3, favourite = true))
+        val favourites = deps.viewModel<FavoritesViewModel>()
+        compose.setContent { theme.AppTheme(darkTheme = false, dynamicColor = false) { FavouritesPage(favourites, {}, {}) } }
+        waitFor("Lecture 3")
+        // the first card is the newest change, lecture 3; its menu unmarks it
+        compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button), true)[0].performClick()
+        compose.onNodeWithText("Remove from favourites").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Lecture 3").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Lecture 1").assertExists()
+        assertEquals(false, (deps.store.getPendingStatsWrites()["doc3"] as Map<*, *>)["isFavourite"])
+    }
+
+    @Test
+    fun changingThePeriodShowsThatPeriodsLecturesInRankOrder() {
+        insert(lecture(1), lecture(2), lecture(3), lecture(4))
+        val days = FirebaseFirestore.getInstance().collection("TopLectures")
+        fun played(day: LocalDate, vararg ids: Long) = app.download.datesBetween(day, day)[0].let {
+            days.document(it).set(mapOf("documentId" to it, "creationTimestamp" to 1L, "playedIds" to ids.toList()))
+        }
+        val today = LocalDate.now()
+        played(today, 1, 2, 2)
+        played(today.minusWeeks(1), 3, 4, 4)
+        played(today.minusYears(1), *LongArray(100) { 1 }, 2)
+        val top = deps.viewModel<TopLecturesViewModel>()
+        compose.setContent { theme.AppTheme(darkTheme = false, dynamicColor = false) { TopLecturesPage(top, { _, _ -> }, {}) } }
+        for ((period, ranked) in listOf("This week" to listOf(2, 1), "Last week" to listOf(4, 3), "All time" to listOf(1), "Last month" to emptyList())) {
+            compose.onNodeWithText(period).performClick()
+            compose.waitUntil(5000) { shownInOrder() == ranked }
+        }
     }
 }
