@@ -21,6 +21,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -143,15 +144,13 @@ fun RecentPage(viewModel: HomeViewModel2, onClick: (Any?, Any?) -> Any?, onActio
 @Composable
 fun TopLecturesPage(viewModel: TopLecturesViewModel, onClick: (Any?, Any?) -> Any?, onAction: (Any?) -> Any?) {
     val period by viewModel.selectedTabFlow.collectAsState()
-    val lectures = lecturesOf(
-        when (period) {
-            PeriodFilter.LAST_WEEK -> viewModel.dialogStateFlow
-            PeriodFilter.LAST_MONTH -> viewModel.errorMessageFlow
-            PeriodFilter.MONTH -> viewModel.selectedLectureFlow
-            PeriodFilter.ALL -> viewModel.pendingItemFlow
-            PeriodFilter.THIS_WEEK -> viewModel.pendingActionFlow
-        }
-    )
+    val ranked = when (period) {
+        PeriodFilter.LAST_WEEK -> viewModel.dialogStateFlow
+        PeriodFilter.LAST_MONTH -> viewModel.errorMessageFlow
+        PeriodFilter.MONTH -> viewModel.selectedLectureFlow
+        PeriodFilter.ALL -> viewModel.pendingItemFlow
+        PeriodFilter.THIS_WEEK -> viewModel.pendingActionFlow
+    }
     Column {
         Row(Modifier.padding(horizontal = 8.dp), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             PeriodFilter.entries.forEachIndexed { index, entry ->
@@ -166,7 +165,8 @@ fun TopLecturesPage(viewModel: TopLecturesViewModel, onClick: (Any?, Any?) -> An
                 )
             }
         }
-        LecturePageList(viewModel, lectures, onClick, onAction)
+        // keyed by period: the list neither shows the last period's lectures for a frame nor keeps its scroll anchor
+        key(period) { LecturePageList(viewModel, lecturesOf(ranked), onClick, onAction) }
     }
 }
 

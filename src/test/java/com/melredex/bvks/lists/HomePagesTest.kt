@@ -157,7 +157,9 @@ class HomePagesTest {
         played(today.minusYears(1), *LongArray(100) { 1 }, 2)
         val top = deps.viewModel<TopLecturesViewModel>()
         compose.setContent { theme.AppTheme(darkTheme = false, dynamicColor = false) { TopLecturesPage(top, { _, _ -> }, {}) } }
-        for ((period, ranked) in listOf("This week" to listOf(2, 1), "Last week" to listOf(4, 3), "All time" to listOf(1), "Last month" to emptyList())) {
+        // this month ranks 2, 4, 1, 3 (lecture 3 below the fold): the list opens at the top rank whichever period came before
+        val periods = listOf("This week" to listOf(2, 1), "Last week" to listOf(4, 3), "This month" to listOf(2, 4, 1), "All time" to listOf(1), "Last month" to emptyList())
+        for ((period, ranked) in periods) {
             compose.onNodeWithText(period).performClick()
             compose.waitUntil(5000) { shownInOrder() == ranked }
         }
