@@ -64,3 +64,15 @@ fun historyRows(db: AppDatabase): List<ScreenEvent> = runBlocking {
     (h_2.b(dao.db, CancellationSignal(), HistoryQuery(dao, RoomSQLiteQuery.acquire("SELECT * FROM search_history", 0), 2)) as List<*>)
         .map { it as ScreenEvent }
 }
+
+/** The search API stand-in on a free port, set as the app's base URL. */
+fun startSearchServer(): com.melredex.bvks.searchserver.SearchServer =
+    com.melredex.bvks.searchserver.SearchServer().start().also {
+        System.setProperty(com.melredex.bvks.elasticsearch.KnowledgeBaseApi.BASE_URL_SETTING, it.url)
+    }
+
+/** Stops the stand-in and clears the base-URL setting. */
+fun com.melredex.bvks.searchserver.SearchServer.stopServing() {
+    stop()
+    System.clearProperty(com.melredex.bvks.elasticsearch.KnowledgeBaseApi.BASE_URL_SETTING)
+}

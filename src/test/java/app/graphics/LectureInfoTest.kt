@@ -6,12 +6,12 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.lecture2.SearchResultsViewModel
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
-import com.melredex.bvks.searchserver.SearchServer
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import com.melredex.bvks.viewmodels.lecture
 import kotlinx.coroutines.runBlocking
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -25,13 +25,12 @@ import testing.withComposeHost
 class LectureInfoTest {
     private val compose = createComposeRule()
     @get:Rule val rules: TestRule = withComposeHost(compose)
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        server.stopServing()
     }
 
     @Test

@@ -16,9 +16,9 @@ import app.lecture.ui.NavigationAction
 import app.lecture.ui.NavigationAction2
 import app.lecture.ui.NavigationCallback
 import app.player.ScreenSource
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
-import com.melredex.bvks.searchserver.SearchServer
 import com.melredex.bvks.viewmodels.AppDeps
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -32,13 +32,12 @@ import testing.withComposeHost
 class KnowledgeBasePageTest {
     private val compose = createComposeRule()
     @get:Rule val rules: TestRule = withComposeHost(compose)
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        server.stopServing()
         deps.close()
     }
 

@@ -34,10 +34,11 @@ import app.lecture2.SearchViewModel2
 import app.model.ScreenEvent
 import app.player.isDeepSearchEnabled
 import app.util3.PlaylistScreen
-import com.melredex.bvks.searchserver.SearchServer
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.viewmodels.AppDeps
 import kotlinx.coroutines.runBlocking
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -52,13 +53,12 @@ import testing.withComposeHost
 class SearchScreensTest {
     private val compose = createComposeRule()
     @get:Rule val rules: TestRule = withComposeHost(compose)
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        server.stopServing()
     }
 
     private fun waitForText(text: String) =

@@ -1,6 +1,8 @@
 package com.melredex.bvks.lists
 
 import testing.withComposeHost
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.rules.TestRule
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -19,9 +21,7 @@ import app.lecture2.HomeViewModel3
 import app.player.ScreenSource
 import com.google.common.util.concurrent.q_2
 import com.google.firebase.firestore.FirebaseFirestore
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.model.Lecture
-import com.melredex.bvks.searchserver.SearchServer
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import com.melredex.bvks.viewmodels.lecture
@@ -79,7 +79,7 @@ class FilterAndBannerScreensTest {
 
     @Test
     fun theBannerScreenListsTheBannersLecturesAndOpensOne() {
-        val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+        val server = startSearchServer()
         try {
             runBlocking { listOf(1L, 2L, 3L).forEach { deps.db.lectureDao().insertLecture(lecture(it)) } }
             FirebaseFirestore.getInstance().document("PublicPlaylists/Patience").set(mapOf("lectureIds" to listOf(2L, 1L)))
@@ -93,8 +93,7 @@ class FilterAndBannerScreensTest {
             compose.onNodeWithText("Lecture 2").performClick()
             assertEquals(2L, (opened.single() as Lecture).id)
         } finally {
-            server.stop()
-            System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+            server.stopServing()
         }
     }
 

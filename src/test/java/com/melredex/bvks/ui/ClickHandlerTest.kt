@@ -8,11 +8,11 @@ import app.lecture2.SearchResultsViewModel
 import app.player.PreferenceStore
 import app.screens.SuggestEditSubmitAction
 import com.melredex.bvks.R
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
-import com.melredex.bvks.searchserver.SearchServer
 import com.melredex.bvks.viewmodels.AppDeps
 import com.melredex.bvks.viewmodels.awaitMain
 import kotlinx.coroutines.MainScope
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -24,13 +24,12 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ClickHandlerTest {
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
+        server.stopServing()
     }
 
     @Test

@@ -21,12 +21,12 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.elasticsearch.BookData
 import com.melredex.bvks.elasticsearch.ESLecture
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
 import com.melredex.bvks.model.Playlist
-import com.melredex.bvks.searchserver.SearchServer
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,14 +38,13 @@ import org.robolectric.RobolectricTestRunner
 /** The knowledge-base search, the player screen and the playlists, against the stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerPlaylistViewModelsTest {
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
+        server.stopServing()
         deps.close()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
     }
 
     private fun page(source: PagingSource<Int, Any>) = runBlocking {

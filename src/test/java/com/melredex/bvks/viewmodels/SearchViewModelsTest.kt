@@ -8,10 +8,10 @@ import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.runBlocking
 import app.lecture2.SearchResultsViewModel
 import com.melredex.bvks.elasticsearch.ESBooksFilterClass
-import com.melredex.bvks.elasticsearch.KnowledgeBaseApi
-import com.melredex.bvks.searchserver.SearchServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import testing.startSearchServer
+import testing.stopServing
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,14 +21,13 @@ import org.robolectric.RobolectricTestRunner
 /** The view models that read the search API, against the stand-in search server. */
 @RunWith(RobolectricTestRunner::class)
 class SearchViewModelsTest {
-    private val server = SearchServer().start().also { System.setProperty(KnowledgeBaseApi.BASE_URL_SETTING, it.url) }
+    private val server = startSearchServer()
     private val deps = AppDeps()
 
     @After
     fun tearDown() {
-        server.stop()
+        server.stopServing()
         deps.close()
-        System.clearProperty(KnowledgeBaseApi.BASE_URL_SETTING)
     }
 
     @Test
