@@ -51,8 +51,8 @@ class PlaylistPagerPage(
 
     /**
      * Renders the page at index page. The tab's ordinal picks the branch, and for tab ordinal 0
-     * the screen source's ordinal picks again. Tab ordinals outside 0..3 throw
-     * NoWhenBranchMatchedException. Source ordinals other than 0, 1, 2, 4, 5 and 6 render nothing.
+     * the screen source's ordinal picks again. Tab ordinals outside 0..4 throw
+     * NoWhenBranchMatchedException. Source ordinals other than 0, 1, 2, 5 and 6 render nothing.
      * The unchecked casts rely on each remembered slot holding the handler type written into it by
      * the same group.
      */
@@ -345,13 +345,6 @@ class PlaylistPagerPage(
                         composer.endReplaceGroup()
                     }
 
-                    // The knowledge base: its search results in the Transcripts / Books pager.
-                    4 -> {
-                        composer.startReplaceGroup(-206310224)
-                        KnowledgeBasePage.results(viewModelState, navigator, callback, onNavigate, composer, 0)
-                        composer.endReplaceGroup()
-                    }
-
                     else -> {
                         // An empty group keeps the start/end structure balanced for sources with
                         // no content.
@@ -569,6 +562,13 @@ class PlaylistPagerPage(
                 val onAction = actionHandler as Function1<Any?, Any?>
                 composer.endReplaceGroup()
                 DownloadsContent.Downloads(viewModel, onClick, onAction, composer, 8)
+                composer.endReplaceGroup()
+            }
+
+            // The knowledge base: its search results in the Transcripts / Books pager.
+            4 -> {
+                composer.startReplaceGroup(-206310224)
+                KnowledgeBasePage.results(viewModelState, navigator, callback, onNavigate, composer, 0)
                 composer.endReplaceGroup()
             }
 

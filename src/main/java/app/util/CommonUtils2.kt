@@ -1,7 +1,9 @@
 package app.util
 
 import android.content.Context
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
 import app.lecture2.StubPlaylistDetailViewModel
 import app.player.PreferenceStore
 import app.screens.PreferencesResetTask
@@ -62,13 +64,47 @@ object CommonUtils2 {
         showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
     ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, null)
 
-    /** The pager's source-6 page (ScreenSource.DOWNLOADS): the downloaded lectures; a tap hands the lecture to [select]. */
+    /**
+     * The pager's source-6 page (ScreenSource.HISTORY): the user's recently played lectures (recentPlayIDs), newest
+     * first; a tap hands the lecture to [select]. Its clear action empties the history after the library's confirmation.
+     */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun SourceOptions(select: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body: @androidx.compose.runtime.Composable () -> Unit = {
-            val viewModel = androidx.hilt.navigation.compose.hiltViewModel<app.lecture2.DownloadsViewModel>()
-            app.ui.LectureList(viewModel, { lecture, _ -> select(lecture) }, onAction, androidx.compose.runtime.currentComposer, 0)
+            val viewModel = androidx.hilt.navigation.compose.hiltViewModel<app.lecture2.SearchViewModel>()
+            val library = androidx.lifecycle.viewmodel.compose.viewModel<app.viewmodel.LibraryViewModel>()
+            @Suppress("UNCHECKED_CAST")
+            val lectures = (viewModel.lectureStateFlow.collectAsState().value as List<com.melredex.bvks.model.Lecture>?).orEmpty()
+            val confirm = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
+            val scope = androidx.compose.runtime.rememberCoroutineScope()
+            androidx.compose.foundation.layout.Column {
+                if (lectures.isNotEmpty()) {
+                    androidx.compose.material3.IconButton({ confirm.value = true }) {
+                        androidx.compose.material3.Icon(
+                            androidx.compose.material.icons.Icons.Filled.Delete,
+                            androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.clear_library_title),
+                        )
+                    }
+                }
+                app.ui.LecturePageList(viewModel, lectures, { lecture, _ -> select(lecture) }, onAction)
+            }
+            if (confirm.value) {
+                app.ui.ConfirmationDialog(
+                    { confirm.value = false },
+                    {
+                        confirm.value = false
+                        scope.launch {
+                            library.clearAll()
+                            viewModel.refreshUi()
+                        }
+                    },
+                    androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.clear_library_title),
+                    androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.clear_library_message),
+                    androidx.compose.ui.res.stringResource(com.melredex.bvks.R.string.delete),
+                    androidx.compose.ui.res.stringResource(android.R.string.cancel),
+                    androidx.compose.ui.res.painterResource(com.melredex.bvks.R.drawable.ic_clear_list),
+                )
+            }
         }
         (body as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, 0)
     }

@@ -47,6 +47,8 @@ class LibraryViewModel(application: Application) : AndroidViewModel(application)
             FirebaseFirestore.getInstance().collection("users").document(user.uid)
                 .set(hashMapOf("recentPlayIDs" to emptyList<Long>()), SetOptions.merge()).await()
         }
+        // the repository's own copy too, or its next history load lists the cleared ids again
+        repository.historyIds.clear()
         historyState.value = emptyList()
     }
 }

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.withComposeHost
 
-/** The knowledge-base screen's page: a search fills the Transcripts / Books result pager. */
+/** The home screen's knowledge-base page: a search fills the Transcripts / Books result pager. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeBasePageTest {
     private val compose = createComposeRule()
@@ -51,10 +51,10 @@ class KnowledgeBasePageTest {
             val nav = rememberNavController()
             NavHost(nav, "kb") {
                 composable("kb") {
-                    val tabs = BrowserItemFactory.tabsFor(ScreenSource.KNOWLEDGE_BASE)
+                    val tabs = arrayOf(BrowserItemFactory.KNOWLEDGE_BASE)
                     HorizontalPager(rememberPagerState { tabs.size }) { page ->
                         PlaylistPagerPage(
-                            tabs, ScreenSource.KNOWLEDGE_BASE, {}, NavigationCallback(nav, 0), NavigationCallback(nav, 2), nav,
+                            tabs, ScreenSource.HOME, {}, NavigationCallback(nav, 0), NavigationCallback(nav, 2), nav,
                             NavigationAction(nav, 15), NavigationAction2(nav, 0), NavigationAction2(nav, 1), shared, shared, shared, shared,
                             false, null, {}, false, {}, {}
                         )(this, page, currentComposer, 0)

@@ -18,7 +18,9 @@ import app.player.PlaylistRepository2
 import androidx.compose.ui.test.onLast
 import org.robolectric.annotation.Config
 import org.junit.Assert.assertTrue
+import org.junit.AfterClass
 import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +28,22 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testing.prepareAppStart
+import testing.startSearchServer
+import testing.stopServing
+import R3.h_2
+import app.data.DaoCallable
+import app.factory.AppComponent
+import app.model.ScreenEvent
+import app.player.LectureRepository
+import app.player.insert
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.SetOptions
+import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.viewmodels.lecture
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 
 /** Every route of the running app, opened from the home screen by the UI's own controls. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +72,46 @@ class RoutesTest {
     private val menu = hasContentDescription("Open menu")
     private fun entry(text: String) = hasText(text).and(hasAnyAncestor(SemanticsMatcher.expectValue(SemanticsProperties.PaneTitle, "Navigation menu")))
 
+    /** Waits until [shown] is on screen and [gone] is not (the home list has left). */
+    private fun showsOnly(shown: String, gone: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(gone)).fetchSemanticsNodes().isEmpty() }
+        shows(hasText(shown))
+    }
+
     @Test
     fun theDrawerOpensTheHomeRouteOfEachSource() {
-        for (source in listOf("Top lectures", "Playlists", "Favorites", "History"))
-            open(menu, entry(source), expected = hasContentDescription("Back"))
+        runBlocking { (AppComponent.get(RuntimeEnvironment.getApplication()).lectureManager.get() as LectureRepository).insert(listOf(lecture(3, favourite = true))) }
+        val user = FirebaseFirestore.getInstance().collection("users").document(FirebaseAuth.getInstance().currentUser!!.uid)
+        user.set(hashMapOf("recentPlayIDs" to listOf(2L)), SetOptions.merge())
+        open(menu, entry("Playlists"), expected = hasContentDescription("Back"))
+        open(menu, entry("Top lectures"), expected = hasText("All time"))
+        open(menu, entry("Favorites"), expected = hasContentDescription("Back")) { showsOnly("Lecture 3", "Lecture 1") }
+        // the history: the user's recently played lectures, cleared after the confirmation
+        open(menu, entry("History"), expected = hasContentDescription("Back")) {
+            showsOnly("Lecture 2", "Lecture 1")
+            compose.onNode(hasContentDescription("Clear list")).performClick()
+            compose.onNode(hasText("Delete")).performClick()
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Lecture 2")).fetchSemanticsNodes().isEmpty() }
+            assertEquals(emptyList<Long>(), user.get().result.get("recentPlayIDs"))
+        }
+    }
+
+    /** The history's knowledge-base search opens home page 1, the knowledge base's tab, with that search's results. */
+    @Test
+    fun aKnowledgeBaseSearchFromTheHistoryOpensTheKnowledgeBaseTab() {
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), GlobalScope).searchHistoryDao()
+        runBlocking { h_2.c(dao.db, DaoCallable(dao, ScreenEvent("river", 0, 0, 30, false, false, true), 4)) }
+        open(menu, entry("Search history"), hasText("Knowledge base searches"), hasText("river"),
+            expected = hasText("Evening Class on the River Story", substring = true))
+    }
+
+    companion object {
+        // one search stand-in for the class: the app's repository keeps the search API it first made, with that base URL
+        private lateinit var server: com.melredex.bvks.searchserver.SearchServer
+
+        @JvmStatic @BeforeClass fun startServer() { server = startSearchServer() }
+
+        @JvmStatic @AfterClass fun stopServer() = server.stopServing()
     }
 
     @Test
