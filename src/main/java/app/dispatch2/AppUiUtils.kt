@@ -702,6 +702,8 @@ abstract class AppUiUtils {
                         // only for LECTURE and BANNER clicks with a non-null id.
                         E3.H_2.o(navController, "BannerScreen/" + id, null, 6)
                         onNotificationHandled.invoke()
+                    } else if (type == "PLAYLIST") {
+                        E3.H_2.o(navController, O3_2.u(homeRoute, R8.a_2.PLAYLIST, 0, 6), null, 6)
                     }
                 }
             }

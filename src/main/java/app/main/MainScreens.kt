@@ -25,11 +25,13 @@ import app.player.PlaybackStatus
 import app.player.ScreenSource
 import app.screens.BrowserItemFactory
 import app.screens.ContentBlock
+import app.screens.DelayedPlaylistUpdate
 import app.screens.loadCategories
 import app.screens.NotificationClickScreen
 import app.screens.screenTitleRes
 import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.model.PlaylistDetails
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The home route's screen, in the compiled form its NavHost entry calls. */
@@ -84,6 +86,10 @@ fun MainScreen(
     val showCreateDialog = remember { mutableStateOf(false) }
     val title = stringResource(screenTitleRes(source))
 
+    // a playlist notification's click opens the playlists screen, which then shows that playlist
+    if (source == ScreenSource.PLAYLIST && click?.type == "PLAYLIST") LaunchedEffect(click) {
+        (DelayedPlaylistUpdate(click, showPlaylist, playlistDetails, null) as suspend CoroutineScope.() -> Unit)(this)
+    }
     BackHandler(enabled = pagerState.currentPage != 0) {
         scope.launch { loadCategories(pagerState) }
     }

@@ -3,6 +3,10 @@ package com.melredex.bvks.ui
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import app.player.PlaylistRepository2
+import com.melredex.bvks.model.Playlist
 import androidx.test.core.app.ActivityScenario
 import com.melredex.bvks.ui.activities.MainActivity
 import com.melredex.bvks.model.NotificationClick
@@ -41,6 +45,20 @@ class MainActivityTest {
         )
         shows("Transcripts")
         shows("Lecture 2")
+    }
+
+    @Test
+    fun aTappedPlaylistNotificationOpensThatPlaylistAndBackGoesHome() {
+        PlaylistRepository2.playlistsCollection.document("open")
+            .set(Playlist(listID = "open", title = "Open series", listType = "Public", lectureCount = 1, lectureIds = listOf(2L)))
+        ActivityScenario.launch<MainActivity>(
+            Intent(app, MainActivity::class.java).putExtra("fromNotification", true).putExtra("type", "PLAYLIST").putExtra("id", "open")
+        )
+        shows("Lecture 2")
+        assertEquals(0, compose.onAllNodesWithText("Lecture 1").fetchSemanticsNodes().size)
+        compose.onNodeWithContentDescription("Back").performClick()
+        shows("Lecture 1")
+        PlaylistRepository2.playlistsCollection.document("open").delete()
     }
 
     @Test
