@@ -39,7 +39,7 @@ class MainActivity : ComponentActivity() {
         readNotificationClick(intent)
     }
 
-    /** A push notification's intent carries fromNotification, type (LECTURE or BANNER) and id. */
+    /** A push notification's intent carries fromNotification, type (LECTURE, BANNER or PLAYLIST) and id. */
     private fun readNotificationClick(intent: Intent) {
         if (intent.hasExtra("fromNotification")) {
             notificationClicks.value = NotificationClick(intent.getStringExtra("type"), intent.getStringExtra("id"))
