@@ -20,19 +20,24 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import app.components.HomeTopBarState
 import app.lecture.ui.LectureComposable
+import app.lecture2.BaseLectureViewModel
 import app.lecture2.HomeViewModel
+import app.lecture2.HomeViewModel3
+import androidx.compose.foundation.pager.PagerState
 import app.player.ScreenSource
 import com.melredex.bvks.R
 import kotlin.jvm.internal.Ref
 
 /**
  * The main screen's top bar: the screen's title, its navigation button (the drawer on the home
- * screen, back elsewhere) and the list actions of the home view model (LectureComposable's
- * top-bar form: the filter action, the primary action, the menu and the more-options button).
+ * screen, back elsewhere) and the list actions of the shown page's view model (LectureComposable's
+ * top-bar form: the filter action, the primary action, the knowledge base's guidelines, the menu and the more-options button).
  */
 @Composable
-fun MainTopBar(source: ScreenSource, navController: NavController, onNavigationClick: () -> Unit, showHomeAction: Boolean) {
-    val viewModel = hiltViewModel<HomeViewModel>()
+fun MainTopBar(source: ScreenSource, navController: NavController, onNavigationClick: () -> Unit, showHomeAction: Boolean, pagerState: PagerState) {
+    // the actions follow the shown page's view model: the knowledge base's on its tab, the home list's elsewhere
+    val onKnowledgeBase = BrowserItemFactory.tabsFor(source).getOrNull(pagerState.currentPage) == BrowserItemFactory.KNOWLEDGE_BASE
+    val viewModel: BaseLectureViewModel = if (onKnowledgeBase) hiltViewModel<HomeViewModel3>() else hiltViewModel<HomeViewModel>()
     val screenTooltip = rememberTooltipState()
     val menuTooltip = rememberTooltipState()
     val actions = remember(viewModel, source, showHomeAction, navController) {

@@ -59,7 +59,7 @@ object c_2 {
         addToPlaylistClick: Any?, showHomeAction: Boolean, openStatistics: Any?, composer: Composer, changed: Int,
     ) {
         val body: @Composable () -> Unit = {
-            app.screens.MainTopBar(fragmentType, navController, { onDrawerIconClick() }, showHomeAction)
+            app.screens.MainTopBar(fragmentType, navController, { onDrawerIconClick() }, showHomeAction, pagerState)
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }

@@ -96,13 +96,17 @@ class RoutesTest {
         }
     }
 
-    /** The history's knowledge-base search opens home page 1, the knowledge base's tab, with that search's results. */
+    /** The history's knowledge-base search opens home page 1, the knowledge base's tab, with that search's results and the guidelines action. */
     @Test
     fun aKnowledgeBaseSearchFromTheHistoryOpensTheKnowledgeBaseTab() {
         val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication(), GlobalScope).searchHistoryDao()
         runBlocking { h_2.c(dao.db, DaoCallable(dao, ScreenEvent("river", 0, 0, 30, false, false, true), 4)) }
         open(menu, entry("Search history"), hasText("Knowledge base searches"), hasText("river"),
-            expected = hasText("Evening Class on the River Story", substring = true))
+            expected = hasText("Evening Class on the River Story", substring = true)) {
+            // the top bar's actions are the knowledge base's there: its guidelines
+            compose.onNode(hasContentDescription("Search guidelines")).performClick()
+            shows(hasText("Turn on deep search", substring = true))
+        }
     }
 
     companion object {
