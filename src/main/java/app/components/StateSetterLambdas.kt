@@ -2,7 +2,7 @@ package app.components
 
 import androidx.compose.runtime.MutableState
 
-/** The list top bar's primary action (kind 4): switches the list between its list and grid layouts. */
+/** The list top bar's primary action (kind 4): opens or closes the list's search bar. */
 class StateSetterLambdas(private val state: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {

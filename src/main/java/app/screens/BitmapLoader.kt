@@ -14,6 +14,8 @@ import androidx.compose.material.icons.filled.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.Text
@@ -44,7 +46,7 @@ object BitmapLoader {
         deepSearchTooltipState: TooltipState, baseViewModel: BaseLectureViewModel,
     ) {
         val scope = rememberCoroutineScope()
-        val deepSearch by baseViewModel.deepSearchState.collectAsState()
+        val deepSearch by app.player.PreferenceStore.instance!!.deepSearchFlow.collectAsState()
         OutlinedTextField(
             value = searchText,
             onValueChange = { onSearchTextChange(it) },
@@ -67,7 +69,7 @@ object BitmapLoader {
                             { PlainTooltip { Text("Deep search looks in the lectures' transcripts") } },
                             deepSearchTooltipState,
                         ) {
-                            IconButton(onToggleDeepSearch) { Icon(Icons.Filled.Info, "Deep search") }
+                            IconButton(onToggleDeepSearch) { Icon(Icons.Filled.Info, "Deep search", tint = if (deepSearch) MaterialTheme.colorScheme.primary else LocalContentColor.current) }
                         }
                         IconButton(showSearchHistory) { Icon(Icons.Filled.List, "Search history") }
                         IconButton(showSortState) { Icon(Icons.Filled.MoreVert, "Sort") }

@@ -12,7 +12,11 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.rememberTooltipState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
@@ -24,7 +28,9 @@ import app.lecture2.BaseLectureViewModel
 import app.lecture2.HomeViewModel
 import app.lecture2.HomeViewModel3
 import androidx.compose.foundation.pager.PagerState
+import app.player.PreferenceStore
 import app.player.ScreenSource
+import app.player.isDeepSearchEnabled
 import com.melredex.bvks.R
 import kotlin.jvm.internal.Ref
 
@@ -40,14 +46,18 @@ fun MainTopBar(source: ScreenSource, navController: NavController, onNavigationC
     val viewModel: BaseLectureViewModel = if (onKnowledgeBase) hiltViewModel<HomeViewModel3>() else hiltViewModel<HomeViewModel>()
     val screenTooltip = rememberTooltipState()
     val menuTooltip = rememberTooltipState()
+    // the primary action opens the list's search bar in the title's place (and its icon shows which way it goes); the bar
+    // starts open on a list that has a search (one run again from the history) and closing it clears the search
+    val searchOpen = remember(viewModel) { mutableStateOf<Any?>(viewModel.getTitle().orEmpty().isNotEmpty()) }
+    LaunchedEffect(searchOpen.value) { if (searchOpen.value == false && viewModel.getTitle().orEmpty().isNotEmpty()) viewModel.onSearch("") }
     val actions = remember(viewModel, source, showHomeAction, navController) {
         LectureComposable(
             Ref.ObjectRef<Any?>().apply { element = viewModel }, source, showHomeAction, screenTooltip, menuTooltip, {},
-            HomeTopBarState(source), navController, mutableStateOf<Any?>(null), mutableStateOf<Any?>(false), Ref.ObjectRef(),
+            HomeTopBarState(source), navController, searchOpen, searchOpen, Ref.ObjectRef(),
         )
     }
     TopAppBar(
-        title = { Text(stringResource(screenTitleRes(source))) },
+        title = { if (searchOpen.value == true) ListSearchBar(viewModel, source, navController) else Text(stringResource(screenTitleRes(source))) },
         navigationIcon = {
             IconButton(onClick = onNavigationClick) {
                 if (source == ScreenSource.HOME) {
@@ -58,5 +68,21 @@ fun MainTopBar(source: ScreenSource, navController: NavController, onNavigationC
             }
         },
         actions = { actions.b(this, currentComposer, 0) },
+    )
+}
+
+/**
+ * The shown list's search bar: typing narrows the list (its view model's search), submitting records the search; its
+ * actions switch deep search (the home list then searches the transcripts), open the search history and the sort.
+ */
+@Composable
+private fun ListSearchBar(viewModel: BaseLectureViewModel, source: ScreenSource, navController: NavController) {
+    var text by remember(viewModel) { mutableStateOf(viewModel.getTitle().orEmpty()) }
+    val deepSearch by PreferenceStore.instance!!.deepSearchFlow.collectAsState()
+    BitmapLoader.SearchBar(
+        text, { text = it.orEmpty(); viewModel.onSearch(text) }, { viewModel.onSearch(text) }, emptyMap(), true,
+        { PreferenceStore.instance!!.isDeepSearchEnabled = !deepSearch; viewModel.refreshUi() },
+        { navController.navigate("searchHistory") }, { navController.navigate(FilterScreen.createRoute(source)) },
+        rememberTooltipState(), viewModel,
     )
 }

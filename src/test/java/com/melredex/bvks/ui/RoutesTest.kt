@@ -9,6 +9,11 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import app.player.PreferenceStore
+import app.player.isDeepSearchEnabled
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import com.melredex.bvks.ui.activities.MainActivity
@@ -134,6 +139,25 @@ class RoutesTest {
             open(menu, entry(entry), expected = hasText("Lecture 1"))
             val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.map { it.action }.toList()
             assertTrue("$entry started $started", action in started)
+        }
+    }
+
+    @Test
+    fun theTopBarSearchNarrowsTheListSwitchesDeepSearchAndIsKeptInTheHistory() {
+        open(hasContentDescription("Search the list"), expected = hasSetTextAction()) {
+            compose.onNode(hasSetTextAction()).performTextInput("Lecture 2")
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Lecture 1")).fetchSemanticsNodes().isEmpty() }
+            compose.onNode(hasSetTextAction()).performImeAction()
+            compose.onNode(hasContentDescription("Deep search")).performClick()
+            assertTrue(PreferenceStore.instance!!.isDeepSearchEnabled)
+            compose.onNode(hasContentDescription("Deep search")).performClick()
+            // closing the bar clears the search
+            compose.onNode(hasContentDescription("Close the search")).performClick()
+            shows(hasText("Lecture 1"))
+            compose.onNode(hasContentDescription("Search the list")).performClick()
+            compose.onNode(hasContentDescription("Search history")).performClick()
+            shows(hasText("Recent searches"))
+            shows(hasText("Lecture 2"))
         }
     }
 
