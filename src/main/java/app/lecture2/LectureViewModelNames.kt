@@ -62,3 +62,6 @@ object DateTimeUtils {
 }
 
 fun LectureViewModel.getFilters(): HashMap<String, Any> = getActiveFilters()
+
+// Helper F8: the lecture list's items (LectureUiUtils.lectureListScreen).
+val LectureViewModel.itemsFlow: StateFlow<List<com.melredex.bvks.model.Lecture>> get() = lecturesState

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class, ExperimentalMaterial3Api::class)
+
 package app.lecture.filter
 
 import android.app.Activity
@@ -19,6 +21,9 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewParent
 import android.view.Window
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -27,17 +32,21 @@ import androidx.lifecycle.ViewModelStoreOwner
 import arrangement.Arrangements
 import arrangement.ColumnMeasurePolicy
 import arrangement.ColumnPolicies
+/* Library internals (imports of the library helpers below: basetypes, bounds, bringintoview), out of the build:
 import basetypes.CornerShaper
 import basetypes.StateSaver
 import bounds.RectLambda
 import bringintoview.BringIntoViewKeys
 import bringintoview.BringIntoViewParent
 import bringintoview.DefaultBringIntoViewParent
+*/
 import checks.Conditions
 import collections.MergedHelpers
 import com.melredex.bvks.model.Lecture
 import composeutil.ComposeHelpers
+/* Library internals (import of WorkManager's NetworkRequestCompat), out of the build:
 import constraints.NetworkRequestHolder
+*/
 import coroutinecontext.CallContext
 import coroutinecontext.EmptyCallContext
 import coroutines.TaskScope
@@ -46,7 +55,9 @@ import creationextras.ExtrasBase
 import data.AppRepository
 import data.ContentSection
 import data.ScreenActions
+/* Library internals (import of material-components' ElevationOverlayProvider), out of the build:
 import elevation.ElevationOverlay
+*/
 import factory.ViewModelFactory
 import filter.FilterCategory
 import filter.FilterValues
@@ -70,7 +81,9 @@ import homeui.ClickLambda
 import homeui.ScreenTitle
 import homeui.SystemBarsLambda
 import homeui.TitleLambda
+/* Library internals (import of compose-text's current LocaleList), out of the build:
 import intl.PlatformLocales
+*/
 import intl.TextLocale
 import intl.TextLocaleList
 import lambdas.LambdaFactory
@@ -90,13 +103,17 @@ import layoutnode.NodeSetters
 import lifecyclecompose.LifecycleCollector
 import lifecyclecompose.LifecycleLocals
 import listui.SheetBottomBarLambda
+/* Library internals (import of compose-text's LocaleListHelperMethods), out of the build:
 import locale.LocaleSpans
+*/
 import logging.WorkLogger
 import material.CardColorSet
 import material.CardElevationSet
 import material.Cards
 import material.ColorPalette
+/* Library internals (import of compose-saveable's Saver lambda), out of the build:
 import material.SaveLambda
+*/
 import material.ScreenScaffold
 import material.SnackbarQueue
 import material.SurfaceContainer
@@ -109,7 +126,9 @@ import modifier.ModifierNode
 import modifier.UiModifier
 import navigation.NavigationOptions
 import navigation.NavigationOptionsScope
+/* Library internals (import of GMS PlatformVersion), out of the build:
 import platform.SdkLevels
+*/
 import playerui.ListRestarter
 import runtime.ComposerConstants
 import runtime.LocalMap
@@ -126,9 +145,11 @@ import scopes.BoundScope
 import searchui.ScreenRestarter
 import semantics.SemanticsConfig
 import semantics.SemanticsKey
+/* Library internals (imports of material-components' corner treatments and MaterialShapeDrawable), out of the build:
 import shape.CutCorner
 import shape.RoundCorner
 import shape.ShapeBackgroundDrawable
+*/
 import snapshots.ObservableStateMap
 import systemui.BarController
 import systemui.SystemUi
@@ -137,10 +158,32 @@ import unit.ScreenDensity
 import unit.TextSize
 import unit.TextSizeType
 import viewcompat.KeyEventDispatcher
+/* Library internals (imports of androidx.core's ViewCompat key-event internals), out of the build:
 import viewcompat.UnhandledKeyEventManager
 import viewcompat.ViewCompatKeys
+*/
 import viewmodel.BaseLectureViewModel
 import app.lecture2.FilterViewModel
+import app.lecture2.categories
+import app.lecture2.countries
+import app.lecture2.itemsFlow
+import app.lecture2.languages
+import app.lecture2.lengths
+import app.lecture2.places
+import app.lecture2.section
+import app.lecture2.tags
+import app.lecture2.translations
+import app.lecture2.years
+import app.lecture.ui.playback
+import data.extendedFilters
+import data.selectedFiltersFor
+import filter.title
+import material.cardContainer
+import runtime.changedBoolean
+import runtime.coroutineScope
+import runtime.currentLocalMap
+import runtime.endGroup
+import runtime.updateBlock
 import viewmodel.LectureViewModel
 import viewmodelcompose.ViewModelOwners
 import java.io.File
@@ -195,6 +238,7 @@ abstract class LectureUiUtils {
         @JvmField
         var dialogKeyListenerField: Field? = null
 
+        /* Library internals (Navigation's navOptions {}: private NavOptionsBuilder members), out of the build:
         @JvmStatic
         fun buildNavigationOptions(configure: (NavigationOptionsScope) -> Unit): NavigationOptions {
             val scope = NavigationOptionsScope()
@@ -213,6 +257,7 @@ abstract class LectureUiUtils {
             builder.popUpToSaveState = saveState
             return builder.build()
         }
+        */
 
         @JvmStatic
         fun String.stripDiacritics(): String {
@@ -231,6 +276,7 @@ abstract class LectureUiUtils {
             return File(applicationContext.filesDir, "datastore/$fileName")
         }
 
+        /* Library internals (compose-text's line height conversion: internal TextUnit/Density members), out of the build:
         // Converts a line height text size to pixels, taking non-linear font scaling into account.
         @JvmStatic
         fun resolveLineHeightPx(lineHeight: Long, fontSize: Float, density: ScreenDensity): Float {
@@ -258,6 +304,7 @@ abstract class LectureUiUtils {
             }
             return factor * fontSize
         }
+        */
 
         /**
          * Math.round rounds halves toward positive infinity, so 2.5 becomes 3 and -2.5 becomes -2.
@@ -266,6 +313,7 @@ abstract class LectureUiUtils {
         fun roundToIntBounds(rect: Bounds): IntBounds =
             IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 
+        /* Library internals (foundation's scrollIntoView: internal BringIntoViewParent lookup), out of the build:
         @JvmStatic
         suspend fun bringIntoView(node: NodeHandle, rect: Bounds) {
             // A detached node does nothing. Otherwise the nearest ancestor registered under the
@@ -283,6 +331,7 @@ abstract class LectureUiUtils {
                 parent?.bringChildIntoView(coordinates, RectLambda(rect, coordinates, 8))
             }
         }
+        */
 
         @JvmStatic
         fun setColor(spannable: Spannable, color: Long, start: Int, end: Int) {
@@ -292,6 +341,7 @@ abstract class LectureUiUtils {
             }
         }
 
+        /* Library internals (compose-text's SpannableExtensions setFontSize/setLocale: internal TextUnit and LocaleList helpers), out of the build:
         @JvmStatic
         fun setFontSize(spannable: Spannable, fontSize: Long, density: ScreenDensity, start: Int, end: Int) {
             val type = TextSize.typeOf(fontSize)
@@ -321,7 +371,9 @@ abstract class LectureUiUtils {
                 spannable.setSpan(span, start, end, 33)
             }
         }
+        */
 
+        /* Library internals (material-components' MaterialShapeUtils.setParentAbsoluteElevation: MaterialShapeDrawable internals), out of the build:
         // Sums the elevation of all parent views so the overlay can be tinted accordingly.
         @JvmStatic
         fun updateElevationFromParents(view: View, drawable: ShapeBackgroundDrawable) {
@@ -344,6 +396,7 @@ abstract class LectureUiUtils {
                 }
             }
         }
+        */
 
         /**
          * The inset is taken once from each dimension, not from each side, and the result never
@@ -416,7 +469,7 @@ abstract class LectureUiUtils {
                 if (rememberedQuery === empty) {
                     // The search query starts empty and is remembered across recompositions of
                     // this sheet.
-                    rememberedQuery = RuntimeFunctions.mutableState("", SentinelValue.EQUALITY_POLICY)
+                    rememberedQuery = RuntimeFunctions.mutableState("", structuralEqualityPolicy())
                     composer.updateRememberedValue(rememberedQuery)
                 }
                 val queryState = rememberedQuery as MutableValueState
@@ -620,7 +673,7 @@ abstract class LectureUiUtils {
             if (rememberedDetails === empty) {
                 // The details dialog starts hidden. Its dismiss lambda is remembered once and
                 // bound to this state.
-                rememberedDetails = RuntimeFunctions.mutableState(false, SentinelValue.EQUALITY_POLICY)
+                rememberedDetails = RuntimeFunctions.mutableState(false, structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedDetails)
             }
             val showDetails = rememberedDetails as MutableValueState
@@ -771,6 +824,7 @@ abstract class LectureUiUtils {
             }
         }
 
+        /* Library internals (androidx.core's PermissionChecker.checkPermission), out of the build:
         // Returns 0 when granted, -1 when the permission is denied and -2 when the app op is denied.
         @JvmStatic
         fun checkPermission(context: Context, permission: String): Int {
@@ -834,6 +888,7 @@ abstract class LectureUiUtils {
             }
             return result
         }
+        */
 
         @JvmStatic
         fun collectFlowWithLifecycle(flow: DataFlow, initialValue: Any?, composer: UiComposer): MutableValueState {
@@ -878,7 +933,7 @@ abstract class LectureUiUtils {
             // The state is created once with initialValue. Later calls with a different
             // initialValue or new keys keep the current value.
             if (rememberedState === empty) {
-                rememberedState = RuntimeFunctions.mutableState(initialValue, SentinelValue.EQUALITY_POLICY)
+                rememberedState = RuntimeFunctions.mutableState(initialValue, structuralEqualityPolicy())
                 composer.updateRememberedValue(rememberedState)
             }
             val state = rememberedState as MutableValueState
@@ -925,6 +980,7 @@ abstract class LectureUiUtils {
             }
         }
 
+        /* Library internals (material-components' MaterialShapeUtils.createCornerTreatment), out of the build:
         /**
          * 1 selects a cut corner. 0 and every other value give a round corner.
          */
@@ -938,7 +994,9 @@ abstract class LectureUiUtils {
             }
             return RoundCorner(0)
         }
+        */
 
+        /* Library internals (WorkManager's NetworkRequestCompat builder), out of the build:
         @JvmStatic
         fun buildNetworkRequest(capabilities: IntArray, transports: IntArray): NetworkRequestHolder {
             val builder = NetworkRequest.Builder()
@@ -964,6 +1022,7 @@ abstract class LectureUiUtils {
             val request = builder.build()
             return NetworkRequestHolder(request)
         }
+        */
 
         @JvmStatic
         fun logDebug(tag: String, format: String, arg: Any?) {
@@ -1013,6 +1072,7 @@ abstract class LectureUiUtils {
             return false
         }
 
+        /* Library internals (androidx.core's KeyEventDispatcher and ViewCompat unhandled-key dispatch), out of the build:
         @JvmStatic
         fun dispatchUnhandledKeyEventBeforeHierarchy(view: View, event: KeyEvent): Boolean {
             val sdkInt = Build.VERSION.SDK_INT
@@ -1184,6 +1244,7 @@ abstract class LectureUiUtils {
                 handled
             }
         }
+        */
 
         @JvmStatic
         fun logError(error: Exception, tag: String, message: String) {
@@ -1225,8 +1286,10 @@ abstract class LectureUiUtils {
             }
         }
 
+        /* Library internals (compose-ui's SemanticsConfiguration.getOrNull: internal property map), out of the build:
         @JvmStatic
         fun getOrNull(config: SemanticsConfig, key: SemanticsKey): Any? = config.propertyMap[key]
+        */
 
         @JvmStatic
         fun getSignificand(value: Double): Long {
@@ -1262,6 +1325,7 @@ abstract class LectureUiUtils {
         @JvmStatic
         fun isFinite(value: Double): Boolean = Math.getExponent(value) <= 1023
 
+        /* Library internals (GMS InstantApps.isInstantApp: PlatformVersion internals), out of the build:
         /**
          * Synchronized because the two cache fields are read and written together.
          */
@@ -1294,11 +1358,14 @@ abstract class LectureUiUtils {
             cachedContext = applicationContext
             return cachedIsInstantApp!!
         }
+        */
 
+        /* Library internals (compose-saveable's Saver(save, restore): internal Saver lambda), out of the build:
         @JvmStatic
         fun createSaver(save: (Any?, Any?) -> Any?, restore: (Any?) -> Any?): StateSaver {
             val saveLambda = SaveLambda(save, 8)
             return StateSaver(saveLambda, restore, 18)
         }
+        */
     }
 }

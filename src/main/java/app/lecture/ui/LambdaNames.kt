@@ -54,6 +54,10 @@ class Playback(private val manager: PlayerViewModel) {
     fun reset() {
         manager.mediaController?.seekTo(0)
     }
+
+    // Helper F8: the lecture card's states (guess): progress = whether the player plays, completion = its playlist.
+    val progressFlow: StateFlow<Any?> get() = manager.isPlayingState
+    val completionFlow: StateFlow<Any?> get() = manager.playlistState
 }
 
 /** Whether the player is connected to its session. */

@@ -149,4 +149,8 @@ object b_2 {
             text = { app.ui.lambdas.ScreenContentLambda(lecture, 1)(androidx.compose.runtime.currentComposer, 0) },
         )
     }
+
+    // Helper F8: the lecture info dialog in its compiled form (LectureUiUtils.lectureCard).
+    @JvmStatic @JvmName("cCompiled") fun c(lecture: com.melredex.bvks.model.Lecture, onDismiss: () -> Unit, composer: Composer, changed: Int) =
+        composed(composer) { c(lecture, onDismiss) }
 }

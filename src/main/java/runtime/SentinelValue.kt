@@ -1,0 +1,4 @@
+package runtime
+
+/** The type of the composer's empty-slot marker (Composer.Empty). */
+typealias SentinelValue = Any

@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias BaseLectureViewModel = app.lecture2.BaseLectureViewModel

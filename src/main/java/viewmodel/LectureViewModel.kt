@@ -1,0 +1,3 @@
+package viewmodel
+
+typealias LectureViewModel = app.lecture2.LectureViewModel

@@ -1,0 +1,4 @@
+package viewmodelcompose
+
+/** LocalViewModelStoreOwner.current read with an explicit composer. */
+typealias ViewModelOwners = app.owners.ViewModelOwners
