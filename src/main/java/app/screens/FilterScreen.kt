@@ -42,6 +42,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import app.lecture.filter.LectureUiUtils
 import app.lecture.ui.CaptureAction
 import app.lecture2.FilterViewModel
 import app.player.PreferenceStore
@@ -61,12 +62,15 @@ object FilterScreen {
 @Composable
 fun FilterScreen(onBack: () -> Unit, viewModel: FilterViewModel = hiltViewModel()) {
     // The view model's flows under the filter keys the lists read (its flow names don't match their contents).
+    val store = PreferenceStore.instance!!
+    // The categories the list offers: with extended (deep search) filters, or on the knowledge base, fewer.
+    val extended by store.deepSearchFlow.collectAsState()
+    val offered = LectureUiUtils.filterCategoriesFor(viewModel.fragmentType, extended).map { it.key }
     val categories = listOf(
         "Languages" to viewModel.titleFilters, "Years" to viewModel.dateFilters, "Categories" to viewModel.yearFilters,
         "Translation" to viewModel.tagFilters, "Tags" to viewModel.languageFilters, "Countries" to viewModel.speakerFilters,
         "Place" to viewModel.eventFilters, "Length" to viewModel.bookFilters,
-    )
-    val store = PreferenceStore.instance!!
+    ).filter { it.first in offered }
     val filterMap = remember { mutableStateMapOf<String, List<TitleState>>() }
     for ((key, flow) in categories) {
         val values by flow.collectAsState()

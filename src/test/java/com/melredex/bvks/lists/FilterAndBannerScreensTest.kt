@@ -69,6 +69,15 @@ class FilterAndBannerScreensTest {
     }
 
     @Test
+    fun homeWithExtendedFiltersOffersNoTranslation() {
+        compose.setContent { FilterScreen({}, deps.viewModel<FilterViewModel>(mapOf("fragmentType" to "HOME"))) }
+        compose.onNodeWithText("Translation").assertExists()
+        deps.store.setDeepSearchEnabled(true)
+        compose.onNodeWithText("Translation").assertDoesNotExist()
+        compose.onNodeWithText("Languages").assertExists()
+    }
+
+    @Test
     fun removingAKnowledgeBaseChipDropsOnlyItsValue() {
         deps.store.setFilter(hashMapOf<String, Any>("Languages" to listOf("Hindi", "English")), ScreenSource.KNOWLEDGE_BASE)
         val vm = deps.viewModel<HomeViewModel3>()
