@@ -6,6 +6,7 @@ import androidx.room.RoomSQLiteQuery
 import app.data.DaoCallable
 import app.lecture.SearchHistoryDaoCallable
 import app.lecture2.BaseLectureViewModel
+import app.lecture2.HomeViewModel3
 import app.lecture2.PlayerViewModel
 import app.model.ScreenEvent
 
@@ -37,7 +38,8 @@ class SearchHistoryCoroutine(
         // Each branch writes NowTime into one time slot and true into the flag of the screen the
         // search came from.
         val event = when (viewModel) {
-            is PlayerViewModel -> {
+            // the knowledge base's searches too: its history page lists this slot and runs them on the knowledge base
+            is PlayerViewModel, is HomeViewModel3 -> {
                 ScreenEvent(
                     query,
                     entry?.searchedAt ?: 0L,

@@ -9,6 +9,8 @@ import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performImeAction
+import testing.historyRows
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -27,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import testing.withComposeHost
 
-/** The home screen's knowledge-base page: a search fills the Transcripts / Books result pager. */
+/** The home screen's knowledge-base page: a search fills the Transcripts / Books result pager and is kept in the history. */
 @RunWith(RobolectricTestRunner::class)
 class KnowledgeBasePageTest {
     private val compose = createComposeRule()
@@ -63,6 +65,7 @@ class KnowledgeBasePageTest {
             }
         }
         compose.onNodeWithText("Search").performTextInput("river")
+        compose.onNodeWithText("river").performImeAction()
         waitFor("Evening Class on the River Story")
         waitFor("Transcripts #2")
         waitFor("Books #")
@@ -70,5 +73,7 @@ class KnowledgeBasePageTest {
 
         compose.onNodeWithText("Books", substring = true).performClick()
         waitFor("River Tales")
+        // the search is kept in the history's knowledge-base slot
+        compose.waitUntil(5_000) { historyRows(deps.db).any { it.query == "river" && it.isPlayerSearch && !it.isSearched } }
     }
 }
