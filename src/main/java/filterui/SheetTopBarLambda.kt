@@ -13,6 +13,7 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.navigation.NavController
 
@@ -25,7 +26,7 @@ class SheetTopBarLambda(
     override fun invoke(composer: Composer, changed: Int) {
         val bar: @Composable () -> Unit = {
             TopAppBar(
-                title = { FilterTexts.TITLE(composer, 0) },
+                title = { FilterTexts.TITLE(currentComposer, 0) },
                 navigationIcon = {
                     IconButton({ actions.popBackStack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Back") }
                 },

@@ -25,6 +25,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.lecture.filter.LectureUiUtils
 import app.lecture2.FilterViewModel
+import filter.FilterCategory
+import filter.title
 import filterui.FilterOption
 
 /**
@@ -38,7 +40,8 @@ class SheetBodyLambda(
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
-            val titles = options.keys.map { it as String }
+            // The options map keeps no order: the categories show in the filter categories' order.
+            val titles = FilterCategory.entries.map { it.title }.filter { options.containsKey(it) }
             val search = query as MutableState<String>
             val open = remember { mutableStateOf<String?>(null) }
             val category = open.value?.takeIf { it in titles } ?: titles.firstOrNull()
