@@ -1,5 +1,6 @@
 package app.dispatch2;
 
+/* Library internals (imports of the library parts below), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 import cache.InputConnectionHolder;
 
 import drawable.AnimatedDrawableHolder;
@@ -17,6 +18,7 @@ import layout.LayoutManagerAdapter;
 
 import sql.LocalDatabase;
 import sql.CancellationSignal2;
+*/
 
 import app.player.UserSettingsRepository;
 
@@ -41,11 +43,13 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+/* Library internals (FirebaseUI-Auth imports), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 import com.firebase.ui.auth.FirebaseUiException;
 import com.firebase.ui.auth.data.model.IntentRequiredException;
 import com.firebase.ui.auth.ui.email.WelcomeBackEmailLinkPrompt;
 import com.firebase.ui.auth.ui.email.WelcomeBackPasswordPrompt;
 import com.firebase.ui.auth.ui.idp.WelcomeBackIdpPrompt;
+*/
 import com.google.android.gms.common.internal.I_2;
 import com.google.android.gms.internal.measurement.zzde;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
@@ -63,6 +67,7 @@ import com.google.firebase.crashlytics.internal.Logger;
 import com.melredex.bvks.model.SettingsModel;
 import com.melredex.bvks.service.PlaybackNotificationService;
 
+/* Library internals (imports of the library parts below), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 import actionmode.ActionModeCallback;
 import appcompat.DelegateImpl;
 import appcompat.FadeOutListener;
@@ -88,7 +93,9 @@ import extractor.SampleSink;
 import futures.FutureUtil;
 import handlers.ProviderResponseHandler;
 import intents.IntentFactory;
-import loaders.SettingsLoadListener;
+*/
+import app.settings.SettingsLoadListener;
+/* Library internals (imports of the library parts below), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 import media.ImageRequest;
 import media.MediaInfo;
 import media.MimeTypeUtil;
@@ -111,8 +118,9 @@ import tasks.TaskTracker;
 import track.TrackSampleReader;
 import util.EmptyItems;
 import work.WorkListener;
+*/
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.io.IOException;
@@ -132,7 +140,10 @@ import org.xmlpull.v1.XmlPullParserException;
  * target and value, and each method casts them to the types it needs, so a method called on an
  * instance built for another role fails with ClassCastException.
  */
+public final class CallbackDispatcher implements SettingsLoadListener, OnFailureListener {
+/* Library internals (the merged class header: Media3/RxJava/Analytics/Crashlytics/AppCompat/FirebaseUI callback interfaces), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 public final class CallbackDispatcher implements BitmapSource, ResultObserver, AppEventSink, SettingsLoadListener, SuccessContinuation, CompletionCallback, ActionModeCallback, OnFailureListener, OnCompleteListener, OnSuccessListener {
+*/
     public final int kind;
 	public Object target;
 	public Object value;
@@ -141,6 +152,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
 	 * Only an AnimatedImageDrawable is accepted; any other decoded drawable, such as a still
 	 * image, is reported as an IOException rather than returned.
 	 */
+/* Library internals (Glide animated decoder, RxJava setOnce, AppCompat action-mode wrapper, Media3 CacheBitmapLoader, Media3 UserDataReader), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 	public static AnimatedDrawableHolder decodeAnimatedImage(ImageDecoder.Source source, int size, int requestedSize, DecodeOptions forceDecode) throws IOException {
         Drawable drawable = ImageDecoder.decodeDrawable(source, new HeaderDecodedListener(size, requestedSize, forceDecode));
         if (drawable instanceof AnimatedImageDrawable) {
@@ -267,12 +279,14 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         // those outputs.
         CaptionReader.consume(presentationTimeUs, reader, (SampleSink[]) value);
     }
+*/
 
     /**
      * Creates one output for each format in target, matching the array length set in the List
      * constructor; an empty list creates none. Only CEA-608 and CEA-708 MIME types pass the
      * argument check.
      */
+/* Library internals (Media3 UserDataReader tracks, ExoPlayer renderer event dispatch), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public void createCaptionTracks(OutputFactory reader, TrackSampleReader eventTrack) {
         for (int trackIndex = 0; ; trackIndex += 1) {
             SampleSink[] cea708Outputs = (SampleSink[]) this.value;
@@ -311,12 +325,14 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
             handler.post(new EventRunnable(this, renderer, 1));
         }
     }
+*/
 
     /**
      * Scans from start toward toIndex, stepping by +1 or -1, with toIndex excluded; equal indices
      * return null. The first child matching toPreference is returned at once. Otherwise the result
      * is the last visited child matching fromPreference. A zero preference skips that test.
      */
+/* Library internals (RecyclerView ViewBoundsCheck, WorkManager DependencyDao), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public View findFocusableChild(int start, int toIndex, int toPreference, int fromPreference) {
         LayoutManagerAdapter manager = (LayoutManagerAdapter) this.target;
         int boundsStart = manager.getParentStart();
@@ -370,6 +386,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
             acquire.release();
         }
     }
+*/
     
 
     public String getStringResource(String name) {
@@ -385,6 +402,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         }
     }
 
+/* Library internals (play-services pending task tracker), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     @Override
 	public void onComplete(Task task) {
         TaskTracker iIdpSignInController = (TaskTracker) this.target;
@@ -394,16 +412,19 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
             iIdpSignInController.pending.remove(taskSource);
         }
     }
+*/
 
 
     @Override
 	public void onDocumentDoesNotExist() {
 	}
 
+/* Library internals (RxJava observer wrapper), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 	@Override
 	public void onError(Throwable e) {
 		((ResultObserver) this.target).onError(e);
 	}
+*/
 
 	@Override
 	public void onFailure(Exception result) {
@@ -419,7 +440,6 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
             SettingsModel settingsModel = (SettingsModel) this.target;
             settingsModel.setFcm(model.getFcm());
             settingsModel.setLastOpenedDonationTime(model.getLastOpenedDonationTime());
-            int repositoryState = UserSettingsRepository.state;
             String uuid = null;
             FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
 			if (currentUser != null) {
@@ -429,10 +449,11 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
 			if (uuid == null) {
 				uuid = "";
 			}
-            UserSettingsRepository.saveSettings(settingsModel, uuid, (Function0) this.value);
+            UserSettingsRepository.INSTANCE.saveSettings(settingsModel, uuid, (Function0) this.value);
         }
     }
 
+/* Library internals (RxJava observer wrapper, FirebaseUI EmailProviderResponseHandler, Analytics event interceptor, RecyclerView ViewBoundsCheck), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 	@Override
 	public void onSuccess(Object param) {
         // Kind 6 forwards to the wrapped observer. Any other kind treats param as the provider id
@@ -509,12 +530,14 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         cbc.flags = 24579;
         return cbc.matches();
     }
+*/
     
 	/**
 	 * If any request has a null result, the returned future fails at once with
 	 * UnsupportedOperationException without waiting for the others; otherwise the requests are
 	 * combined. An empty list goes to allOf.
 	 */
+/* Library internals (Media3 image task combination), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
 	public ListenableFuture combineTasks(ImmutableTaskList imageTasks) {
 		ListenableFuture loadMetadataFuture;
 		TaskIterator downloadRequestIterator = imageTasks.listIterator(0);
@@ -530,6 +553,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
 		}
 		return loadMetadataFuture;
 	}
+*/
 
     /**
      * Only the first "id" attribute of the current tag is used, and a tag without one stores
@@ -537,6 +561,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
      * after the first character is parsed as an integer, and a one-character value logs an error
      * and keeps -1.
      */
+/* Library internals (ConstraintLayout ConstraintLayoutStates, Crashlytics CrashlyticsController), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public void parseConstraintSet(Context context, XmlResourceParser parser) {
         ConstraintTable set = new ConstraintTable();
         int size = parser.getAttributeCount();
@@ -666,6 +691,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         crashlyticsController.r.trySetResult(null);
         return Tasks.forResult(null);
     }
+*/
 
     public CallbackDispatcher(int kind, Object target, Object value, boolean mediaItems) {
         this.kind = kind;
@@ -694,6 +720,7 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         this.value = resources.getResourcePackageName(2131886187);
     }
 
+/* Library internals (RxJava observer wrapper, WorkManager, WorkManager DependencyDao), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     @Override
 	public void onComplete() {
 		((ResultObserver) this.target).onComplete();
@@ -710,27 +737,33 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
         this.target = database;
         this.value = new EntityAdapter(database, 1);
     }
+*/
 
     /**
      * The output array has one slot per format and is filled by createCaptionTracks.
      */
+/* Library internals (Media3 UserDataReader), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public CallbackDispatcher(List imports) {
         this.kind = 21;
         this.target = imports;
         this.value = new SampleSink[imports.size()];
     }
+*/
 
     /**
      * value stays null for this role.
      */
+/* Library internals (ExoPlayer renderer event dispatch), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public CallbackDispatcher(PlaybackListener listener) {
         this.kind = 1;
         this.target = listener;
     }
+*/
 
     /**
      * flags starts at 0; every method sets its own flags before calling matches.
      */
+/* Library internals (RecyclerView ViewBoundsCheck, unknown kinds 7/18), out of the build: they do not compile against the libraries' public APIs and no job reaches them.
     public CallbackDispatcher(LayoutManagerAdapter adapter) {
         this.kind = 10;
         this.target = adapter;
@@ -751,16 +784,19 @@ public final class CallbackDispatcher implements BitmapSource, ResultObserver, A
                 return;
         }
     }
+*/
 
     /**
      * The playlist coroutine is launched on the service scope and receives this instance; value
      * starts as the empty item list.
      */
+/* App case done by a built file (kind 12, the service queue restore, which PlaybackNotificationService does), out of the build: its coroutine and launcher are of another shape.
     public CallbackDispatcher(PlaybackNotificationService service) {
         this.kind = 12;
         this.value = EmptyItems.INSTANCE;
         Launcher.launch(service.scope, null, null, new PlaylistBuildCoroutine(this, service, null), 3);
     }
+*/
 
     public CallbackDispatcher(String rootId, Bundle extras) {
         this.kind = 2;

@@ -25,11 +25,14 @@ class LanguageToggleTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     @Test
-    fun englishSwitchSavesTheSettingsBothWays() {
+    fun englishSwitchSavesTheSettingsBothWaysKeepingTheStoredTokens() {
         if (FirebaseApp.getApps(context).isEmpty()) FirebaseApp.initializeApp(context)
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("toggle@example.com", "secret123")
         idle()
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        val stored = SettingsModel(1L, 42L, null, arrayListOf(SettingsModel.FCM("token", 7L)))
+        FirebaseFirestore.getInstance().document("users/$uid/Settings/userSettings").set(stored)
+        idle()
         val running = mutableStateOf(false)
         val hindi = mutableStateOf(true)
         val english = mutableStateOf(false)
@@ -49,5 +52,7 @@ class LanguageToggleTest {
         val after = FirebaseFirestore.getInstance().document("users/$uid/Settings/userSettings").get().result
             .toObject(SettingsModel::class.java)!!
         assertEquals(SettingsModel.NotificationSettings(true, false, false), after.notification)
+        assertEquals(stored.fcm, after.fcm)
+        assertEquals(42L, after.lastOpenedDonationTime)
     }
 }
