@@ -63,4 +63,21 @@ class LectureCardTest {
         compose.onNode(isToggleable()).performClick()
         compose.runOnIdle { assertEquals(emptyList<Any>(), viewModel.selectedState.value) }
     }
+
+    /** LectureUiUtils' card (the filter file's shared card): its duration; a tap and its menu reach the callbacks, its info icon the details. */
+    @Test
+    fun theSharedCardOfLectureUiUtilsShowsTheLectureAndReachesItsCallbacks() {
+        val viewModel = AppDeps().viewModel<DownloadsViewModel>()
+        val calls = mutableListOf<String>()
+        val card: @androidx.compose.runtime.Composable () -> Unit = {
+            app.lecture.filter.LectureUiUtils.lectureCard(Modifier, viewModel, sampleLecture(), { calls += "open" }, { calls += "menu" }, {},
+                androidx.compose.runtime.currentComposer, 0)
+        }
+        compose.setContent { theme.AppTheme(darkTheme = false, dynamicColor = false) { card() } }
+        compose.onNodeWithText("1:02:05").performClick()
+        compose.onNode(androidx.compose.ui.test.hasContentDescription("More")).performClick()
+        assertEquals(listOf("open", "menu"), calls)
+        compose.onNode(androidx.compose.ui.test.hasContentDescription("Details")).performClick()
+        compose.onNodeWithText("Lecture info").assertExists()
+    }
 }
