@@ -5,7 +5,9 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import app.lecture2.StubPlaylistDetailViewModel
+import app.lecture2.lectureManager8
 import app.player.PreferenceStore
+import app.player.clearHistory
 import app.screens.PreferencesResetTask
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -72,7 +74,6 @@ object CommonUtils2 {
     fun SourceOptions(select: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body: @androidx.compose.runtime.Composable () -> Unit = {
             val viewModel = androidx.hilt.navigation.compose.hiltViewModel<app.lecture2.SearchViewModel>()
-            val library = androidx.lifecycle.viewmodel.compose.viewModel<app.viewmodel.LibraryViewModel>()
             @Suppress("UNCHECKED_CAST")
             val lectures = (viewModel.lectureStateFlow.collectAsState().value as List<com.melredex.bvks.model.Lecture>?).orEmpty()
             val confirm = androidx.compose.runtime.remember { androidx.compose.runtime.mutableStateOf(false) }
@@ -94,7 +95,7 @@ object CommonUtils2 {
                     {
                         confirm.value = false
                         scope.launch {
-                            library.clearAll()
+                            viewModel.lectureManager8.clearHistory()
                             viewModel.refreshUi()
                         }
                     },

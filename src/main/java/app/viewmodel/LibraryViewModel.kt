@@ -4,17 +4,15 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.player.LectureRepository
+import app.player.clearHistory
 import app.player.getInstance
 import app.search.BookSearchParams
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.model.Lecture
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.SetOptions
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** The library page (AppHelpers.LibraryScreen): the played, favourite and downloaded lectures of the catalogue. */
@@ -42,13 +40,7 @@ class LibraryViewModel(application: Application) : AndroidViewModel(application)
 
     /** Empties the played list, here and on the account (the page's clear-all confirmation). */
     suspend fun clearAll() {
-        val user = FirebaseAuth.getInstance().currentUser
-        if (user != null) {
-            FirebaseFirestore.getInstance().collection("users").document(user.uid)
-                .set(hashMapOf("recentPlayIDs" to emptyList<Long>()), SetOptions.merge()).await()
-        }
-        // the repository's own copy too, or its next history load lists the cleared ids again
-        repository.historyIds.clear()
+        repository.clearHistory()
         historyState.value = emptyList()
     }
 }
