@@ -6,4 +6,7 @@ import theme.LightBackground
 object Color2 {
     /** The light scheme's surface (the drawer sheet's background). */
     @JvmField val surface: Long = LightBackground.value.toLong()
+    /** Text drawn on the dark theme's and the light theme's background: white and black. */
+    @JvmField val onDarkText: Long = androidx.compose.ui.graphics.Color.White.value.toLong()
+    @JvmField val onLightText: Long = androidx.compose.ui.graphics.Color.Black.value.toLong()
 }

@@ -15,7 +15,7 @@ import theme.Texts
 
 /** Material 3 Text (String and AnnotatedString) in compiled form; see [TextViews.text] and [Texts.text]. */
 object TextKt {
-    @JvmStatic
+    @JvmStatic @JvmName("text")
     fun text(
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?,

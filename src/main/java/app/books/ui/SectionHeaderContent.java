@@ -1,12 +1,12 @@
 package app.books.ui;
 
-import material.TextComposable;
+import material.TextKt;
 import cards.ContentCard;
-import ui.DefaultLoader;
+import androidx.compose.ui.Modifier;
 import app.screens.BookListBuilder;
-import composition.Composer;
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SectionHeaderContent implements Function2 {
                builder.append(" (");
                builder.append(this.items.size());
                builder.append(")");
-               TextComposable.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               TextKt.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -63,7 +63,7 @@ public final class SectionHeaderContent implements Function2 {
                builder.append(" (");
                builder.append(this.items.size());
                builder.append(")");
-               TextComposable.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               TextKt.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -79,7 +79,7 @@ public final class SectionHeaderContent implements Function2 {
                builder.append(" (");
                builder.append(this.items.size());
                builder.append(")");
-               TextComposable.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               TextKt.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -95,7 +95,7 @@ public final class SectionHeaderContent implements Function2 {
                builder.append(" (");
                builder.append(this.items.size());
                builder.append(")");
-               TextComposable.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               TextKt.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class SectionHeaderContent implements Function2 {
                builder.append(" (");
                builder.append(this.items.size());
                builder.append(")");
-               TextComposable.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+               TextKt.text(builder.toString(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             }
 
             return Unit.INSTANCE;
@@ -124,7 +124,7 @@ public final class SectionHeaderContent implements Function2 {
                // A padding of 4 is applied on all four sides before d_2.c wraps the modifier
                // together with 1.0F.
                float padding = 4;
-               DefaultLoader modifier = DefaultLoader.INSTANCE;
+               Modifier modifier = Modifier.Companion;
                // The card receives this same list object through BookListBuilder, with 1 as its
                // first argument. No copy is made here.
                ContentCard.render(androidx.compose.foundation.layout.d_2.c(1.0F, androidx.compose.foundation.layout.a_2.n(modifier, padding, padding, padding, padding)), null, null, false, null, null, null, false, new BookListBuilder(1, this.items), composer, 0, 254);

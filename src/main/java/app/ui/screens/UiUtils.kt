@@ -27,6 +27,8 @@ object UiUtils {
 
     // Helper C: the player's position and duration clamped at zero (TimeValueSupplier).
     @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
+    /** A size in sp as a packed TextUnit (TextComposable's 9, 12 and 14 sp texts). */
+    @JvmStatic fun packIntToLong(value: Int): Long = units.TextUnits.sp(value)
     // Helper B2: the home list's card in grid form.
     /** A home grid lecture card: a tap runs [onClick], its menu's add-to-playlist [onLongClick], its remove entry [onDelete]. */
     @Composable
