@@ -1,22 +1,21 @@
 package app.screens;
 
-import com.bumptech.glide.LectureComposables;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.AnnotatedString;
+import com.melredex.bvks.R;
 
 import java.util.Map;
 
-import app.functions.BinaryFunction;
-import app.material.TextComposable;
-import app.results.VoidResult;
-import app.runtime.ComposeScope;
+import kotlin.jvm.functions.Function2;
+import material.TextKt;
+import kotlin.Unit;
 import app.spans.IconSpans;
-import app.text.StyledText;
-import app.text.StyledTextBuilder;
 
 /**
  * Builds the network error string, two spaces and an inline icon, then draws it with the map as
  * inline content. Both branches do the same work and differ only in their group key.
  */
-public final class ErrorTextContent implements BinaryFunction {
+public final class ErrorTextContent implements Function2 {
     public final int index;
     public final String iconName;
     public final Map map;
@@ -34,43 +33,43 @@ public final class ErrorTextContent implements BinaryFunction {
         // Index 0 has its own group key. Every other index shares the default branch.
         switch (this.index) {
             case 0:
-                ComposeScope composer = (ComposeScope) obj;
+                Composer composer = (Composer) obj;
                 // The body runs unless the flags allow skipping and the composer is actually
                 // skipping.
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.isSkipping()) {
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer.getSkipping()) {
                     // The group wraps only the text building. endGroup must come before Text so
                     // the group stays balanced.
-                    composer.startGroup(-1597755699);
-                    StyledTextBuilder styledTextBuilder = new StyledTextBuilder();
-                    styledTextBuilder.append(LectureComposables.getString(R.string.error_network, composer));
+                    composer.startReplaceGroup(-1597755699);
+                    AnnotatedString.Builder styledTextBuilder = new AnnotatedString.Builder();
+                    styledTextBuilder.append(com.bumptech.glide.d_2.P(R.string.error_network, composer));
                     styledTextBuilder.append("  ");
                     // The inline icon content is looked up by this name in the map.
                     IconSpans.appendIcon(styledTextBuilder, this.iconName);
-                    StyledText styledText = styledTextBuilder.build();
-                    composer.endGroup(false);
+                    AnnotatedString styledText = styledTextBuilder.toAnnotatedString();
+                    composer.endReplaceGroup();
                     // The built text is passed as the text argument and the map as inline content.
-                    TextComposable.Text(styledText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.map, null, null, composer, 0, 0, 229374);
+                    TextKt.richText(styledText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.map, null, null, composer, 0, 0, 229374);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                ComposeScope composer2 = (ComposeScope) obj;
-                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.isSkipping()) {
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 0xb) != 2 || !composer2.getSkipping()) {
                     // This key differs from the one at index 0, so the two branches keep separate
                     // groups.
-                    composer2.startGroup(771805502);
-                    StyledTextBuilder styledTextBuilder2 = new StyledTextBuilder();
-                    styledTextBuilder2.append(LectureComposables.getString(R.string.error_network, composer2));
+                    composer2.startReplaceGroup(771805502);
+                    AnnotatedString.Builder styledTextBuilder2 = new AnnotatedString.Builder();
+                    styledTextBuilder2.append(com.bumptech.glide.d_2.P(R.string.error_network, composer2));
                     styledTextBuilder2.append("  ");
                     IconSpans.appendIcon(styledTextBuilder2, this.iconName);
-                    StyledText styledText2 = styledTextBuilder2.build();
-                    composer2.endGroup(false);
-                    TextComposable.Text(styledText2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.map, null, null, composer2, 0, 0, 229374);
+                    AnnotatedString styledText2 = styledTextBuilder2.toAnnotatedString();
+                    composer2.endReplaceGroup();
+                    TextKt.richText(styledText2, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, this.map, null, null, composer2, 0, 0, 229374);
                 } else {
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

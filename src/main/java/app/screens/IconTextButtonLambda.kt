@@ -1,7 +1,7 @@
 package app.screens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import Z.e_2.h0 as updateChangedFlags
 import androidx.compose.ui.graphics.painter.Painter
 
 class IconTextButtonLambda(
