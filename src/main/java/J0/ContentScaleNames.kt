@@ -1,5 +1,3 @@
-@file:JvmName("j_2Kt")
-
 package J0
 
 import androidx.compose.ui.layout.ContentScale

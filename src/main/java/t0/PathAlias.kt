@@ -1,5 +1,3 @@
-@file:JvmName("i_2Kt")
-
 package t0
 
 import androidx.compose.ui.graphics.Path

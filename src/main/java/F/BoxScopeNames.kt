@@ -1,5 +1,3 @@
-@file:JvmName("v_2Kt")
-
 package F
 
 import androidx.compose.foundation.layout.BoxScope

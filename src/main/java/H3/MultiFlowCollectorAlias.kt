@@ -1,5 +1,3 @@
-@file:JvmName("f_2Kt")
-
 package H3
 
 /** The merged flow collector under its compiled name (`H3.f_2(owner, kind)`). */

@@ -1,5 +1,3 @@
-@file:JvmName("p_2Kt")
-
 package J0
 
 import androidx.compose.ui.layout.IntrinsicMeasureScope

@@ -1,5 +1,3 @@
-@file:JvmName("c_2Kt")
-
 package G
 
 import androidx.compose.foundation.lazy.LazyItemScope
