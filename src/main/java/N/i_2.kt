@@ -48,7 +48,7 @@ object i_2 {
                 if (isDefault(13)) null else interactionSource,
                 if (isDefault(14)) SolidColor(Color.Black) else cursorBrush!!,
                 if (isDefault(15)) ({ inner -> inner() })
-                else decorationBox as @Composable (@Composable () -> Unit) -> Unit
+                else V.contentOf<@Composable (@Composable () -> Unit) -> Unit>(decorationBox)
             )
         }
         (content as Function2<Composer, Int, Unit>).invoke(composer, 0)

@@ -17,6 +17,14 @@ internal fun Int.isDefault(index: Int): Boolean = this and (1 shl index) != 0
 internal fun emit(composer: Composer, body: @Composable () -> Unit) =
     (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
 
+/**
+ * A compiled content lambda as the composable type the library parameter takes. Kotlin's cast to a function type checks
+ * the arity by the first FunctionN the object implements, and a remembered ComposableLambda's first is Function2, so
+ * a content with a receiver or a parameter (Function3 once compiled) fails it; this cast leaves the check to the call.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> contentOf(lambda: Any?): T = lambda as T
+
 /** Runs a composable body with the caller's composer and returns its value. */
 internal fun <T> compute(composer: Composer, body: @Composable () -> T): T {
     var result: Any? = null

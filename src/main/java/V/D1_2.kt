@@ -37,7 +37,7 @@ object D1_2 {
             sheetState = sheetState,
             shape = shape,
             containerColor = colorOf(containerColor),
-            content = content as @Composable ColumnScope.() -> Unit
+            content = contentOf<@Composable ColumnScope.() -> Unit>(content)
         )
     }
 }

@@ -28,7 +28,7 @@ object J3_2 {
                 tabs = tabs as @Composable () -> Unit)
         } else {
             TabRow(selectedTabIndex, rowModifier, container, rowContentColor,
-                indicator = indicator as @Composable (List<TabPosition>) -> Unit, divider = rowDivider,
+                indicator = contentOf<@Composable (List<TabPosition>) -> Unit>(indicator), divider = rowDivider,
                 tabs = tabs as @Composable () -> Unit)
         }
     }

@@ -63,7 +63,7 @@ internal object a1_2Calls {
                 else -> elevation as CardElevation
             },
             border = border,
-            content = content as @Composable ColumnScope.() -> Unit
+            content = contentOf<@Composable ColumnScope.() -> Unit>(content)
         )
     }
 

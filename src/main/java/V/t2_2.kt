@@ -32,7 +32,7 @@ object t2_2 {
             containerColor = container,
             contentColor = if (defaults.isDefault(7)) contentColorFor(container) else colorOf(contentColor),
             contentWindowInsets = if (defaults.isDefault(8)) ScaffoldDefaults.contentWindowInsets else contentWindowInsets!!,
-            content = content as @Composable (PaddingValues) -> Unit
+            content = contentOf<@Composable (PaddingValues) -> Unit>(content)
         )
     }
 }

@@ -27,7 +27,7 @@ object x_2 {
             title = title as @Composable () -> Unit,
             modifier = if (defaults.isDefault(1)) Modifier else modifier!!,
             navigationIcon = (if (defaults.isDefault(2)) null else navigationIcon as @Composable () -> Unit) ?: {},
-            actions = (if (defaults.isDefault(3)) null else actions as @Composable RowScope.() -> Unit) ?: {},
+            actions = (if (defaults.isDefault(3)) null else contentOf<@Composable RowScope.() -> Unit>(actions)) ?: {},
             expandedHeight = if (defaults.isDefault(4)) TopAppBarDefaults.TopAppBarExpandedHeight else expandedHeight.dp,
             windowInsets = if (defaults.isDefault(5)) TopAppBarDefaults.windowInsets else windowInsets!!,
             colors = if (defaults.isDefault(6)) TopAppBarDefaults.topAppBarColors() else colors as TopAppBarColors

@@ -33,7 +33,7 @@ object G_2 {
     ) = V.emit(composer) {
         androidx.compose.foundation.pager.HorizontalPager(
             state, modifier, verticalAlignment = verticalAlignment,
-            pageContent = pageContent as @androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit
+            pageContent = V.contentOf<@androidx.compose.runtime.Composable androidx.compose.foundation.pager.PagerScope.(Int) -> Unit>(pageContent)
         )
     }
 }

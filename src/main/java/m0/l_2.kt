@@ -8,4 +8,4 @@ import androidx.compose.ui.composed
 /** Modifier.composed(factory), with the factory in its compiled form (modifier, composer, changed). */
 @Suppress("UNCHECKED_CAST")
 fun l_2(factory: Function3<Modifier, Composer, Int, Modifier>): Modifier =
-    Modifier.composed(factory = factory as @Composable Modifier.() -> Modifier)
+    Modifier.composed(factory = V.contentOf<@Composable Modifier.() -> Modifier>(factory))

@@ -25,7 +25,7 @@ class TooltipContentLambdas(
         val content: @Composable TooltipScope.() -> Unit = {
             PlainTooltip { Text(stringResource(R.string.tooltip_layout)) }
         }
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer as Composer, 0)
+        V.contentOf<Function3<Any?, Composer, Int, Unit>>(content).invoke(scope, composer as Composer, 0)
         return Unit
     }
 }

@@ -17,7 +17,7 @@ class TooltipLambdas(tooltip: TooltipState, kind: Int) : (Any?, Any?, Any?) -> A
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         val content: @Composable TooltipScope.() -> Unit = { PlainTooltip { Text(stringResource(R.string.tooltip_sort)) } }
-        (content as Function3<Any?, Composer, Int, Unit>).invoke(scope, composer as Composer, 0)
+        V.contentOf<Function3<Any?, Composer, Int, Unit>>(content).invoke(scope, composer as Composer, 0)
         return Unit
     }
 }

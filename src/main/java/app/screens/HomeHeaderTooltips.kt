@@ -30,7 +30,7 @@ typealias Bottom2SheetAnchorPositionProvider = AnchorPositionProvider
 
 @Suppress("UNCHECKED_CAST")
 private fun inScope(body: @Composable TooltipScope.() -> Unit): (TooltipScope, Composer, Int) -> Unit =
-    { scope, composer, _ -> (body as (TooltipScope, Composer, Int) -> Unit)(scope, composer, 0) }
+    { scope, composer, _ -> V.contentOf<(TooltipScope, Composer, Int) -> Unit>(body)(scope, composer, 0) }
 
 @Suppress("UNCHECKED_CAST")
 private fun composable(body: @Composable () -> Unit): (Composer, Int) -> Unit =

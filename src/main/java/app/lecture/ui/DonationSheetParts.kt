@@ -16,7 +16,7 @@ object DonationParts {
 
     /** The "later" label of the sheet's text button, in the form the button's compiled call takes. */
     @Suppress("UNCHECKED_CAST")
-    val donateButtonContent = laterLabel as Function3<Any?, Any?, Any?, Any?>
+    val donateButtonContent = V.contentOf<Function3<Any?, Any?, Any?, Any?>>(laterLabel)
 }
 
 /** Click action of a menu item that closes one menu state and opens another (kind 0 the playlist's author item, 3 the player's). */
