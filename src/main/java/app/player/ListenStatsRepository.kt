@@ -2,7 +2,6 @@ package app.player
 
 import android.util.Log
 import com.google.firebase.auth.FirebaseAuth
-import com.google.firebase.firestore.FieldValue
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.Query
 import com.google.firebase.firestore.SetOptions
@@ -136,34 +135,9 @@ class ListenStatsRepository {
             .document(documentId)
 
         val batch = db.batch()
+        // The day's ListenRecord and the streak, in one batch
         docRef.get()
-            .addOnSuccessListener { doc ->
-                if (doc.exists()) {
-                    // Document exists => we update
-                    batch.update(
-                        docRef, mapOf(
-                            "listens" to FieldValue.arrayUnion(lecture),
-                            "totalSeconds" to FieldValue.increment(duration.toLong()),
-                            "liveUpdateTimestamp" to FieldValue.serverTimestamp()
-                        )
-                    )
-                    batch.commit()
-                } else {
-                    // Document not exists => create it, then update it
-                    batch.set(docRef, ListenRecord())
-                    batch.update(
-                        docRef, mapOf(
-                            "listens" to FieldValue.arrayUnion(lecture),
-                            "totalSeconds" to FieldValue.increment(duration.toLong()),
-                            "liveUpdateTimestamp" to FieldValue.serverTimestamp()
-                        )
-                    )
-                    batch.commit().addOnSuccessListener {
-                        // Perform another update to put creation time
-                        docRef.update("creationTimestamp", FieldValue.serverTimestamp())
-                    }
-                }
-            }
+            .addOnSuccessListener(ListenRecordBatchUpdate(lecture, duration, batch, docRef, db, uid, this, cal, documentId))
             .addOnFailureListener { e -> Log.e("K0", "Failed to create record!", e) }
     }
 }

@@ -1,6 +1,8 @@
 package app.sync
 
-/** Runs the given action (kind 1: a position save handed to the background executor). */
-class ActionRunnable(private val action: Runnable, @Suppress("unused") private val kind: Int) : Runnable {
-    override fun run() = action.run()
+/** Runs the given action (kind 1: the player's minute tick handed to the background executor). */
+class ActionRunnable(private val action: () -> Any?, @Suppress("unused") private val kind: Int) : Runnable {
+    override fun run() {
+        action()
+    }
 }

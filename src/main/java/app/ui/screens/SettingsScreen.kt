@@ -29,6 +29,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.chart.ListenStatsContent
 import app.chart.StatsScreen
+import app.factory.AppComponent
+import app.player.LectureRepository
 import app.player.ListenStatsRepository
 import app.player.getInstance
 import app.screens.ClickDebouncer
@@ -53,7 +55,9 @@ fun SettingsScreen(modifier: Modifier?, onBack: () -> Unit) {
     val context = LocalContext.current
     val records = remember { mutableStateOf(emptyList<ListenRecord>()) }
     val streaks = remember { mutableStateOf(0L to 0L) }
+    val lectureCount = remember { mutableLongStateOf(0L) }
     LaunchedEffect(Unit) {
+        lectureCount.longValue = (AppComponent.get(context).lectureManager.get() as LectureRepository).countLectures().toLong()
         if (FirebaseAuth.getInstance().currentUser != null) {
             records.value = ListenStatsRepository.getInstance().fetchAllRecords()
             streaks.value = fetchStreaks(FirebaseAuth.getInstance().currentUser!!.uid)
@@ -77,7 +81,7 @@ fun SettingsScreen(modifier: Modifier?, onBack: () -> Unit) {
     ) { padding ->
         Column(Modifier.padding(padding).fillMaxSize()) {
             StreakRow(streaks.value.first, streaks.value.second)
-            ListenStatsContent(PaddingValues(0.dp), scrollState, columnHeight, records.value, 0L, totalListens, totalMinutes,
+            ListenStatsContent(PaddingValues(0.dp), scrollState, columnHeight, records.value, lectureCount.longValue, totalListens, totalMinutes,
                 stringArrayResource(R.array.listen_categories).toList(), toggle, MaterialTheme.colorScheme.surface.value.toLong(),
                 expanded, unit, listOf(minutes, stringResource(R.string.unit_hours)))
         }

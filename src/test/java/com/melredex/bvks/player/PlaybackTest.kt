@@ -3,9 +3,12 @@ package com.melredex.bvks.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
 import androidx.media3.session.MediaSessionService
 import androidx.room.Room
 import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.getInstance
 import app.player.PlayerViewModel
 import app.player.PreferenceStore
 import app.player.queueState
@@ -29,6 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import testing.idleUntil
 import testing.servedLecture
@@ -103,5 +107,22 @@ class PlaybackTest {
         assertEquals("3", controller.currentMediaItem!!.mediaId)
         assertEquals(2, controller.mediaItemCount)
         assertTrue(controller.currentPosition >= 1000)
+    }
+
+    @Test
+    fun aMinuteOfPlayingCountsInTheAccountsListeningStatistics() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("playback-listens@example.org", "secret12")
+        runBlocking { dao.insertLecture(lecture) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+        player.playFromStart(lecture)
+        idleUntil { player.isPlayerActive() && player.mediaController!!.currentPosition >= 1000 }
+
+        // Playback waits at 3 s for the rest of the file while the minute's tick comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+
+        // What the Statistics screen reads: the day's record with the lecture's 4 s and its id.
+        idleUntil { runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.singleOrNull()?.audioListen == 4 }
+        assertEquals(listOf(3L), runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.single().playedIds)
     }
 }

@@ -1,6 +1,10 @@
 package com.melredex.bvks.ui
 
+import app.factory.AppComponent
+import app.player.LectureRepository
+import app.player.insert
 import app.ui.screens.SettingsScreen
+import com.melredex.bvks.viewmodels.lecture
 import android.content.ComponentName
 import android.content.Intent
 import android.net.Uri
@@ -64,6 +68,7 @@ class StatisticsScreenTest {
             user.collection("listenInfo").document("today").set(record(0, 1800, listOf(1L, 2L), 1200)).await()
             user.collection("listenInfo").document("yesterday").set(record(1, 1200, listOf(2L), 0)).await()
             user.collection("statistics").document("userStatistics").set(StatisticsModel(5L, 2L, System.currentTimeMillis())).await()
+            (AppComponent.get(RuntimeEnvironment.getApplication()).lectureManager.get() as LectureRepository).insert((1L..4L).map { lecture(it) })
         }
 
         compose.setContent { SettingsScreen(null) {} }
@@ -74,6 +79,7 @@ class StatisticsScreenTest {
         compose.onNodeWithText("2 days").assertExists()
         compose.onNodeWithText("5 days").assertExists()
         compose.onNodeWithText("2 lectures").assertExists()
+        compose.onNodeWithText(" 50% of all lectures").assertExists()
 
         compose.onNodeWithContentDescription("Share statistics").performClick()
         compose.waitForIdle()
