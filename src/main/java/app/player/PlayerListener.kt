@@ -47,9 +47,11 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
             viewModel.playbackStateFlow.value = status
             val h = viewModel.mainHandler
 
-            // Once playback has ended, both the stop and position-save tasks are cancelled so
-            // neither fires afterwards.
+            // Once playback has ended, the position is saved a last time (the one-second save would
+            // miss the end) and both the stop and position-save tasks are cancelled so neither
+            // fires afterwards.
             if (ctl?.playbackState == Player.STATE_ENDED) {
+                saveLastPosition()
                 h.removeCallbacks(viewModel.stopTask)
                 h.removeCallbacks(viewModel.positionSaveTask)
                 if(viewModel.sleepTimerOption == "End of media") viewModel.applySleepTimer()
@@ -60,6 +62,7 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
                 h.postDelayed(viewModel.stopTask, 1_000)
                 viewModel.trackPosition()
             } else {
+                saveLastPosition()
                 h.removeCallbacks(viewModel.stopTask)
                 h.removeCallbacks(viewModel.positionSaveTask)
                 // With no controller, 0 >= 0 would pass, so an unknown duration (C.TIME_UNSET)
@@ -78,6 +81,7 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
             val h = viewModel.mainHandler
 
             if (ctl?.playbackState == Player.STATE_ENDED) {
+                saveLastPosition()
                 h.removeCallbacks(viewModel.stopTask)
                 h.removeCallbacks(viewModel.positionSaveTask)
             } else if (viewModel.isPlayerActive()) {
@@ -85,6 +89,7 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
                 h.postDelayed(viewModel.stopTask, 1_000)
                 viewModel.trackPosition()
             } else {
+                saveLastPosition()
                 h.removeCallbacks(viewModel.stopTask)
                 h.removeCallbacks(viewModel.positionSaveTask)
             }
@@ -117,6 +122,11 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
 
         if (events.contains(Player.EVENT_IS_LOADING_CHANGED)) {
         }
+    }
+
+    /** Saves the current position once, as playback pauses or ends and the one-second save task is cancelled. */
+    private fun saveLastPosition() {
+        if (viewModel.mediaController?.currentMediaItem != null) viewModel.stopTask.run()
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {

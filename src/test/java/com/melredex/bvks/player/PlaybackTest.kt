@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import androidx.room.Room
 import app.player.LectureRepository
@@ -56,6 +57,7 @@ class PlaybackTest {
             release.await()
             it.close()
         }
+        createContext("/whole.wav") { it.sendResponseHeaders(200, audio.size.toLong()); it.responseBody.write(audio); it.close() }
         start()
     }
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
@@ -124,5 +126,19 @@ class PlaybackTest {
         // What the Statistics screen reads: the day's record with the lecture's 4 s and its id.
         idleUntil { runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.singleOrNull()?.audioListen == 4 }
         assertEquals(listOf(3L), runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.single().playedIds)
+    }
+
+    @Test
+    fun aLecturePlayedToItsEndIsStoredAsCompleted() {
+        val whole = servedLecture(5, "http://127.0.0.1:${server.address.port}/whole.wav")
+        runBlocking { dao.insertLecture(whole) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+
+        player.playFromStart(whole)
+
+        idleUntil { player.mediaController!!.playbackState == Player.STATE_ENDED }
+        idleUntil { runBlocking { dao.getLectureById(5)!!.isCompleted } }
+        assertEquals(4L, runBlocking { dao.getLectureById(5)!!.lastPlayedPoint })
     }
 }
