@@ -20,6 +20,7 @@ import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.service.PlaybackNotificationService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +51,11 @@ class UpdatePromptTest {
             { it.run() },
             AuthTaskListener(config, viewModel, app, Intent(app, PlaybackNotificationService::class.java), forceUpdate, showUpdateDialog, lastPrompted) as com.google.android.gms.tasks.OnCompleteListener<Boolean>
         )
+    }
+
+    @After
+    fun noUpdate() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf())
     }
 
     @Test
