@@ -3,9 +3,13 @@ package com.melredex.bvks.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.os.Looper
+import androidx.media3.common.Player
 import androidx.media3.session.MediaSessionService
 import androidx.room.Room
 import app.player.LectureRepository
+import app.player.ListenStatsRepository
+import app.player.getInstance
 import app.player.PlayerViewModel
 import app.player.PreferenceStore
 import app.player.queueState
@@ -29,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import testing.idleUntil
 import testing.servedLecture
@@ -52,6 +57,7 @@ class PlaybackTest {
             release.await()
             it.close()
         }
+        createContext("/whole.wav") { it.sendResponseHeaders(200, audio.size.toLong()); it.responseBody.write(audio); it.close() }
         start()
     }
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
@@ -103,5 +109,36 @@ class PlaybackTest {
         assertEquals("3", controller.currentMediaItem!!.mediaId)
         assertEquals(2, controller.mediaItemCount)
         assertTrue(controller.currentPosition >= 1000)
+    }
+
+    @Test
+    fun aMinuteOfPlayingCountsInTheAccountsListeningStatistics() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("playback-listens@example.org", "secret12")
+        runBlocking { dao.insertLecture(lecture) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+        player.playFromStart(lecture)
+        idleUntil { player.isPlayerActive() && player.mediaController!!.currentPosition >= 1000 }
+
+        // Playback waits at 3 s for the rest of the file while the minute's tick comes.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+
+        // What the Statistics screen reads: the day's record with the lecture's 4 s and its id.
+        idleUntil { runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.singleOrNull()?.audioListen == 4 }
+        assertEquals(listOf(3L), runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.single().playedIds)
+    }
+
+    @Test
+    fun aLecturePlayedToItsEndIsStoredAsCompleted() {
+        val whole = servedLecture(5, "http://127.0.0.1:${server.address.port}/whole.wav")
+        runBlocking { dao.insertLecture(whole) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+
+        player.playFromStart(whole)
+
+        idleUntil { player.mediaController!!.playbackState == Player.STATE_ENDED }
+        idleUntil { runBlocking { dao.getLectureById(5)!!.isCompleted } }
+        assertEquals(4L, runBlocking { dao.getLectureById(5)!!.lastPlayedPoint })
     }
 }
