@@ -27,6 +27,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.download.PlaylistUtils
+import app.player.PlaylistRepository2
+import app.ui.ConfirmationDialog
+import androidx.compose.ui.res.painterResource
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.lecture2.PlaylistViewModel
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
@@ -42,7 +47,7 @@ object BitmapLoader {
     }
 }
 
-/** A playlist: its thumbnail, title, lecture count and total duration, and its author; a tap opens it, its menu (ScreenLambda kind 1) plays it next or queues it. */
+/** A playlist: its thumbnail, title, lecture count and total duration, and its author; a tap opens it, its menu (ScreenLambda kind 1) plays it next or queues it, or for its author deletes it after a confirmation. */
 @OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 private fun PlaylistRow(viewModel: PlaylistViewModel, playlist: Playlist, onClick: () -> Unit) {
@@ -67,5 +72,17 @@ private fun PlaylistRow(viewModel: PlaylistViewModel, playlist: Playlist, onClic
                 ScreenLambda(viewModel, playlist, menuOpen, deleteAsked, 1)(this, currentComposer, 0)
             }
         }
+    }
+    // the author's "Delete playlist" item raises [deleteAsked]: confirmed, the playlist leaves Firestore and the lists
+    if (deleteAsked.value) {
+        ConfirmationDialog(
+            { deleteAsked.value = false },
+            {
+                deleteAsked.value = false
+                viewModel.viewModelScope.launch { PlaylistRepository2.deletePlaylist(playlist, viewModel.playListManager) }
+            },
+            stringResource(R.string.menu_delete_playlist), stringResource(R.string.delete_playlist_message, playlist.title ?: ""),
+            stringResource(R.string.delete), stringResource(android.R.string.cancel), painterResource(R.drawable.ic_clear_list),
+        )
     }
 }

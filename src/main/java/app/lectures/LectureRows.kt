@@ -15,31 +15,23 @@ import androidx.compose.ui.unit.dp
 import app.lecture.ui.LectureListItem
 import app.lecture.ui.LectureListState
 import app.lecture2.BaseLectureViewModel
-import app.lecture2.PlaylistDetailViewModel
-import androidx.compose.ui.res.stringResource
-import com.melredex.bvks.R
 import app.player.PlaybackStatus
 import com.melredex.bvks.model.Lecture
 import java.util.Locale
 import kotlin.jvm.internal.Ref
 
 /** What the downloads and playlist lists tell their cards: no drag handle, no count label; selection through the view model. */
-private class PlainListState(private val viewModel: BaseLectureViewModel, private val removeLabel: String) : LectureListState {
+private class PlainListState(override val viewModel: BaseLectureViewModel) : LectureListState {
     override val hasLeadingButton = false
     override val isCompact = false
     override val version = ""
     override fun toggleSelection(lecture: Lecture) = viewModel.toggleFavorite(lecture)
-
-    /** In a playlist the menu removes the lecture, when the view model lets this user edit the playlist. */
-    override fun menuActions(lecture: Lecture): List<Pair<String, () -> Unit>> =
-        if (viewModel is PlaylistDetailViewModel && viewModel.canPlayInBackground()) listOf(removeLabel to { viewModel.onLectureSelected(lecture) })
-        else emptyList()
 }
 
 /**
  * One lecture of the downloads or playlist list: the shared card content in an elevated card, with checkboxes while
  * some lectures are selected. A tap opens the lecture in the list ([onLectureClick] gets the lecture and the whole
- * list); a long press or the menu button hands it to [addToPlaylistClick].
+ * list); a long press or the menu's "Add to playlist" hands it to [addToPlaylistClick].
  */
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalFoundationApi::class)
@@ -58,7 +50,7 @@ internal fun LectureRow(
         )
     ) {
         LectureListItem(
-            Modifier, PlainListState(viewModel, stringResource(R.string.remove_lecture)), selected.isNotEmpty(), selected as List<Lecture>, lecture, tapped,
+            Modifier, PlainListState(viewModel), selected.isNotEmpty(), selected as List<Lecture>, lecture, tapped,
             mutableStateOf(if (viewModel.isPlayingState.value) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED), mutableStateOf(currentLecture.value as Lecture?), Ref.IntRef(),
             mutableStateOf(emptyList()), dateFormat,
             { addToPlaylistClick(lecture) }, {}, mutableStateOf(false),

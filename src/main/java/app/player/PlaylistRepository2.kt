@@ -33,6 +33,13 @@ object PlaylistRepository2 {
     /** Saves a new private playlist of the signed-in user; null when it could not be saved. */
     suspend fun fetchPlaylist(playlist: Playlist): String? = save(playlist) { privatePlaylistsCollection }
 
+    /** Deletes [playlist]'s document (from the user's private playlists or the public ones), then drops it from [lists]. */
+    suspend fun deletePlaylist(playlist: Playlist, lists: PlaylistRepository) {
+        (if (playlist.listType == "Private") privatePlaylistsCollection else playlistsCollection).document(playlist.listID!!).delete().await()
+        lists.privatePlaylistsState.value = lists.privatePlaylists.value.filter { it.listID != playlist.listID }
+        lists.playlistsState.value = lists.playlists.value.filter { it.listID != playlist.listID }
+    }
+
     private suspend fun save(playlist: Playlist, collection: () -> CollectionReference): String? = try {
         val document = collection().document()
         playlist.listID = document.id

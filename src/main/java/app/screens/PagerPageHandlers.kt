@@ -43,7 +43,7 @@ fun ClickHandlers(
     select(lecture)
 }
 
-/** The playlist page: the playlists, then the lectures of the picked one in [details], through the playlist's own list screen. */
+/** The playlist page: the playlists, then the lectures of the picked one in [details], through the playlist's own list screen; over either, the create-playlist dialog while [isEditable]. */
 class PlaylistDetailsContent(
     private val isPlaying: Boolean,
     private val details: PlaylistDetails?,
@@ -72,6 +72,10 @@ class PlaylistDetailsContent(
                     ClickHandlers(select, lectureState, listState, viewModelState, pageState, 3),
                     CallbackAdapter(22, callback), viewModel, androidx.compose.runtime.currentComposer, 0
                 )
+            }
+            // The screen's create-playlist button raises [isEditable]; the dialog's created and dismissed callbacks lower it
+            if (isEditable) {
+                app.util3.CreatePlaylistDialog(androidx.compose.ui.platform.LocalContext.current, null, { onHeaderSecondaryAction() }, { onHeaderAction() })
             }
         }
         (body as (Composer, Int) -> Unit)(composer, 0)

@@ -158,7 +158,7 @@ fun TopLecturesPage(viewModel: TopLecturesViewModel, onClick: (Any?, Any?) -> An
                     selected = entry == period,
                     onClick = {
                         viewModel.selectedTabFlow.value = entry
-                        viewModel.onTabSelected(index)
+                        PreferenceStore.instance!!.setTopTabSelection(index)
                         viewModel.loadTopLectures()
                     },
                     label = { Text(stringResource(periodLabels[index])) }
@@ -179,7 +179,7 @@ private val periodLabels = intArrayOf(
 /** The playlists page: the user's and the public playlists; a tap opens the playlist ([onOpen] gets its details). */
 @Composable
 fun PlaylistsPage(viewModel: PlaylistViewModel, onOpen: (Any?) -> Any?) {
-    val playlists = (viewModel.playlistItems.collectAsState(null).value as List<*>?).orEmpty()
+    val playlists = viewModel.playlistState.collectAsState().value + viewModel.playlistItems.collectAsState().value
     LazyColumn {
         items(playlists) { playlist ->
             playlist as com.melredex.bvks.model.Playlist

@@ -14,7 +14,6 @@ import androidx.compose.material.icons.filled.List
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.filled.Share
-import androidx.compose.material.icons.filled.Star
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -41,8 +40,8 @@ object LectureMenuTexts {
     @JvmField val removeFavouriteIcon = icon(Icons.Default.Favorite)
     @JvmField val secondaryCallbackText = string(R.string.remove_lecture)
     @JvmField val secondaryCallbackIcon = icon(Icons.Default.Delete)
-    @JvmField val optionalActionText = text("Select")
-    @JvmField val optionalActionIcon = icon(Icons.Default.Star)
+    @JvmField val optionalActionText = string(R.string.remove_from_playlist)
+    @JvmField val optionalActionIcon = icon(Icons.Default.Clear)
     @JvmField val markCompletedText = text("Mark as completed")
     @JvmField val markCompletedIcon = icon(Icons.Default.CheckCircle)
     @JvmField val markIncompleteText = text("Mark as not completed")

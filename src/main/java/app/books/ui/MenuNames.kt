@@ -10,8 +10,8 @@ fun BaseLectureViewModel.showsPlaylistActions() = isPlayerEnabled()
 /** The caller's add-to-playlist item needs the synced (signed-in) lists. */
 fun BaseLectureViewModel.showsPrimaryCallback() = isSyncEnabled()
 
-/** The select item needs the list's selection mode. */
-fun BaseLectureViewModel.showsOptionalAction() = isSelectionEnabled()
+/** The item whose action is the view model's onLectureSelected (a playlist's removal) shows where the view model allows it: a playlist's detail for its author. */
+fun BaseLectureViewModel.showsOptionalAction() = canPlayInBackground()
 
 /** The downloaded ones among [lectures] (the companion's filterDownloaded). */
 fun BaseLectureViewModel.getDownloadedLectures(context: Context, lectures: List<Lecture>) =

@@ -13,13 +13,8 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -71,9 +66,9 @@ fun PlayingIndicator(modifier: Modifier = Modifier) {
 }
 
 /**
- * The item's overflow menu: a button that opens the list's actions for [lecture]. Opening it
- * runs [onPrimaryClick]; choosing an entry runs it and then [onSecondaryClick]; closing it runs
- * [onDismiss].
+ * The item's overflow menu: the lecture's own menu ([app.lecture.menu.LectureMenu], with the list's view model), whose
+ * add-to-playlist entry runs [onPrimaryClick], its remove entry [onSecondaryClick] and its details entry the lecture's
+ * info dialog. [onDismiss] is the card's: the menu leaves the card's highlight alone.
  */
 @Composable
 fun LectureOptionsMenu(
@@ -81,18 +76,9 @@ fun LectureOptionsMenu(
     lecture: Lecture,
     onPrimaryClick: () -> Unit,
     onSecondaryClick: () -> Unit,
-    onDismiss: () -> Unit
+    @Suppress("UNUSED_PARAMETER") onDismiss: () -> Unit
 ) {
-    var expanded by remember { mutableStateOf(false) }
-    IconButton(onClick = { expanded = true; onPrimaryClick() }) {
-        Icon(Icons.Default.MoreVert, contentDescription = null)
-    }
-    DropdownMenu(expanded = expanded, onDismissRequest = { expanded = false; onDismiss() }) {
-        listState.menuActions(lecture).forEach { (label, action) ->
-            DropdownMenuItem(
-                text = { Text(label) },
-                onClick = { expanded = false; action(); onSecondaryClick() }
-            )
-        }
-    }
+    var details by remember { mutableStateOf(false) }
+    app.lecture.menu.LectureMenu(Modifier, listState.viewModel, lecture, onPrimaryClick, onSecondaryClick) { details = true }
+    if (details) android.support.v4.media.session.b_2.c(lecture) { details = false }
 }

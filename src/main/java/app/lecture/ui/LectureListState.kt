@@ -15,8 +15,8 @@ interface LectureListState {
 
     fun toggleSelection(lecture: Lecture)
 
-    /** The menu's entries for [lecture]: label and action. */
-    fun menuActions(lecture: Lecture): List<Pair<String, () -> Unit>> = emptyList()
+    /** The list's view model, which the lecture menu acts through. */
+    val viewModel: app.lecture2.BaseLectureViewModel
 
     companion object {
         /** The number under the thumbnail: how many times the lecture was listened to. */

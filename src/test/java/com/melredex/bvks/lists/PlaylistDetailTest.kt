@@ -68,7 +68,7 @@ class PlaylistDetailTest {
 
         // The author removes a lecture through its menu: it leaves the playlist's document and the list.
         lectureMenu.performClick()
-        compose.onNodeWithText("Remove lecture").performClick()
+        compose.onNodeWithText("Remove from playlist").performClick()
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Lecture 32")).fetchSemanticsNodes().isEmpty() }
         val saved = PlaylistRepository2.privatePlaylistsCollection.document("pl").get().result
         assertEquals(listOf(31L), saved.get("lectureIds"))
@@ -79,7 +79,7 @@ class PlaylistDetailTest {
     fun onlyTheAuthorIsOfferedTheRemoval() {
         showPlaylist("someone.else@example.com")
         lectureMenu.performClick()
-        compose.onNodeWithText("Remove lecture").assertDoesNotExist()
+        compose.onNodeWithText("Remove from playlist").assertDoesNotExist()
     }
 }
 private const val EMAIL = "detail@example.com"

@@ -37,7 +37,6 @@ class LectureListItemTest {
 
     private val lecture = sampleLecture()
     private val selected = mutableStateOf<Lecture?>(null)
-    private var menuOpened = 0
     private val toggled = mutableListOf<Lecture>()
 
     private fun show(selectionMode: Boolean, compact: Boolean) {
@@ -46,6 +45,7 @@ class LectureListItemTest {
             override val hasLeadingButton = false
             override val isCompact = compact
             override val version = if (compact) "v2" else ""
+            override val viewModel = testing.DownloadsList().viewModel(emptyList())
             override fun toggleSelection(lecture: Lecture) { toggled += lecture }
         }
         compose.setContent {
@@ -54,7 +54,7 @@ class LectureListItemTest {
                     LectureListItem(
                         Modifier, state, selectionMode, listOf(lecture), lecture, selected,
                         mutableStateOf(PlaybackStatus.STOPPED), mutableStateOf(null), Ref.IntRef(),
-                        mutableStateOf(emptyList()), SimpleDateFormat("yyyy/MM/dd", Locale.US), { menuOpened++ }, {},
+                        mutableStateOf(emptyList()), SimpleDateFormat("yyyy/MM/dd", Locale.US), {}, {},
                         mutableStateOf(false)
                     )(this)
                 }
@@ -63,18 +63,16 @@ class LectureListItemTest {
     }
 
     @Test
-    fun showsTheLectureAndReachesItsCallbacks() {
+    fun showsTheLectureAndItsThumbnailSelectsIt() {
         show(selectionMode = false, compact = false)
         compose.onNodeWithText("The Soul Is Eternal").assertExists()
         compose.onNodeWithText("1:02:05").assertExists()
         compose.onNodeWithText("2023/11/14").assertExists()
         compose.onNodeWithText("12 listens").assertExists()
         compose.onNodeWithText("# 3").assertDoesNotExist()
-        // The clickable nodes are the thumbnail, then the menu button.
+        // The first clickable node is the thumbnail.
         compose.onAllNodes(hasClickAction())[0].performClick()
         assertEquals(lecture, selected.value)
-        compose.onAllNodes(hasClickAction())[1].performClick()
-        assertEquals(1, menuOpened)
     }
 
     @Test
