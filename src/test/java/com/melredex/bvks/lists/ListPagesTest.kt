@@ -150,7 +150,7 @@ class ListPagesTest {
     }
 
     @Test
-    fun removeDownloadFromTheDownloadsTabTakesItOffThePage() {
+    fun theDownloadsTabFollowsARemovedAndANewDownload() {
         val repository = AppComponent.get(RuntimeEnvironment.getApplication()).lectureManager.get() as LectureRepository
         runBlocking { repository.insert(listOf(lecture(3, downloaded = true))) }
         ActivityScenario.launch(MainActivity::class.java).use {
@@ -161,6 +161,9 @@ class ListPagesTest {
             tap("Remove download")
             tap("OK")
             gone("Lecture 3")
+            // a download finished while the page is open shows on it
+            runBlocking { repository.insert(listOf(lecture(4, downloaded = true))) }
+            shows("Lecture 4")
         }
     }
 
