@@ -13,6 +13,9 @@ class FirebaseFirestore private constructor() {
     /** Every document by its path, such as users/{uid}/lectureInfo/{id}. */
     private val documents = HashMap<String, Map<String, Any?>>()
 
+    /** Firestore's local cache: the documents this device has read, as it last read them. */
+    private val cache = HashMap<String, Map<String, Any?>>()
+
     private val registrations = ArrayList<Registration<*>>()
 
     private val mainThread by lazy { Handler(Looper.getMainLooper()) }
@@ -32,14 +35,30 @@ class FirebaseFirestore private constructor() {
     }
 
     @Synchronized
-    internal fun snapshot(reference: DocumentReference): DocumentSnapshot =
-        DocumentSnapshot(reference, documents[reference.path]?.let { copy(it) })
+    internal fun snapshot(reference: DocumentReference): DocumentSnapshot {
+        val data = documents[reference.path]
+        if (data == null) cache.remove(reference.path) else cache[reference.path] = copy(data)
+        return DocumentSnapshot(reference, data?.let { copy(it) })
+    }
 
     /** The documents directly in a collection, as (reference, data) pairs. */
     @Synchronized
     internal fun documentsIn(collectionPath: String): List<QueryDocumentSnapshot> =
         documents.filterKeys { it.substringBeforeLast('/') == collectionPath }
             .map { (path, data) -> QueryDocumentSnapshot(DocumentReference(this, path), copy(data)) }
+
+    /** The documents of a collection in the local cache, as [documentsIn] gives the stored ones. */
+    @Synchronized
+    internal fun cachedIn(collectionPath: String): List<QueryDocumentSnapshot> =
+        cache.filterKeys { it.substringBeforeLast('/') == collectionPath }
+            .map { (path, data) -> QueryDocumentSnapshot(DocumentReference(this, path), copy(data)) }
+
+    /** A query's results read from the store go to the cache; cached documents of the collection that are gone leave it. */
+    @Synchronized
+    internal fun read(collectionPath: String, results: List<QueryDocumentSnapshot>) {
+        cache.keys.removeAll { it.substringBeforeLast('/') == collectionPath && it !in documents }
+        results.forEach { cache[it.reference.path] = copy(it.data) }
+    }
 
     /** Applies the writes all together, or none of them if an update finds no document. */
     @Synchronized
@@ -56,15 +75,19 @@ class FirebaseFirestore private constructor() {
         }
         for ((path, data) in changed) {
             if (data == null) documents.remove(path) else documents[path] = data
+            // the device's own writes reach its cached copies too
+            if (path in cache) if (data == null) cache.remove(path) else cache[path] = copy(data)
         }
         registrations.forEach { it.refresh() }
         return Tasks.forResult(null)
     }
 
+    /** A listener is sent [cached] first when there is one (a snapshot from the local cache), then the store's. */
     @Synchronized
-    internal fun <T : Any> listen(listener: EventListener<T>, next: (previous: T?) -> T?): ListenerRegistration =
+    internal fun <T : Any> listen(listener: EventListener<T>, cached: T? = null, next: (previous: T?) -> T?): ListenerRegistration =
         Registration(listener, next).also {
             registrations.add(it)
+            cached?.let(it::send)
             it.refresh()
         }
 
@@ -81,7 +104,10 @@ class FirebaseFirestore private constructor() {
         private var last: T? = null
 
         fun refresh() {
-            val value = next(last) ?: return
+            send(next(last) ?: return)
+        }
+
+        fun send(value: T) {
             last = value
             mainThread.post { if (active) listener.onEvent(value, null) }
         }

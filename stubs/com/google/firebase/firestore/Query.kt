@@ -63,20 +63,30 @@ open class Query internal constructor(
 
     fun get(): Task<QuerySnapshot> {
         val results = run()
-        return Tasks.forResult(QuerySnapshot(this, results, results.mapIndexed { i, doc -> DocumentChange(doc, DocumentChange.Type.ADDED, -1, i) }))
+        return Tasks.forResult(QuerySnapshot(this, results, added(results)))
     }
+
+    private fun added(results: List<QueryDocumentSnapshot>) = results.mapIndexed { i, doc -> DocumentChange(doc, DocumentChange.Type.ADDED, -1, i) }
 
     fun get(source: Source): Task<QuerySnapshot> = get()
 
     fun addSnapshotListener(listener: EventListener<QuerySnapshot>): ListenerRegistration =
         addSnapshotListener(MetadataChanges.EXCLUDE, listener)
 
-    fun addSnapshotListener(metadataChanges: MetadataChanges, listener: EventListener<QuerySnapshot>): ListenerRegistration =
-        firestore.listen(listener) { previous ->
+    /**
+     * As Firestore does: when the device has already read documents of the query, the first snapshot lists those
+     * from its local cache (isFromCache), and the next one only what the store holds differently; with
+     * [MetadataChanges.INCLUDE] that one is sent even with no change, for its switch to the server's data.
+     */
+    fun addSnapshotListener(metadataChanges: MetadataChanges, listener: EventListener<QuerySnapshot>): ListenerRegistration {
+        val cached = run(firestore.cachedIn(collectionPath)).takeIf { it.isNotEmpty() }
+        return firestore.listen(listener, cached?.let { QuerySnapshot(this, it, added(it), fromCache = true) }) { previous ->
             val results = run()
             val changes = changesSince(previous?.toList() ?: emptyList(), results)
-            if (previous != null && changes.isEmpty()) null else QuerySnapshot(this, results, changes)
+            val synced = previous?.metadata?.isFromCache == true && metadataChanges == MetadataChanges.INCLUDE
+            if (previous != null && changes.isEmpty() && !synced) null else QuerySnapshot(this, results, changes)
         }
+    }
 
     /** Removals first (at their old index), then additions and modifications (at their new index). */
     private fun changesSince(old: List<QueryDocumentSnapshot>, new: List<QueryDocumentSnapshot>): List<DocumentChange> {
@@ -97,8 +107,9 @@ open class Query internal constructor(
     /**
      * The matching documents in order. An inequality filter with no orderBy orders by its field; documents
      * that lack an ordered field are left out; the document id breaks ties, in the last order's direction.
+     * Read from [cached] (the local cache's documents) when given, else from the store, whose results the cache then keeps.
      */
-    private fun run(): List<QueryDocumentSnapshot> {
+    private fun run(cached: List<QueryDocumentSnapshot>? = null): List<QueryDocumentSnapshot> {
         val effectiveOrders = orders.ifEmpty {
             filters.firstOrNull { it.operator == Operator.GREATER_THAN }?.let { listOf(it.field to Direction.ASCENDING) } ?: emptyList()
         }
@@ -111,13 +122,15 @@ open class Query internal constructor(
             val byId = a.second.compareTo(b.second)
             if (lastDirection == Direction.DESCENDING) -byId else byId
         }
-        val keyed = firestore.documentsIn(collectionPath)
+        val keyed = (cached ?: firestore.documentsIn(collectionPath))
             .filter { doc -> filters.all { it.matches(doc.data) } && effectiveOrders.all { Values.lookup(doc.data, it.first).first } }
             .map { doc -> doc to (effectiveOrders.map { doc[it.first] } to doc.id) }
         val cursor = startAfter?.let { doc -> effectiveOrders.map { doc[it.first] } to doc.id }
         val ordered = keyed.sortedWith { a, b -> comparator.compare(a.second, b.second) }
             .filter { cursor == null || comparator.compare(it.second, cursor) > 0 }
             .map { it.first }
-        return if (limit != null) ordered.take(limit.toInt()) else ordered
+        val results = if (limit != null) ordered.take(limit.toInt()) else ordered
+        if (cached == null) firestore.read(collectionPath, results)
+        return results
     }
 }

@@ -5,9 +5,10 @@ class QuerySnapshot internal constructor(
     val query: Query,
     private val results: List<QueryDocumentSnapshot>,
     val documentChanges: List<DocumentChange>,
+    fromCache: Boolean = false,
 ) : Iterable<QueryDocumentSnapshot> {
 
-    val metadata: SnapshotMetadata = SnapshotMetadata()
+    val metadata: SnapshotMetadata = SnapshotMetadata(fromCache)
 
     val documents: List<DocumentSnapshot> get() = results
 

@@ -7,6 +7,7 @@ import app.player.PreferenceStore
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.database.AppDatabase
+import com.melredex.bvks.firebase.firstSync
 import com.melredex.bvks.service.PlaybackNotificationService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,11 +48,30 @@ class LiveListenersTest {
         // The service settles for 20 s before it listens.
         idleUntil(40) { service.get().lecturesSnapshot != null }
 
-        FirebaseFirestore.getInstance().document("lectures/live1").set(
-            mapOf("id" to 41L, "title" to listOf("Live lecture"), "length" to 600L,
-                "resources" to mapOf("audios" to listOf(mapOf("url" to "https://media.example/41.mp3")))),
-        )
+        lectureDoc("live1", 41)
         idleUntil(10) { runBlocking { dao.getLectureById(41) } != null }
         assertEquals("https://media.example/41.mp3", runBlocking { dao.getLectureById(41) }!!.mediaUrl)
     }
+
+    @Test
+    fun aLectureSyncedBeforeKeepsItsFavouriteAndDownloadOnceTheListenersStart() {
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword("kept@example.org", "secret12")
+        lectureDoc("kept1", 42)
+        // synced, then made a favourite and downloaded on this device
+        runBlocking { firstSync(LectureRepository.instance!!) }
+        runBlocking { dao.updateLecture(dao.getLectureById(42)!!.apply { isFavourite = true; isDownloaded = true }) }
+        idleUntil(40) { service.get().lecturesSnapshot != null }
+
+        // the listener's snapshots come in order: once a new lecture is stored, the first ones have been handled
+        lectureDoc("live1", 41)
+        idleUntil(10) { runBlocking { dao.getLectureById(41) } != null }
+        val kept = runBlocking { dao.getLectureById(42) }!!
+        assertEquals(listOf(true, true), listOf(kept.isFavourite, kept.isDownloaded))
+        FirebaseFirestore.getInstance().document("lectures/kept1").delete()
+    }
+
+    private fun lectureDoc(docId: String, id: Long) = FirebaseFirestore.getInstance().document("lectures/$docId").set(
+        mapOf("id" to id, "title" to listOf("Lecture $id"), "length" to 600L,
+            "resources" to mapOf("audios" to listOf(mapOf("url" to "https://media.example/$id.mp3")))),
+    )
 }
