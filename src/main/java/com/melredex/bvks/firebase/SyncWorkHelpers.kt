@@ -65,8 +65,9 @@ val allLectures: Flow<List<Lecture>> = callbackFlow {
         val latestLectureDocumentSnapshots = latestLectureQuerySnapshot.documents
         val size = latestLectureDocumentSnapshots.size
         // The last document of the first page is the cursor; the second query starts after it
-        // under the same descending-id order, so no lecture appears in both lists.
-        val lastDoc = latestLectureDocumentSnapshots[size-1]
+        // under the same descending-id order, so no lecture appears in both lists. An empty first
+        // page has none: the collection is empty, and so is the second list.
+        val lastDoc = latestLectureDocumentSnapshots.getOrNull(size-1)
         for (document in latestLectureQuerySnapshot) {
             val lecture = FirestoreLecture.getLecture(document)
             // Lectures with no media URL or a zero media length are dropped and never reach the

@@ -79,6 +79,12 @@ class CatalogueSyncTest {
     }
 
     @Test
+    fun aSyncOfAnEmptyCatalogueSucceeds() {
+        signIn("empty-sync@example.com")
+        assertEquals(ListenableWorker.Result.success(), sync(firstSync = true))
+    }
+
+    @Test
     fun aLaterSyncOfAFullCatalogueAddsOnlyNewerLectures() {
         signIn("later-sync@example.com")
         val repository = LectureRepository(db.lectureDao())
