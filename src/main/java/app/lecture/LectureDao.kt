@@ -41,12 +41,16 @@ class LectureDao(@JvmField val database: RoomDatabase) {
 
     suspend fun deleteLecture(lecture: Lecture) {
         h_2.c(database) {
+            // in a transaction, as the other writes: its end tells the table's observers
+            database.beginTransaction()
             val statement = deleteAdapter.a()
             try {
                 deleteAdapter.g(statement, lecture)
                 statement.executeUpdateDelete()
+                database.setTransactionSuccessful()
             } finally {
                 deleteAdapter.e(statement)
+                database.endTransaction()
             }
         }
     }

@@ -89,6 +89,8 @@ class HomeViewModel(
         viewModelScope.launch { this@HomeViewModel.CombinedStateCollector() }
         viewModelScope.launch { this@HomeViewModel.OptionsCollector() }
         viewModelScope.launch { this@HomeViewModel.TitleCollector() }
+        // The list follows the lecture table: a sync, the live listener's lectures and the user's own changes
+        viewModelScope.launch { collectItinerary() }
     }
 
 

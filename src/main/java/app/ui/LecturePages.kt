@@ -137,8 +137,11 @@ fun FavouritesPage(viewModel: FavoritesViewModel, onSelect: (Any?) -> Any?, onAc
 
 /** The recently played page, newest first. */
 @Composable
-fun RecentPage(viewModel: HomeViewModel2, onClick: (Any?, Any?) -> Any?, onAction: (Any?) -> Any?) =
+fun RecentPage(viewModel: HomeViewModel2, onClick: (Any?, Any?) -> Any?, onAction: (Any?) -> Any?) {
+    // each time the page shows, it lists what was played since
+    LaunchedEffect(Unit) { viewModel.refreshUi() }
     LecturePageList(viewModel, lecturesOf(viewModel.searchResults), onClick, onAction)
+}
 
 /** The top lectures page: one chip per period; the lectures ranked for the chosen period. */
 @Composable
