@@ -65,10 +65,11 @@ fun historyRows(db: AppDatabase): List<ScreenEvent> = runBlocking {
         .map { it as ScreenEvent }
 }
 
-/** The search API stand-in on a free port, set as the app's base URL. */
-fun startSearchServer(): com.melredex.bvks.searchserver.SearchServer =
-    com.melredex.bvks.searchserver.SearchServer().start().also {
+/** The search API stand-in (over [data]) on a free port, set as the app's base URL (the app's repository, kept from an earlier test, asks it too). */
+fun startSearchServer(data: com.melredex.bvks.searchserver.SearchData = com.melredex.bvks.searchserver.SearchData.load()): com.melredex.bvks.searchserver.SearchServer =
+    com.melredex.bvks.searchserver.SearchServer(data).start().also {
         System.setProperty(com.melredex.bvks.elasticsearch.KnowledgeBaseApi.BASE_URL_SETTING, it.url)
+        app.player.LectureRepository.instance?.searchApi = null
     }
 
 /** Stops the stand-in and clears the base-URL setting. */

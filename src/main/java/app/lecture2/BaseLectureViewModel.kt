@@ -302,6 +302,8 @@ abstract class BaseLectureViewModel(
         viewModelScope.launch {
             playerManager.isLoading.collect { checkStreakReset() }
         }
+        // The home banners follow the settings/showBanner flag.
+        viewModelScope.launch { BannerCollectLauncher(this@BaseLectureViewModel).collect() }
         // Every sync timestamp update refreshes the content.
         syncManager.listenToLastSyncTimestamp { refreshData() }
 
@@ -395,6 +397,7 @@ abstract class BaseLectureViewModel(
         _deepSearchState.value = true
         viewModelScope.launch {
             lectureManager.fetchContents()
+            BannerLoader(this@BaseLectureViewModel).load()
             _deepSearchState.value = false
         }
     }

@@ -18,6 +18,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.DropdownMenu
+import app.lecture2.HomeViewModel
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import app.lecture2.BaseLectureViewModel
@@ -65,8 +73,19 @@ fun TooltipAnchorContent(viewModel: BaseLectureViewModel, tooltip: TooltipState,
     }
 }
 
-/** The home header's filter button: runs [onFilter] (opens the filter screen). */
+/** The home header's sort button: opens the home list's sort menu. */
 @Suppress("UNUSED_PARAMETER")
 fun ActionTooltipAnchor(onFilter: () -> Unit, viewModel: BaseLectureViewModel, tooltip: TooltipState, kind: Int) = composable {
-    IconButton(onFilter) { Icon(painterResource(R.drawable.filter_list_24px), stringResource(R.string.tooltip_sort)) }
+    val open = remember { mutableStateOf(false) }
+    Box {
+        IconButton({ open.value = true }) { Icon(painterResource(R.drawable.filter_list_24px), stringResource(R.string.tooltip_sort)) }
+        HomeSortMenu(viewModel as HomeViewModel, open, 0)
+    }
+}
+
+/** The home list's sort menu (SuggestEditDropdownMenu; [kind] 0 in the header, 1 in the search bar) while [open] is set. */
+@Composable
+fun HomeSortMenu(viewModel: HomeViewModel, open: MutableState<Boolean>, kind: Int) {
+    val selected = remember { mutableIntStateOf(viewModel._section.value) }
+    DropdownMenu(open.value, { open.value = false }) { SuggestEditDropdownMenu(viewModel, open, selected, kind).b(this, currentComposer, 0) }
 }

@@ -42,7 +42,7 @@ object KnowledgeBasePage {
 /**
  * The knowledge-base search: the search field (typing searches, the keyboard's search action records it
  * in the history), then the Transcripts / Books tab row (ItemListContent, each tab with
- * the count of results loaded) over the two-page ProfilePagerContent pager. A tap on a transcript goes
+ * its reply's total) over the two-page ProfilePagerContent pager. A tap on a transcript goes
  * to [onTranscriptClick], on a book to [onBookClick].
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -58,15 +58,16 @@ fun KnowledgeBaseResults(
     val search = remember { mutableStateOf("") }
     val transcriptFilters = remember { mutableStateOf(false) }
     val bookFilters = remember { mutableStateOf(false) }
-    val counts = remember { mutableStateOf<Map<String, Int>>(emptyMap()) }
+    val counts = remember { mutableStateOf<Map<String, Int?>>(emptyMap()) }
     val bookCount = remember { mutableStateOf<Int?>(null) }
-    // Read here, not in the effect, so a change of either count recomposes and updates the labels.
-    val transcriptCount = transcripts.itemCount
-    val booksCount = books.itemCount
+    // The replies' totals, as the repository keeps them (the transcripts' under their query and filters); read here,
+    // not in the effect, so a new total recomposes and updates the labels.
+    val transcriptTotals = viewModel.lectureManager.searchTotals.collectAsState().value
+    val booksTotal = viewModel.lectureManager.bookTotal.collectAsState().value
     SideEffect {
         search.value = text
-        counts.value = mapOf(viewModel.getTitle() + viewModel.getActiveFilters() to transcriptCount)
-        bookCount.value = booksCount
+        counts.value = transcriptTotals.orEmpty()
+        bookCount.value = booksTotal
     }
     val pagerState = rememberPagerState { pages.size }
     val scope = rememberCoroutineScope()

@@ -2,6 +2,7 @@
 
 package app.screens
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Menu
@@ -79,10 +80,15 @@ fun MainTopBar(source: ScreenSource, navController: NavController, onNavigationC
 private fun ListSearchBar(viewModel: BaseLectureViewModel, source: ScreenSource, navController: NavController) {
     var text by remember(viewModel) { mutableStateOf(viewModel.getTitle().orEmpty()) }
     val deepSearch by PreferenceStore.instance!!.deepSearchFlow.collectAsState()
-    BitmapLoader.SearchBar(
-        text, { text = it.orEmpty(); viewModel.onSearch(text) }, { viewModel.onSearch(text) }, emptyMap(), true,
-        { PreferenceStore.instance!!.isDeepSearchEnabled = !deepSearch; viewModel.refreshUi() },
-        { navController.navigate("searchHistory") }, { navController.navigate(FilterScreen.createRoute(source)) },
-        rememberTooltipState(), viewModel,
-    )
+    val sortOpen = remember { mutableStateOf(false) }
+    Box {
+        BitmapLoader.SearchBar(
+            text, { text = it.orEmpty(); viewModel.onSearch(text) }, { viewModel.onSearch(text) }, emptyMap(), true,
+            { PreferenceStore.instance!!.isDeepSearchEnabled = !deepSearch; viewModel.refreshUi() },
+            { navController.navigate("searchHistory") },
+            { if (viewModel is HomeViewModel) sortOpen.value = true else navController.navigate(FilterScreen.createRoute(source)) },
+            rememberTooltipState(), viewModel,
+        )
+        if (viewModel is HomeViewModel) HomeSortMenu(viewModel, sortOpen, 1)
+    }
 }

@@ -115,12 +115,13 @@ class BvksFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("type", type)
         intent.putExtra("id", id)
 
-        // Every notification uses request code 0, so FLAG_UPDATE_CURRENT overwrites the extras of
-        // earlier, still-visible notifications with this message's values.
+        // Each notification's id is its intent's request code, so an earlier, still-visible
+        // notification keeps its own extras.
+        val notificationId = getNotificationId()
         val pendingIntent =
             PendingIntent.getActivity(
                 this,
-                0 /* Request code */,
+                notificationId /* Request code */,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -173,7 +174,7 @@ class BvksFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager.createNotificationChannel(channel)
         }
 
-        notificationManager.notify(getNotificationId(), notificationBuilder.build())
+        notificationManager.notify(notificationId, notificationBuilder.build())
     }
 
     companion object {

@@ -48,6 +48,17 @@ class PushMessageTest {
     }
 
     @Test
+    fun anEarlierNotificationStillOpensItsOwnTargetAfterALaterMessage() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        receive(mapOf("title" to "First", "fromNotification" to "true", "type" to "LECTURE", "id" to "1"))
+        receive(mapOf("title" to "Second", "fromNotification" to "true", "type" to "PLAYLIST", "id" to "open"))
+
+        posted().single { it.extras.getCharSequence(Notification.EXTRA_TITLE).toString() == "First" }.contentIntent.send()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(listOf("LECTURE", "1"), listOf(opened.getStringExtra("type"), opened.getStringExtra("id")))
+    }
+
+    @Test
     fun withoutTheNotificationPermissionNothingIsPostedButTheSyncIsRequested() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
 

@@ -20,6 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import testing.prepareAppStart
+import app.player.LectureRepository
+import testing.startSearchServer
+import testing.stopServing
+import androidx.compose.ui.test.onNodeWithText
+import com.google.firebase.firestore.FirebaseFirestore
 
 /** The app's start: MainActivity's content through the NavHost, over the catalogue in the app's own database. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,6 +64,28 @@ class MainActivityTest {
         compose.onNodeWithContentDescription("Back").performClick()
         shows("Lecture 1")
         PlaylistRepository2.playlistsCollection.document("open").delete()
+    }
+
+    @Test
+    fun withBannersOnTheHomeCarouselShowsThemAndATapOpensTheBannersLectures() {
+        val server = startSearchServer()
+        val flag = FirebaseFirestore.getInstance().document("settings/showBanner")
+        val playlist = FirebaseFirestore.getInstance().document("PublicPlaylists/Patience")
+        try {
+            flag.set(mapOf("isVisible" to true))
+            playlist.set(mapOf("lectureIds" to listOf(2L)))
+            ActivityScenario.launch(MainActivity::class.java)
+            shows("Talks on Patience")
+            compose.onNodeWithText("Talks on Patience").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Lecture 1").fetchSemanticsNodes().isEmpty() }
+            shows("Lecture 2")
+        } finally {
+            flag.delete()
+            playlist.delete()
+            server.stopServing()
+            // the app's repository outlives the test: no banners and no flag for the next one
+            LectureRepository.instance!!.apply { banners = null; loadingState.value = false }
+        }
     }
 
     @Test

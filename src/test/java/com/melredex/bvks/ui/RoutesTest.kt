@@ -162,9 +162,24 @@ class RoutesTest {
     }
 
     @Test
-    fun theTopBarAndTheHeaderOpenTheFilters() {
-        open(hasContentDescription("Filters"), expected = hasText("Clear"))
-        open(hasContentDescription("Sort the lectures"), expected = hasText("Clear"))
+    fun theTopBarOpensTheFilters() = open(hasContentDescription("Filters"), expected = hasText("Clear"))
+
+    /** The header's sort button and the search bar's sort open the sort menu; a choice reorders the home list. */
+    @Test
+    @Config(qualifiers = "w360dp-h900dp") // both cards on screen
+    fun theSortControlsReorderTheList() {
+        runBlocking { (AppComponent.get(RuntimeEnvironment.getApplication()).lectureManager.get() as LectureRepository).insert(listOf(lecture(2).apply { mediaLength = 6000 })) }
+        fun above(upper: Int, lower: Int): Boolean {
+            val top = { id: Int -> compose.onAllNodes(hasText("Lecture $id")).fetchSemanticsNodes().firstOrNull()?.boundsInRoot?.top }
+            return (top(upper) ?: return false) < (top(lower) ?: return false)
+        }
+        open(hasContentDescription("Sort the lectures"), hasText("Duration: shortest first"), expected = hasText("Lecture 2")) {
+            compose.waitUntil(10_000) { above(1, 2) }
+            compose.onNode(hasContentDescription("Search the list")).performClick()
+            compose.onNode(hasContentDescription("Sort")).performClick()
+            compose.onNode(hasText("Duration: longest first")).performClick()
+            compose.waitUntil(10_000) { above(2, 1) }
+        }
     }
 
     @Test
