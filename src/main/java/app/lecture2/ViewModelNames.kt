@@ -106,10 +106,6 @@ object StreakDays {
 val LecturePlayer.exoPlayer: MediaController? get() = mediaController
 fun LecturePlayer.toMediaItem(lecture: Lecture): MediaItem = buildMediaItem(lecture)
 
-/** Whether the last queue update replaced the queue (true) or added to it. */
-val LecturePlayer.replaceQueueState: MutableStateFlow<Boolean> get() = replaceQueue
-private val replaceQueue = MutableStateFlow(false)
-
 /** The recently played lectures, in play order. */
 typealias LecturesResponse = List<Lecture>
 

@@ -6,9 +6,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 suspend fun PlayerViewModel.playLecture(lecture: Lecture) {
-        // With repeat on, this call only turns repeat off and leaves the playlist untouched.
-        if (repeat.value) {
-            _repeat.value = !repeat.value
+        // After a queue update that replaced the queue (updateQueue's flag), this call only lowers the flag and leaves the
+        // playlist untouched.
+        if (replaceQueueState.value) {
+            replaceQueueState.value = !replaceQueueState.value
         } else {
             val lectures = lectureManager.getLecturesBefore(lecture.id) as List<Lecture>
             // The playlist is assigned on the main dispatcher, so it may land after the

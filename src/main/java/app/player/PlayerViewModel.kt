@@ -431,7 +431,8 @@ class PlayerViewModel(
     /** The one-second position save that the listener posts while playing. */
     val stopTask: PlayerRunnable get() = playerUpdateTask
 
-    val _repeat: MutableStateFlow<Boolean> get() = repeatState
+    /** Whether the last queue update replaced the queue (updateQueue); the next playLecture keeps that queue. */
+    val replaceQueueState = MutableStateFlow(false)
 
     @JvmName("lectureMediaItem")
     fun Lecture.buildMediaItem(): MediaItem = buildMediaItem(this)

@@ -26,9 +26,11 @@ class CallbackAdapter(private val kind: Int, private val callback: NavigationCal
 }
 
 /**
- * A list page's lecture tap (lecture, the page's lectures): remembers the lecture and its list in the pager's states and
- * hands the lecture on to [select]. [kind] names the page (0 downloads, 1 recent, 2 filtered).
+ * A list page's lecture tap (lecture, the page's lectures): the pager's "switch lecture?" tap, [LectureClickAction3], over the
+ * pager's states (the lecture, its list, the page's view model, the confirmation flag). [kind] names the page (0 downloads,
+ * 1 recent, 2 filtered, 3 a playlist).
  */
+@Suppress("UNCHECKED_CAST")
 fun ClickHandlers(
     select: (Any?) -> Any?,
     lectureState: MutableState<Any?>,
@@ -37,10 +39,8 @@ fun ClickHandlers(
     pageState: MutableState<Any?>,
     kind: Int,
 ): (Any?, Any?) -> Any? = { lecture, lectures ->
-    lectureState.value = lecture
-    listState.value = lectures
-    pageState.value = kind
-    select(lecture)
+    LectureClickAction3({ select(it) }, lectureState as MutableState<Lecture?>, listState as MutableState<List<Lecture>?>,
+        viewModelState as MutableState<app.lecture2.BaseLectureViewModel?>, pageState as MutableState<Boolean>, kind)(lecture as Lecture, lectures as List<Lecture>)
 }
 
 /** The playlist page: the playlists, then the lectures of the picked one in [details], through the playlist's own list screen; over either, the create-playlist dialog while [isEditable]. */

@@ -33,6 +33,9 @@ import app.player.LectureRepository
 import app.player.insert
 import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.viewmodels.lecture
+import com.melredex.bvks.viewmodels.awaitMain
+import app.player.PlayerViewModel
+import app.player.PreferenceStore
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
@@ -109,6 +112,26 @@ class ListPagesTest {
             // the next card's menu opens after one was used: the lecture's own items
             menuOf("Lecture 1")
             shows("Play next")
+        }
+        doc.delete()
+    }
+
+    @Test
+    fun aTapOnALectureOfAPlaylistAsksThenPlaysThePlaylist() {
+        val doc = PlaylistRepository2.privatePlaylistsCollection.document("two")
+        doc.set(Playlist(listID = "two", title = "Two talks", lectureCount = 2, lectureIds = listOf(2L, 1L), listType = "Private"))
+        playlistsScreen {
+            tap("Private")
+            tap("Two talks")
+            shows("Lecture 1")
+            tap("Lecture 1")
+            tap("Play")
+            // the lecture opens and plays (its play is recorded): the queue stays the playlist's
+            compose.waitForIdle()
+            awaitMain { PreferenceStore.instance!!.getRecentPlayedIds()?.takeIf { 1L in it } }
+            compose.waitForIdle()
+            val player = AppComponent.get(RuntimeEnvironment.getApplication()).playerManager.get() as PlayerViewModel
+            assertEquals(listOf(2L, 1L), player.playlistState.value.map { it.id })
         }
         doc.delete()
     }

@@ -110,6 +110,19 @@ object b_2 {
         androidx.compose.foundation.pager.HorizontalPager(pagerState, modifier) { page ->
             pageContent(this, page, androidx.compose.runtime.currentComposer, 0)
         }
+        // A list page's tap on a lecture other than the playing one raised the flag (LectureClickAction3): Play replaces the
+        // queue with that page's lectures and opens the lecture (LectureListClickHandler)
+        if (pageState.value == true) {
+            val context = androidx.compose.ui.platform.LocalContext.current
+            val asking = pageState as androidx.compose.runtime.MutableState<Boolean>
+            val text = { id: Int -> context.getString(id, (lectureState.value as com.melredex.bvks.model.Lecture?)?.name) }
+            dialogs.ConfirmDialog(text(com.melredex.bvks.R.string.player_switch_title), text(com.melredex.bvks.R.string.player_switch_message),
+                text(com.melredex.bvks.R.string.player_switch_confirm), text(com.melredex.bvks.R.string.player_cancel), { asking.value = false },
+                { app.screens.LectureListClickHandler(listState as androidx.compose.runtime.State<List<com.melredex.bvks.model.Lecture>?>, context,
+                    lectureState as androidx.compose.runtime.State<com.melredex.bvks.model.Lecture?>,
+                    viewModelState as androidx.compose.runtime.State<app.lecture2.BaseLectureViewModel?>, asking) { (onLectureClick as (Any?) -> Any?)(it) } },
+                { asking.value = false })
+        }
     }
     // helper B3: the "switch lecture?" confirm's open step
     /** Opens [lecture] through the list's click callback (the confirm has already been answered or was not needed). */
