@@ -153,6 +153,10 @@ val allLectures: Flow<List<Lecture>> = callbackFlow {
 
     suspend fun firstSync(lectureManager: LectureRepository) : Boolean{
         allLectures.collect { lectures->
+            // A download is the device's own, as the live listener's merge has it: a lecture whose media
+            // a stored row has downloaded keeps that flag when its row is written again.
+            val downloaded = lectureManager.lectureDao.selectAll("SELECT * FROM lecture_table WHERE downloaded = 1").map { it?.mediaUrl }
+            lectures.forEach { it.isDownloaded = it.mediaUrl in downloaded }
             lectureManager.insert(lectures)
             delay(20)
         }

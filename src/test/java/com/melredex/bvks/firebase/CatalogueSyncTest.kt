@@ -79,6 +79,21 @@ class CatalogueSyncTest {
     }
 
     @Test
+    fun aLaterSyncKeepsTheDevicesDownloads() {
+        signIn("downloads-sync@example.com")
+        putLecture("d1", 201, "Downloaded")
+        putLecture("d2", 202, "Streamed")
+        sync(firstSync = true)
+        // A finished download marks its lecture so (LectureDownloadCoroutine).
+        runBlocking { db.lectureDao().updateLecture(stored(201)!!.apply { isDownloaded = true }) }
+
+        assertEquals(ListenableWorker.Result.success(), sync(firstSync = false))
+
+        assertTrue(stored(201)!!.isDownloaded)
+        assertEquals(false, stored(202)!!.isDownloaded)
+    }
+
+    @Test
     fun aSyncOfAnEmptyCatalogueSucceeds() {
         signIn("empty-sync@example.com")
         assertEquals(ListenableWorker.Result.success(), sync(firstSync = true))
