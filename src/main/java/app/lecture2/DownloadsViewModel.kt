@@ -10,13 +10,11 @@ import app.player.ListenStatsRepository
 import app.player.PreferenceStore
 import app.player.ScreenSource
 import com.melredex.bvks.firebase.SyncManager
-import androidx.room.InvalidationTracker
-import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class DownloadsViewModel(
@@ -49,17 +47,6 @@ class DownloadsViewModel(
         PageConfig(position, search, filters)
     }
 
-    /** A signal now and after each write to the catalogue's table (a download finished or removed). */
-    private val lectureChanges = callbackFlow {
-        val tracker = lectureManager.lectureDao.database.invalidationTracker
-        val observer = object : InvalidationTracker.Observer("lecture_table") {
-            override fun onInvalidated(tables: Set<String>) { trySend(Unit) }
-        }
-        tracker.addObserver(observer)
-        send(Unit)
-        awaitClose { tracker.removeObserver(observer) }
-    }
-
     init {
         refreshUi()
     }
@@ -68,7 +55,7 @@ class DownloadsViewModel(
         viewModelScope.launch {
             // A newer config (or a change to the catalogue) cancels the lookup still running, so an older result never
             // overwrites a newer one.
-            combine(uiState, lectureChanges) { config, _ -> config }.collectLatest { config ->
+            combine(uiState, dataFlow.onStart { emit(emptySet()) }) { config, _ -> config }.collectLatest { config ->
                 pendingSelection.value = lectureManager.getDownloadedLectures(config)
             }
         }

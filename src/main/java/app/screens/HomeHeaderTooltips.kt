@@ -73,7 +73,7 @@ fun TooltipAnchorContent(viewModel: BaseLectureViewModel, tooltip: TooltipState,
     }
 }
 
-/** The home header's sort button: opens the home list's sort menu. */
+/** The home header's sort button: opens the home list's sort menu ([onFilter] stays for the callers' shape: the top bar opens the filters). */
 @Suppress("UNUSED_PARAMETER")
 fun ActionTooltipAnchor(onFilter: () -> Unit, viewModel: BaseLectureViewModel, tooltip: TooltipState, kind: Int) = composable {
     val open = remember { mutableStateOf(false) }

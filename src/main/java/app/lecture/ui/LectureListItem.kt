@@ -344,8 +344,8 @@ class LectureListItem(
             } else {
                 Box(modifier = Modifier.align(Alignment.Top)) {
                     // remember keeps one lambda instance across recompositions, so
-                    // LectureOptionsMenu receives a stable onDismiss. Dismissing clears the card
-                    // highlight.
+                    // LectureOptionsMenu receives a stable onDismiss (the lecture's own menu leaves the
+                    // card highlight as it is).
                     val onDismiss = remember { { highlightState.value = false } }
                     LectureOptionsMenu(
                         listState = listState,
