@@ -101,8 +101,8 @@ class LectureRepository (val lectureDao: LectureDao) {
     }
 
     suspend fun syncLectureStats(lecture: Lecture) {
-        // Throws when no user is signed in.
-        val user = FirebaseAuth.getInstance().currentUser!!
+        // Signed-out users record nothing
+        val user = FirebaseAuth.getInstance().currentUser ?: return
         val uid = user.uid
 
         val stats = LectureStats()
@@ -199,10 +199,9 @@ class LectureRepository (val lectureDao: LectureDao) {
             userDocument.update("recentPlayIDs", FieldValue.arrayRemove(currentMediaItemIndex))
                 .addOnSuccessListener { historyIds.remove(currentMediaItemIndex) }
         }
-        // This part runs even when the guard above fails, and currentUser!! throws when nobody is
-        // signed in.
+        // Signed-out users record nothing
         val userDocument = FirebaseFirestore.getInstance().collection("users").document(
-                FirebaseAuth.getInstance().currentUser!!.uid
+                (FirebaseAuth.getInstance().currentUser ?: return).uid
             )
         userDocument.update("recentPlayIDs", FieldValue.arrayUnion(currentMediaItemIndex))
             .addOnSuccessListener { historyIds.add(0, currentMediaItemIndex) }

@@ -28,7 +28,7 @@ class ListenStatsRepository {
     suspend fun fetchRecordsForPeriod(period: StatsPeriod): List<ListenRecord> {
         val firestore = FirebaseFirestore.getInstance()
         val auth = FirebaseAuth.getInstance()
-        // !! throws when no user is signed in; the other methods do the same.
+        // !! throws when no user is signed in; the other methods do the same, except recordListen.
         val uid = auth.currentUser!!.uid
         val defaultConf = firestore.collection("users")
             .document(uid).collection("listenInfo")
@@ -122,7 +122,8 @@ class ListenStatsRepository {
 
     fun recordListen(duration: Int, lecture: Lecture) {
         val auth = FirebaseAuth.getInstance()
-        val uid = auth.currentUser!!.uid
+        // Signed-out users record nothing
+        val uid = auth.currentUser?.uid ?: return
         val cal = GregorianCalendar()
         // There is one document per local calendar day, keyed the same way as the TODAY query.
         val documentId =
