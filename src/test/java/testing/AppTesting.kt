@@ -20,7 +20,10 @@ import com.melredex.bvks.model.Lecture
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 import java.util.Date
 import java.util.concurrent.Executor
 
@@ -48,6 +51,18 @@ fun servedLecture(id: Long, url: String) = Lecture(
     null, null, Date(1_700_000_000_000), LectureTranslation(listOf()), null, 4, LectureSearchList(listOf()),
     LectureTags(listOf()), null, LectureType(listOf()), null, 0, "doc$id", 0, false, false, false, "", 0, 0,
 )
+
+/** Serves [audio] (the test sample) at /lecture.wav on a free local port: its first 3 s, then the rest is held until [release] opens, so playback waits there for data. */
+fun heldLectureServer(audio: ByteArray, release: CountDownLatch): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    createContext("/lecture.wav") {
+        it.sendResponseHeaders(200, audio.size.toLong())
+        it.responseBody.write(audio, 0, audio.size * 3 / 4)
+        it.responseBody.flush()
+        release.await()
+        it.close()
+    }
+    start()
+}
 
 /** A signed-out account of the auth stand-in whose email is verified, as the sign-in form expects. */
 fun verifiedAccount(email: String, password: String) {

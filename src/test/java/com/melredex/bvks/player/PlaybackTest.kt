@@ -31,10 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import com.sun.net.httpserver.HttpServer
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
+import testing.heldLectureServer
 import testing.idleUntil
 import testing.servedLecture
 
@@ -48,17 +47,9 @@ class PlaybackTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     private val audio = PlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes()
     private val release = CountDownLatch(1)
-    // Serves the first 3 s of the lecture, then holds the rest, so playback waits there for data.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/lecture.wav") {
-            it.sendResponseHeaders(200, audio.size.toLong())
-            it.responseBody.write(audio, 0, audio.size * 3 / 4)
-            it.responseBody.flush()
-            release.await()
-            it.close()
-        }
+    // Serves the first 3 s of the lecture, then holds the rest, so playback waits there for data; and the whole file.
+    private val server = heldLectureServer(audio, release).apply {
         createContext("/whole.wav") { it.sendResponseHeaders(200, audio.size.toLong()); it.responseBody.write(audio); it.close() }
-        start()
     }
     private val service = Robolectric.buildService(PlaybackNotificationService::class.java).create().also {
         val binder = it.get().onBind(Intent(MediaSessionService.SERVICE_INTERFACE))

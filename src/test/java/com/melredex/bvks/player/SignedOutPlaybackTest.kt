@@ -15,7 +15,6 @@ import app.player.insert
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.service.PlaybackNotificationService
 import com.melredex.bvks.ui.activities.MainActivity
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,11 +25,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import testing.heldLectureServer
 import testing.idleUntil
 import testing.servedLecture
 import testing.startSearchServer
 import testing.stopServing
-import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Collections
 import java.util.concurrent.CountDownLatch
@@ -44,16 +43,7 @@ class SignedOutPlaybackTest {
     private val audio = SignedOutPlaybackTest::class.java.getResourceAsStream("/audio/silence.wav")!!.readBytes()
     private val release = CountDownLatch(1)
     // Serves the first 3 s of the lecture, then holds the rest, so playback waits there while the minute passes.
-    private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-        createContext("/lecture.wav") {
-            it.sendResponseHeaders(200, audio.size.toLong())
-            it.responseBody.write(audio, 0, audio.size * 3 / 4)
-            it.responseBody.flush()
-            release.await()
-            it.close()
-        }
-        start()
-    }
+    private val server = heldLectureServer(audio, release)
     // the lecture screen asks it for the transcript
     private val search = startSearchServer()
     // what an uncaught exception of a background thread or of a coroutine with no handler reaches
