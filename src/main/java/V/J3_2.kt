@@ -4,7 +4,6 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.TabPosition
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
-import androidx.compose.material3.contentColorFor
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -20,7 +19,7 @@ object J3_2 {
     ) = emit(composer) {
         val container = if (defaults.isDefault(2)) TabRowDefaults.primaryContainerColor else colorOf(containerColor)
         val rowModifier = if (defaults.isDefault(1)) Modifier else modifier!!
-        val rowContentColor = if (defaults.isDefault(3)) contentColorFor(container) else colorOf(contentColor)
+        val rowContentColor = if (defaults.isDefault(3)) TabRowDefaults.primaryContentColor else colorOf(contentColor)
         val rowDivider = if (defaults.isDefault(5)) ({ HorizontalDivider() }) else
             divider as @Composable () -> Unit
         if (defaults.isDefault(4)) {
