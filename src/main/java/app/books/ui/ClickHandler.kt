@@ -189,7 +189,7 @@ class ClickHandler private constructor(
                     // At 16 entries one is dropped before the new query is added, so the history
                     // stays at 16. Which entry is dropped follows the set's iteration order.
                     if (history.size > 15) {
-                        history.remove(history.last())
+                        history.remove(history.first())
                     }
                     history.add(query)
                     prefs.setSearchHistory(history)
