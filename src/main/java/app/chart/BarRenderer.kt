@@ -54,7 +54,7 @@ class BarRenderer(chart: BarChart, animator: ChartAnimator,
             if (!viewPortHandler.isInBoundsRight(buffer[j])) break
             val barPaint = renderPaint
             // Colours cycle per bar; with 3 colours, bar 4 takes colour 1.
-            if (!isSingleColor) barPaint.color = dataSet.colors[(j / 4 % dataSet.colors.size)]
+            barPaint.color = if (isSingleColor) dataSet.color else dataSet.colors[(j / 4 % dataSet.colors.size)]
             val rect = RectF(buffer[j], buffer[j + 1], buffer[j + 2], buffer[j + 3])
             c.drawRoundRect(rect, cornerRadius, cornerRadius, barPaint)
         }
