@@ -14,15 +14,15 @@ class LectureDateComparator : SortOrder<Lecture>() {
         creationTime1 = lecture1.creationTimestamp
         val creationTime2 = lecture2.creationTimestamp
         // Sorts newest first. Creation timestamps are compared as strings, so the order follows
-        // their text. Without both timestamps, dates are compared instead. A missing date gives 1
-        // unless all four values are null.
+        // their text. Without both timestamps, dates are compared instead. A missing date sorts
+        // after a present one, and two missing dates compare as equal.
         if (creationTime1 != null && creationTime2 != null) {
             return creationTime2!!.compareTo(creationTime1!!)
         }
         return if (date1 == null || date2 == null) {
-            if (date1 == null && date2 == null && creationTime1 == null && creationTime2 == null) {
+            if (date1 == null && date2 == null) {
                 0
-            } else 1
+            } else if (date1 == null) 1 else -1
         } else date2!!.compareTo(date1!!)
     }
 }
