@@ -26,9 +26,9 @@ object PlaylistUtils {
         if (endIndex != -1) {
             val segment = remainder.substring(0, endIndex)
             remainder = remainder.substring(endIndex)
-            // This keeps the last selector.length characters of selector plus segment. For
-            // example, "img.100-a" with "200" becomes "img.200-a", and with "9" it becomes
-            // "img.0-a".
+            // This keeps the last selector.length characters of selector plus segment, so a
+            // shorter segment is padded in front with the selector's characters. For example,
+            // "1.2-a" with "00" becomes "1.02-a", and "img.100-a" with "200" stays "img.100-a".
             return (url.substring(0, url.indexOf('.') + 1)
                     + (selector + segment).substring(segment.length) + remainder)
         } else {
