@@ -38,6 +38,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.inappmessaging.internal.B_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melredex.bvks.firebase.SyncManager
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import qa.Q_2
 import r9.a_2
@@ -81,15 +82,17 @@ class ViewModelFactory(@JvmField val component: AppComponent,
                     // Snapshots of donation/general go to the view model. The
                     // settings/showDonation listener in the next block goes to the player instead,
                     // so the two documents update different objects.
-                    FirebaseFirestore.getInstance().collection("donation").document("general")
+                    val donationRegistration = FirebaseFirestore.getInstance().collection("donation").document("general")
                         .addSnapshotListener(SnapshotListener(baseViewModel, 1))
+                    baseViewModel.viewModelScope.launch { try { awaitCancellation() } finally { donationRegistration.remove() } }
                 }
                 // The current user is read again rather than reused from the check above. Each
                 // guard sees the auth state at its own moment, so one listener can be attached
                 // without the other.
                 if (FirebaseAuth.getInstance().currentUser != null) {
-                    FirebaseFirestore.getInstance().collection("settings").document("showDonation")
+                    val settingsRegistration = FirebaseFirestore.getInstance().collection("settings").document("showDonation")
                         .addSnapshotListener(app.player.SnapshotListener(lecturePlayer, 1))
+                    baseViewModel.viewModelScope.launch { try { awaitCancellation() } finally { settingsRegistration.remove() } }
                 }
                 // Unlike the two listeners, the messaging token request has no sign-in guard, so
                 // it runs for every instance this branch builds. Its completion is delivered
