@@ -661,7 +661,6 @@ abstract class LectureUiUtils {
             changed: Int,
         ) {
             composer.startRestartGroup(1132134226)
-            val noOp = NoOpLambda(0)
             val playback = viewModel.playback
             // Progress and completion start from the flows' current values and update only while
             // the lifecycle is at least STARTED.
@@ -716,7 +715,7 @@ abstract class LectureUiUtils {
                 elevation,
                 LambdaFactory.composable(
                     -617144499,
-                    LectureCardContent(lecture, completionState, progressState, viewModel, onSecondaryAction, noOp, showDetails),
+                    LectureCardContent(lecture, completionState, progressState, viewModel, onSecondaryAction, onOtherAction, showDetails),
                     composer,
                 ),
                 composer,
@@ -725,7 +724,7 @@ abstract class LectureUiUtils {
             )
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = LectureCardRestarter(modifier, viewModel, lecture, onClick, onSecondaryAction, noOp, changed, 1)
+                scope.updateBlock = LectureCardRestarter(modifier, viewModel, lecture, onClick, onSecondaryAction, onOtherAction, changed, 1)
             }
         }
 
