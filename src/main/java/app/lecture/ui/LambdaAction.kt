@@ -129,7 +129,7 @@ class LambdaAction private constructor(
                 // Web banners open their link outside the app; other banners go to onBannerClick,
                 // and a banner without an id does nothing.
                 if (item.type == "web") {
-                    val link = item.data?.link
+                    val link = item.data?.link ?: return Unit
                     val openBrowserIntent = Intent("android.intent.action.VIEW", Uri.parse(link))
                     openBrowserIntent.setFlags(268435456)
                     context.startActivity(openBrowserIntent)
