@@ -32,6 +32,7 @@ import com.google.firebase.dynamiclinks.DynamicLink
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.ListenerRegistration
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.melredex.bvks.R
@@ -44,6 +45,7 @@ import java.time.Instant
 import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.Calendar
+import java.util.concurrent.CopyOnWriteArraySet
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -66,6 +68,8 @@ abstract class BaseLectureViewModel(
 ) : ViewModel() {
 
     companion object {
+        private val liveViewModels = CopyOnWriteArraySet<BaseLectureViewModel>()
+
         @JvmStatic
         fun shareLecture(context: Context, lecture: Lecture) {
             val link = "http://lectures.example?lectureId=" + lecture.id
@@ -289,6 +293,8 @@ abstract class BaseLectureViewModel(
         searchManager.results.collect { send(it) }
     }
 
+    private var itineraryListener: ListenerRegistration? = null
+
     init {
         viewModelScope.launch {
             lectureManager.lecturesFlow.collect { _lecturesState.value = it }
@@ -308,10 +314,11 @@ abstract class BaseLectureViewModel(
         syncManager.listenToLastSyncTimestamp { refreshData() }
 
         // Registers a single shared network callback for the whole app
-        val onNetworkAvailable: () -> Unit = { refreshData() }
+        liveViewModels.add(this@BaseLectureViewModel)
+        val onNetworkAvailable: () -> Unit = { liveViewModels.forEach { it.refreshData() } }
         val onNetworkLost: () -> Unit = {}
         // Only the first view model to reach this registers the callback. Later instances reuse
-        // it, and it refreshes through the instance that created it.
+        // it, and it refreshes every live instance.
         if (NetworkMonitor.networkCallback == null) {
             val builder = NetworkRequest.Builder()
             NetworkMonitor.networkCallback = NetworkStateCallback(onNetworkAvailable, onNetworkLost)
@@ -323,7 +330,7 @@ abstract class BaseLectureViewModel(
 
         loadSettings()
         // A missing document or field shows no itinerary.
-        FirebaseFirestore.getInstance().collection("settings").document("showItinerary")
+        itineraryListener = FirebaseFirestore.getInstance().collection("settings").document("showItinerary")
             .addSnapshotListener { snapshot, _ ->
                 _itineraryState.value = snapshot?.getBoolean("showItinerary") == true
             }
@@ -339,6 +346,12 @@ abstract class BaseLectureViewModel(
                     }
                 }.addOnFailureListener { it.printStackTrace() }
         }
+    }
+
+    override fun onCleared() {
+        liveViewModels.remove(this)
+        itineraryListener?.remove()
+        super.onCleared()
     }
 
     open fun isPlayerEnabled(): Boolean = true

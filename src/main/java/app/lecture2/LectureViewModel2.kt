@@ -69,5 +69,6 @@ class LectureViewModel2(
 
     override fun onCleared() {
         database2.invalidationTracker.removeObserver(lectureObserver)
+        super.onCleared()
     }
 }
