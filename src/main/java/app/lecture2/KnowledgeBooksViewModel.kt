@@ -47,7 +47,7 @@ class KnowledgeBooksViewModel(
     override fun onTabSelected(tab: Int) {
     }
     /**
-     * Each change starts a new load without cancelling earlier ones, so whichever finishes last
+     * Each change starts a new load; only a load whose query still matches the current search
      * sets booksState.
      */
     override fun onSearch(search: String) {
@@ -75,8 +75,9 @@ class KnowledgeBooksViewModel(
             // Exceptions are logged and swallowed, so the coroutine ends without changing
             // booksState.
             try {
-                val result = (lectureRepository.fetchBookParagraph(bookId, searchQuery))
-                booksState.value = result
+                val query = searchQuery
+                val result = (lectureRepository.fetchBookParagraph(bookId, query))
+                if (query == searchQuery) booksState.value = result
             } catch (e: Exception) {
                 Log.e("KnowledgeBooksViewModel", "Exception while getting books details ${e.printStackTrace()}")
             }
