@@ -14,6 +14,7 @@ import com.melredex.bvks.model.Lecture
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import androidx.compose.ui.text.AnnotatedString
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -54,6 +55,7 @@ class SearchResultsViewModel @Inject constructor(
     val statsState = MutableStateFlow<StatsState?>(null)
     val transcriptState = MutableStateFlow<List<Pair<Long, String>>?>(null)
     val highlightedChunks = MutableStateFlow<List<AnnotatedString>?>(null)
+    private var searchJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -64,7 +66,8 @@ class SearchResultsViewModel @Inject constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             TranscriptSearchLoader(this@SearchResultsViewModel).load()
         }
     }
