@@ -648,7 +648,7 @@ class LectureRepository (val lectureDao: LectureDao) {
         Log.d("robin1987observe", "getHistoryLectures: ")
         if (useLocalHistory) return getSortedHistoryLectures(params)
 
-        val user = FirebaseAuth.getInstance().currentUser!!
+        val user = FirebaseAuth.getInstance().currentUser ?: return emptyList()
         // The await is outside the try, so a failed read propagates to the caller.
         val snapshot: DocumentSnapshot? = FirebaseFirestore.getInstance().collection("users").document(user.uid).get().await()
 

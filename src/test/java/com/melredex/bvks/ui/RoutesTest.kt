@@ -101,6 +101,15 @@ class RoutesTest {
         }
     }
 
+    @Test
+    fun signedOutTheDrawersHistoryOpensEmpty() {
+        FirebaseAuth.getInstance().signOut()
+        open(menu, entry("History"), expected = hasContentDescription("Back")) {
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Lecture 1")).fetchSemanticsNodes().isEmpty() }
+            compose.waitForIdle()
+        }
+    }
+
     /** The history's knowledge-base search opens home page 1, the knowledge base's tab, with that search's results and the guidelines action. */
     @Test
     fun aKnowledgeBaseSearchFromTheHistoryOpensTheKnowledgeBaseTab() {
