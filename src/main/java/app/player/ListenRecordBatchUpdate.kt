@@ -196,11 +196,12 @@ class ListenRecordBatchUpdate(private val lecture: Lecture, private val n: Int, 
             // 6. Add the final set operation for the statistics doc to the existing batch (only if online).
             val cm = AppHelpers.connectivityManager
             val isOnline = cm?.activeNetworkInfo?.isConnected == true
-            // A missing connectivity manager counts as offline. Offline, the method returns before
-            // commit, so neither the listen record nor the statistics reach Firestore, and only
-            // the local cache holds the update.
+            // A missing connectivity manager counts as offline. Offline, only the listen record is
+            // committed, so the statistics do not reach Firestore, and only the local cache holds
+            // the statistics update.
             if (!isOnline) {
-                // If offline, stop here without committing to Firestore.
+                // If offline, commit the listen record only and stop here.
+                batch.commit()
                 return
             }
             batch.set(statsDocRef, aStatsRecord, SetOptions.merge())
@@ -221,7 +222,8 @@ class ListenRecordBatchUpdate(private val lecture: Lecture, private val n: Int, 
             val cm = AppHelpers.connectivityManager
             val isOnline = cm?.activeNetworkInfo?.isConnected == true
             if (!isOnline) {
-                // If offline, stop here without committing to Firestore.
+                // If offline, commit the listen record only and stop here.
+                batch.commit()
                 return
             }
             batch.set(statsDocRef, aStatsRecord, SetOptions.merge())
