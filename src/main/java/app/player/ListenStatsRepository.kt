@@ -59,6 +59,7 @@ class ListenStatsRepository {
 
             StatsPeriod.THIS_MONTH -> defaultConf
                 .orderBy("creationTimestamp", Query.Direction.DESCENDING)
+                .limit(GregorianCalendar().get(Calendar.DAY_OF_MONTH).toLong())
 
             StatsPeriod.THIS_WEEK -> {
                 // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday, so on a Wednesday the
