@@ -18,6 +18,8 @@ import kotlinx.coroutines.launch
  */
 class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
 
+    private var lastTransitionReason: Int = Player.MEDIA_ITEM_TRANSITION_REASON_AUTO
+
     override fun onEvents(player: Player, events: Player.Events) {
         if (events.contains(Player.EVENT_TRACKS_CHANGED)) {
         }
@@ -32,9 +34,11 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
         if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             viewModel.refreshPlaylist()
             viewModel.updatePlaybackInfo()
-            // When the sleep timer is set to "End of media", moving to the next item counts as the
-            // end.
-            if(viewModel.sleepTimerOption == "End of media") viewModel.applySleepTimer()
+            // When the sleep timer is set to "End of media", moving on to the next item because the
+            // current one finished counts as the end.
+            if(viewModel.sleepTimerOption == "End of media" &&
+                (lastTransitionReason == Player.MEDIA_ITEM_TRANSITION_REASON_AUTO ||
+                    lastTransitionReason == Player.MEDIA_ITEM_TRANSITION_REASON_REPEAT)) viewModel.applySleepTimer()
         }
 
         if (events.contains(Player.EVENT_PLAYBACK_STATE_CHANGED)) {
@@ -130,6 +134,7 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
+        lastTransitionReason = reason
         if (mediaItem != null) {
             // A null item is skipped. The transition work runs on IO, off the main thread that
             // delivers callbacks.
