@@ -101,6 +101,7 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
 
         if (events.contains(Player.EVENT_IS_PLAYING_CHANGED)) {
             // This reads isPlaying straight from the controller rather than isPlayerActive().
+            viewModel.isPlayingState.value = viewModel.mediaController?.isPlaying == true
             viewModel.playbackStateFlow.value =
                 if (viewModel.mediaController?.isPlaying == true) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED
             viewModel.updatePlaybackInfo()

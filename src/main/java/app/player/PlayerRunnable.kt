@@ -87,8 +87,8 @@ class PlayerRunnable(
                 mediaController?.addListener(PlayerListener(playerViewModel))
 
                 // Set once the controller is available.
-                if (mediaController != null && !isPlayingState.value) {
-                    isPlayingState.value = true
+                if (mediaController != null) {
+                    isPlayingState.value = mediaController?.isPlaying == true
                 }
             }
         }
