@@ -128,12 +128,12 @@ class PlaylistRepository(
     }
 
     suspend fun getLectureIds(playlistID: String): List<Long>? {
-        // A loaded privatePlaylists without a match returns an empty list without querying. The
-        // fetch runs only when it is empty, and its result is not stored in state.
+        // Without a private match, the loaded public playlists are checked, then the public
+        // collection is fetched; the fetched result is not stored in state.
         privatePlaylists.value.find { it.listID.equals(playlistID) }?.let {
             return it.lectureIds
         }
-        if (!privatePlaylists.value.isEmpty()) return listOf()
+        playlists.value.find { it.listID.equals(playlistID) }?.let { return it.lectureIds }
 
         val snapshot = seminariesCollection.get().await() // Получаем все документы
         val updatedPlaylists = mutableListOf<Playlist>()
