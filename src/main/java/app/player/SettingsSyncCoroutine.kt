@@ -5,6 +5,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
+import com.google.firebase.firestore.ListenerRegistration
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -23,6 +24,7 @@ class SettingsSyncCoroutine(private val repository: LectureRepository) {
             // rather than delivered.
             listenerScope.trySend(repository.idList)
         val user = FirebaseAuth.getInstance().currentUser
+        var registration: ListenerRegistration? = null
         // With no signed-in user no listener is attached, but the flow is still held open below.
         if (user != null) {
             val userDoc =
@@ -32,7 +34,7 @@ class SettingsSyncCoroutine(private val repository: LectureRepository) {
             try {
                 // Only errors are acted on, and they are just logged. Incoming snapshots are
                 // ignored.
-                userDoc.addSnapshotListener { _: DocumentSnapshot?, error: FirebaseFirestoreException? ->
+                registration = userDoc.addSnapshotListener { _: DocumentSnapshot?, error: FirebaseFirestoreException? ->
                     if (error != null) {
                         Log.w(
                             Constants.TAG,
@@ -47,7 +49,11 @@ class SettingsSyncCoroutine(private val repository: LectureRepository) {
             }
         }
         val myCallback = DispatchingAction(listenerScope)
-        // Suspends until the collector cancels or the channel closes, then runs myCallback.
-        listenerScope.awaitClose(myCallback)
+        // Suspends until the collector cancels or the channel closes, then removes the listener
+        // and runs myCallback.
+        listenerScope.awaitClose {
+            registration?.remove()
+            myCallback()
+        }
     }
 }
