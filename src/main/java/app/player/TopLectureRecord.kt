@@ -5,7 +5,7 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.SetOptions
 
 /**
- * Adds one play of the lecture to the day's `TopLectures` document (read as [document]); the day's
+ * Adds one play of the lecture to the day's `TopLectures` document (read again in a transaction); the day's
  * first play creates it. Plays are counted by repeated ids, which the rankings count.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -16,8 +16,12 @@ fun TopLecturesRepository.Companion.recordTopLecture(
     reference: DocumentReference,
     date: String
 ) {
-    val playedIds = (document.get("playedIds") as List<Long>?).orEmpty() + lectureId
-    val fields = mutableMapOf<String, Any>("documentId" to date, "playedIds" to playedIds)
-    if (!document.exists()) fields["creationTimestamp"] = System.currentTimeMillis()
-    reference.set(fields, SetOptions.merge())
+    reference.firestore.runTransaction { transaction ->
+        val current = transaction.get(reference)
+        val playedIds = (current.get("playedIds") as List<Long>?).orEmpty() + lectureId
+        val fields = mutableMapOf<String, Any>("documentId" to date, "playedIds" to playedIds)
+        if (!current.exists()) fields["creationTimestamp"] = System.currentTimeMillis()
+        transaction.set(reference, fields, SetOptions.merge())
+        null
+    }
 }

@@ -26,6 +26,14 @@ class FirebaseFirestore private constructor() {
 
     fun batch(): WriteBatch = WriteBatch(this)
 
+    /** Runs [updateFunction] and applies its writes with no other read or write in between. */
+    @Synchronized
+    fun <TResult> runTransaction(updateFunction: Transaction.Function<TResult>): Task<TResult?> {
+        val transaction = Transaction(this)
+        val result = updateFunction.apply(transaction)
+        return commit(transaction.writes).onSuccessTask { Tasks.forResult(result) }
+    }
+
     internal fun checkPath(path: String, odd: Boolean): String {
         val segments = path.trim('/').split('/')
         require(segments.none { it.isEmpty() } && (segments.size % 2 == 1) == odd) {
