@@ -38,7 +38,15 @@ internal fun LectureItemContent(
     val style = MaterialTheme.typography.j
     Text(
         text = lecture,
-        modifier = Modifier.padding(vertical = 8.dp).pointerInput(Unit) {
+        modifier = Modifier.padding(vertical = 8.dp).pointerInput(
+            lecture,
+            ref,
+            viewModel,
+            openSelectedLecture,
+            selectedLectureList,
+            showConfirmationDialog,
+            selectedLecture
+        ) {
             handleLectureTextTap(
                 layoutResult,
                 lecture,
