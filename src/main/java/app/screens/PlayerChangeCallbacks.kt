@@ -37,7 +37,7 @@ class PlayerChangeCallbacks(
                     // A new list is assigned instead of mutating the old one, so readers of
                     // playlistState see a changed value.
                     val list = playerManager.playlistState.value.toMutableList()
-                    list.swap(from, to)
+                    list.add(to, list.removeAt(from))
                     playerManager.playlistState.value = list
                 }
             }
