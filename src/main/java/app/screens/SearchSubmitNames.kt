@@ -9,7 +9,7 @@ fun BaseLectureViewModel.onSearchSubmitted(query: String) {
     val prefs = PreferenceStore.instance!!
     val history = prefs.getSearchHistory().toMutableSet()
     if (query in history) return
-    if (history.size > 15) history.remove(history.last())
+    if (history.size > 15) history.remove(history.first())
     history.add(query)
     prefs.setSearchHistory(history)
 }
