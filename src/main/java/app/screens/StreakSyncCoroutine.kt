@@ -13,15 +13,15 @@ class StreakSyncCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The flag picks the grid over the list. ScrollToItem runs only when the first visible index
-     * or its scroll offset is zero or less, and it jumps without animation.
+     * or its scroll offset is greater than zero, and it jumps without animation.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         if (flagState.value) {
-            if (gridState.firstVisibleItemIndex <= 0 || gridState.firstVisibleItemScrollOffset <= 0) {
+            if (gridState.firstVisibleItemIndex > 0 || gridState.firstVisibleItemScrollOffset > 0) {
                 gridState.scrollToItem(0)
             }
         } else {
-            if (listState.firstVisibleItemIndex <= 0 || listState.firstVisibleItemScrollOffset <= 0) {
+            if (listState.firstVisibleItemIndex > 0 || listState.firstVisibleItemScrollOffset > 0) {
                 listState.scrollToItem(0)
             }
         }
