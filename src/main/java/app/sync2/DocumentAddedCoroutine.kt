@@ -21,8 +21,8 @@ class DocumentAddedCoroutine(
         val resources = change.document.get("resources") as Map<*, *>?
         var mediaUrl: String? = ""
         if (resources != null && !resources.isEmpty()) {
-            val audios = resources["audios"] as List<*>
-            if (!audios.isEmpty()) {
+            val audios = resources["audios"] as List<*>?
+            if (!audios.isNullOrEmpty()) {
                 val audio = audios[0] as Map<*, *>
                 if (!audio.isEmpty()) {
                     try {
