@@ -39,6 +39,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.melredex.bvks.R
 import com.melredex.bvks.model.ListenRecord
 import com.melredex.bvks.model.StatisticsModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.tasks.await
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -58,9 +59,15 @@ fun SettingsScreen(modifier: Modifier?, onBack: () -> Unit) {
     val lectureCount = remember { mutableLongStateOf(0L) }
     LaunchedEffect(Unit) {
         lectureCount.longValue = (AppComponent.get(context).lectureManager.get() as LectureRepository).countLectures().toLong()
-        if (FirebaseAuth.getInstance().currentUser != null) {
-            records.value = ListenStatsRepository.getInstance().fetchAllRecords()
-            streaks.value = fetchStreaks(FirebaseAuth.getInstance().currentUser!!.uid)
+        try {
+            if (FirebaseAuth.getInstance().currentUser != null) {
+                records.value = ListenStatsRepository.getInstance().fetchAllRecords()
+                streaks.value = fetchStreaks(FirebaseAuth.getInstance().currentUser!!.uid)
+            }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // Leave the statistics empty when they cannot be read.
         }
     }
     val totalListens = remember { derivedStateOf { records.value.sumOf { it.playedIds?.size ?: 0 }.toLong() } }
