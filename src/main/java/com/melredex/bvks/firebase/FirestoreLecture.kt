@@ -156,7 +156,7 @@ object FirestoreLecture {
         var url: String? = ""
         val map = documentSnapshot["resources"] as Map<*, *>?
         if (!(map == null || map.isEmpty())) {
-            val audios: List<*> = map[AUDIOS] as List<*>
+            val audios: List<*> = map[AUDIOS] as? List<*> ?: emptyList<Any?>()
             if (!audios.isEmpty()) {
                 val audio: Map<*, *> = (audios[0] as Map<*, *>)
                 if (!audio.isEmpty()) {

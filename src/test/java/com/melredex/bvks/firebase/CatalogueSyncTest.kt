@@ -79,6 +79,20 @@ class CatalogueSyncTest {
     }
 
     @Test
+    fun aVideoOnlyLectureLeavesTheRestOfTheSync() {
+        signIn("video-sync@example.com")
+        putLecture("v1", 301, "With audio")
+        firestore.document("lectures/v2").set(
+            mapOf("id" to 302L, "title" to listOf("Video only"), "length" to 600L,
+                "resources" to mapOf("videos" to listOf(mapOf("url" to "https://media.example/302.mp4")))),
+        )
+
+        assertEquals(ListenableWorker.Result.success(), sync(firstSync = true))
+
+        assertEquals("With audio", stored(301)!!.name)
+    }
+
+    @Test
     fun aLaterSyncKeepsTheDevicesDownloads() {
         signIn("downloads-sync@example.com")
         putLecture("d1", 201, "Downloaded")
