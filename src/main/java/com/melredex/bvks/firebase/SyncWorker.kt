@@ -137,7 +137,7 @@ class SyncWorker(appContext: Context, workerParams: WorkerParameters) :
                         } else {
 
                             // saved locally
-                            val lastUpdatedTime = statistics.lastUpdatedTime!!
+                            val lastUpdatedTime = statistics.lastUpdatedTime ?: 0L
                             val localModel = LocalStatisticsModel(statistics, lastUpdatedTime)
                             ps.setLocalStatistics(localModel)
                             mainPublicObject.getInstance().refresh()
