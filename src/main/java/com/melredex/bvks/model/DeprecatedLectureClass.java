@@ -9,6 +9,7 @@ import app.lecture.LectureType;
 import java.io.Serializable;
 import java.util.Date;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serializable, so renaming or retyping a field changes its serialized form; getLectureData
@@ -54,6 +55,11 @@ public class DeprecatedLectureClass implements Serializable {
         return (information == null && aClass.information == null) ||
                 (information != null && aClass.information != null
                         && information.lastPlayedPoint == aClass.information.lastPlayedPoint);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, mediaUrl);
     }
 
     @Override
