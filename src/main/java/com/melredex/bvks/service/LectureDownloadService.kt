@@ -29,6 +29,7 @@ class LectureDownloadService : DownloadService(
 ) {
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val lectureManager: LectureRepository get() = LectureRepository.instance!!
+    private var listener: DownloadManager.Listener? = null
 
     /** The app's download manager; a finished download marks its lectures downloaded. */
     override fun getDownloadManager(): DownloadManager {
@@ -38,11 +39,13 @@ class LectureDownloadService : DownloadService(
             override fun onDownloadChanged(manager: DownloadManager, download: Download, finalException: Exception?) {
                 if (download.state == Download.STATE_COMPLETED) scope.launch(block = LectureDownloadCoroutine(this@LectureDownloadService, download))
             }
-        })
+        }.also { listener = it })
         return manager
     }
 
     override fun onDestroy() {
+        listener?.let { AppContainer.downloadManager?.removeListener(it) }
+        listener = null
         scope.cancel()
         super.onDestroy()
     }
