@@ -52,7 +52,7 @@ class CallbackForwarder : Drawable.Callback {
 				}
 			}
 
-			SIMPLE_CASE -> {}
+			SIMPLE_CASE -> (target as? Drawable.Callback)?.invalidateDrawable(d)
 			else -> invalidateDraw(target as ImageNode)
 		}
 	}
