@@ -97,12 +97,14 @@ class LambdaAction(
                 val viewModel = capturedSecond as ListenStatsRepository
                 val task = p1 as Void?
                 Log.i("BATCH", "Successfully updated listen info" + if (statistics.element != null) " and streak" else "")
-                PreferenceStore.instance!!.setLocalStatistics(
-                    LocalStatisticsModel(
-                        (statistics.element as StatisticsModel),
-                        (statistics.element as StatisticsModel).lastUpdatedTime!!
+                (statistics.element as? StatisticsModel)?.let { streak ->
+                    PreferenceStore.instance!!.setLocalStatistics(
+                        LocalStatisticsModel(
+                            streak,
+                            streak.lastUpdatedTime!!
+                        )
                     )
-                )
+                }
                 viewModel.toggleLoading()
             }
             4 -> {
