@@ -30,7 +30,7 @@ object b_2 {
     fun B(text: String): String =
         Normalizer.normalize(text, Normalizer.Form.NFD).replace(Regex("\\p{Mn}+"), "")
 
-    // Helper H: the filter screen's categories.
+    // The filter screen's categories.
     /** `t(screen, deepSearch)`: the filter categories a list offers; a deep (transcript) search filters by language only. */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

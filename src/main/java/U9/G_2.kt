@@ -13,7 +13,7 @@ object G_2 {
         return (read as Function2<Composer, Int, Boolean>).invoke(composer, 0)
     }
 
-    // Helper T: the same check as a composable call (PlayerScaffold).
+    // The same check as a composable call (PlayerScaffold).
     @Composable
     fun A(): Boolean = isSystemInDarkTheme()
 }

@@ -23,7 +23,7 @@ object a_2 {
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    // Helper H: the lecture list's filter header (AppUiUtils.LecturesContent).
+    // The lecture list's filter header (AppUiUtils.LecturesContent).
     /** The list's active filters as removable chips (ErrorDialogs.show); a chip's removal goes to [removeFilter]. */
     @JvmStatic fun d(filters: HashMap<*, *>, removeFilter: (Int, String) -> Unit, composer: Composer, changed: Int) =
         app.errors.ErrorDialogs.show(filters, removeFilter, composer, changed)

@@ -73,7 +73,7 @@ object a_2 {
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
 
-    // Helper H: a list's selection (AppUiUtils.LecturesContent).
+    // A list's selection (AppUiUtils.LecturesContent).
     /** `K(liveData, composer)`: LiveData.observeAsState(). */
     @JvmStatic fun <T> K(liveData: androidx.lifecycle.LiveData<T>, composer: Composer): androidx.compose.runtime.State<T?> =
         app.lists.ListComposables.observe(liveData, composer)

@@ -20,7 +20,7 @@ object G_2 {
     @JvmStatic
     fun j(alpha: Float, modifier: Modifier): Modifier = modifier.alpha(alpha)
 
-    // Helper H: the playlist tabs' pager.
+    // The playlist tabs' pager.
     /** HorizontalPager in compiled form; only the state, modifier, vertical alignment and page content are passed. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

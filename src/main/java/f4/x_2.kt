@@ -31,7 +31,7 @@ object x_2 {
         (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    // Helper H: the lecture card's player control (ScreenLambda kind 5).
+    // The lecture card's player control (ScreenLambda kind 5).
     /** `e(viewModel, composer, $changed)`: play/pause of the lecture playing. */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")

@@ -17,7 +17,7 @@ object Cards {
         content: Function3<ColumnScope, Composer, Int, *>, composer: Composer, changed: Int, defaults: Int,
     ) = MaterialWidgets.card(modifier, shape, colors, elevation, null, content, composer, changed, (defaults and 0xF) or 0x10)
 
-    // Helper F8: CardDefaults.cardElevation(defaultElevation) without a composer (bits 1-5 of defaults: the other states take it).
+    // CardDefaults.cardElevation(defaultElevation) without a composer (bits 1-5 of defaults: the other states take it).
     @Suppress("UNUSED_PARAMETER")
     fun elevation(defaults: Int, defaultElevation: Float): CardElevation = CardElevations.of(defaultElevation)
 }

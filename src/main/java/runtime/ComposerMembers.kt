@@ -22,7 +22,7 @@ var androidx.compose.runtime.ScopeUpdateScope.block: Function2<*, *, *>
     get() = throw UnsupportedOperationException("the restart block is write-only")
     set(value) = updateScope(value as (Composer, Int) -> Unit)
 
-// Helper F8: the names LectureUiUtils uses.
+// The names LectureUiUtils uses.
 fun Composer.changedBoolean(value: Boolean): Boolean = changed(value)
 
 /** The restart block of a scope under its other written-back name; it can only be set. */

@@ -63,5 +63,5 @@ object DateTimeUtils {
 
 fun LectureViewModel.getFilters(): HashMap<String, Any> = getActiveFilters()
 
-// Helper F8: the lecture list's items (LectureUiUtils.lectureListScreen).
+// The lecture list's items (LectureUiUtils.lectureListScreen).
 val LectureViewModel.itemsFlow: StateFlow<List<com.melredex.bvks.model.Lecture>> get() = lecturesState

@@ -41,7 +41,7 @@ object CommonUtils2 {
         state.value = visible
     }
 
-    // Helper C: the queue item of the lecture screen in its compiled form (a set bit 3 or 4 of [defaults]: not
+    // The queue item of the lecture screen in its compiled form (a set bit 3 or 4 of [defaults]: not
     // selected, no extra).
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -56,7 +56,7 @@ object CommonUtils2 {
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 
-    // Helper B2: the home list's card and the pager's source-options page.
+    // The home list's card and the pager's source-options page.
     /** A home list lecture card (list form): a tap runs [onClick], its menu's add-to-playlist [onLongClick]. */
     @androidx.compose.runtime.Composable
     @JvmStatic

@@ -37,7 +37,7 @@ object IsWideScreen {
 
     @JvmStatic fun isWide(composer: Composer): Boolean = Helpers.isDarkTheme(composer)
 
-    // Helper E: the knowledge base's book result.
+    // The knowledge base's book result.
     /**
      * A book result of the knowledge-base search (route `KnowledgeBaseBooksScreen/{id}/{title}/{search}`):
      * the book's title and its paragraphs that match the search, the hits highlighted ([BookListBuilder]).

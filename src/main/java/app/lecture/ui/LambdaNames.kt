@@ -55,7 +55,7 @@ class Playback(private val manager: PlayerViewModel) {
         manager.mediaController?.seekTo(0)
     }
 
-    // Helper F8: the lecture card's states (guess): progress = whether the player plays, completion = its playlist.
+    // The lecture card's states (guess): progress = whether the player plays, completion = its playlist.
     val progressFlow: StateFlow<Any?> get() = manager.isPlayingState
     val completionFlow: StateFlow<Any?> get() = manager.playlistState
 }

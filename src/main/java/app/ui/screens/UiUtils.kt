@@ -25,11 +25,11 @@ object UiUtils {
         stats: List<*>, colors: List<*>, selectedOption: String?, showLegend: Boolean, composer: Composer, changed: Int, defaults: Int
     ): Unit = app.ui.screens.StatsSection(stats as List<app.chart.Stat>, colors as List<Int>, selectedOption, showLegend, composer, changed, defaults)
 
-    // Helper C: the player's position and duration clamped at zero (TimeValueSupplier).
+    // The player's position and duration clamped at zero (TimeValueSupplier).
     @JvmStatic fun maxLong(a: Long, b: Long): Long = maxOf(a, b)
     /** A size in sp as a packed TextUnit (TextComposable's 9, 12 and 14 sp texts). */
     @JvmStatic fun packIntToLong(value: Int): Long = units.TextUnits.sp(value)
-    // Helper B2: the home list's card in grid form.
+    // The home list's card in grid form.
     /** A home grid lecture card: a tap runs [onClick], its menu's add-to-playlist [onLongClick], its remove entry [onDelete]. */
     @Composable
     @JvmStatic
@@ -39,7 +39,7 @@ object UiUtils {
         onDelete: (() -> Unit)?,
     ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, onDelete)
 
-    // Helper D: the itinerary stop's details over the map (ItineraryItemContent in a full-screen dialog).
+    // The itinerary stop's details over the map (ItineraryItemContent in a full-screen dialog).
     @Composable
     fun ItineraryItemDialog(item: com.melredex.bvks.model.ItineraryItem, onDismiss: () -> Unit) {
         val language = remember { kotlin.jvm.internal.Ref.ObjectRef<String>().apply { element = java.util.Locale.getDefault().language } }

@@ -11,7 +11,7 @@ import app.screens.LectureDetailScreen
 
 /** App screens the navigation graph shows, under the holder name the route factory calls them by. */
 object AlphaModifier {
-    // Helper C: the lecture (player) screen of route LectureDetailRoute.
+    // The lecture (player) screen of route LectureDetailRoute.
     @Composable
     fun ActionsScreen(
         viewModel: PlayerViewModel?,
@@ -21,7 +21,7 @@ object AlphaModifier {
         modifier: Modifier?,
     ) = LectureDetailScreen(viewModel ?: hiltViewModel(), onAddToPlaylist, onBack, onOpenTranscript, modifier ?: Modifier)
 
-    // Helper E: the book filter of route bookFilterScreen.
+    // The book filter of route bookFilterScreen.
     @Composable
     fun BackScreen(onBack: () -> Unit, viewModel: BookFilterViewModel?) = BookFilterScreen(viewModel ?: hiltViewModel(), onBack)
 }

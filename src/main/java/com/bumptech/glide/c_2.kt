@@ -40,14 +40,14 @@ object c_2 {
             color = color,
         )
 
-    // Helper B2: the favourites page in the pager's call form.
+    // The favourites page in the pager's call form.
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun i(viewModel: app.lecture2.FavoritesViewModel, onSelect: (Any?) -> Any?, onAction: (Any?) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { app.ui.FavouritesPage(viewModel, onSelect, onAction) }
         (body as (Composer, Int) -> Unit)(composer, 0)
     }
 
-    // Helper B1: the main screen's top bar.
+    // The main screen's top bar.
     /**
      * The main screen's top bar ([app.screens.MainTopBar]); [onDrawerIconClick] is its navigation
      * button, [showHomeAction] shows the home list's filter action.
@@ -63,7 +63,7 @@ object c_2 {
         }
         (body as Function2<Composer, Int, Unit>).invoke(composer, 0)
     }
-    // Helper D: the statistics dialogs (app/screens/DialogLambda).
+    // The statistics dialogs (app/screens/DialogLambda).
     /** The streak dialog: the current and best streaks; its button closes it and opens the statistics. */
     @androidx.compose.runtime.Composable
     @JvmStatic fun g(viewModel: app.lecture2.BaseLectureViewModel, color: Long, onDismissRequest: () -> Unit, openStatistics: () -> Unit) {
@@ -99,7 +99,7 @@ object c_2 {
         }
     }
 
-    // Helper P2: the mark beside a top-bar icon while its tooltip is shown (ProfileTopBarContent mode 1).
+    // The mark beside a top-bar icon while its tooltip is shown (ProfileTopBarContent mode 1).
     /** A small badge dot (guess: the compiled code shows only that it follows the icon while the tooltip is visible). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun d(changed: Int, composer: Composer) {

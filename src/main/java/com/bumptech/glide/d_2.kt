@@ -31,7 +31,7 @@ object d_2 {
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
 
-    // Helper B1: the lecture screen's transcript page (LectureComposables kind 4).
+    // The lecture screen's transcript page (LectureComposables kind 4).
     /** The transcript page: the lecture's transcript lines in order. */
     @JvmStatic fun f(viewModel: app.lecture2.PlayerViewModel?, composer: Composer, changed: Int) = composed(composer) {
         val lines = viewModel!!.transcript.collectAsState().value.orEmpty()
@@ -40,6 +40,6 @@ object d_2 {
         }
     }
 
-    // Helper E: the string lookup as a composable caller makes it.
+    // The string lookup as a composable caller makes it.
     @JvmStatic @Composable fun P(id: Int): String = stringResource(id)
 }

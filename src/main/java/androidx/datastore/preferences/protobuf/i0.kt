@@ -116,7 +116,7 @@ object i0 {
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
 
-    // Helper B2: the playlists page in the pager's call form.
+    // The playlists page in the pager's call form.
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(
         viewModel: app.lecture2.PlaylistViewModel, navigator: app.navigation.Navigator, onOpen: app.lecture.ui.NavigationAction,

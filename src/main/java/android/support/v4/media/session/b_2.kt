@@ -80,7 +80,7 @@ object b_2 {
     private fun <T> composed(composer: Composer, body: @Composable () -> T): T =
         (body as (Composer, Int) -> T)(composer, 0)
 
-    // Helper B1: the main screen's tab pager.
+    // The main screen's tab pager.
     /**
      * The main screen's pager: one page per tab in [pages], laid out in [modifier], each drawn by
      * PlaylistPagerPage with the callbacks and playlist state given here.
@@ -124,11 +124,11 @@ object b_2 {
                 { asking.value = false })
         }
     }
-    // helper B3: the "switch lecture?" confirm's open step
+    // The "switch lecture?" confirm's open step
     /** Opens [lecture] through the list's click callback (the confirm has already been answered or was not needed). */
     @JvmStatic fun A(viewModel: app.lecture2.BaseLectureViewModel, lecture: com.melredex.bvks.model.Lecture, onLectureClick: (com.melredex.bvks.model.Lecture) -> Unit) =
         onLectureClick(lecture)
-    // Helper D: the choose-playlist screen (route ChoosePlaylist/{ids}).
+    // The choose-playlist screen (route ChoosePlaylist/{ids}).
     /**
      * Adds the route's lectures (its `ids`) to a playlist: the playlists page in picking mode, whose
      * tap goes to NavHostContentLambda kind 2 (the Firestore updates, its messages, then [onBack]).
@@ -152,7 +152,7 @@ object b_2 {
         ) { padding -> app.dispatch2.PlaylistTabs(model, true, Modifier.padding(padding), onPick) }
     }
 
-    // Helper T: the lecture info dialog (PlayerScaffold's sheet): the lecture's details as ScreenContentLambda kind 1 writes them.
+    // The lecture info dialog (PlayerScaffold's sheet): the lecture's details as ScreenContentLambda kind 1 writes them.
     @Composable
     @JvmStatic fun c(lecture: com.melredex.bvks.model.Lecture, onDismiss: () -> Unit) {
         androidx.compose.material3.AlertDialog(
@@ -163,7 +163,7 @@ object b_2 {
         )
     }
 
-    // Helper F8: the lecture info dialog in its compiled form (LectureUiUtils.lectureCard).
+    // The lecture info dialog in its compiled form (LectureUiUtils.lectureCard).
     @JvmStatic @JvmName("cCompiled") fun c(lecture: com.melredex.bvks.model.Lecture, onDismiss: () -> Unit, composer: Composer, changed: Int) =
         composed(composer) { c(lecture, onDismiss) }
 }

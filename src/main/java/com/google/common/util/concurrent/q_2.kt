@@ -56,7 +56,7 @@ object q_2 {
     @JvmStatic fun x(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory =
         AppViewModelFactory(AppComponent.get(composer.consume(LocalContext)))
 
-    // helper B3: the banner screen (route BannerScreen/{id})
+    // The banner screen (route BannerScreen/{id})
     /**
      * A banner's lectures (its ids, its playlist's or its filter's, as [LectureViewModel2] loads them):
      * the banner's title with back and add-all-to-playlist actions, then one row per lecture that opens it.

@@ -16,7 +16,7 @@ object r_2 {
 
     @JvmStatic fun u(context: Context): FontRequestEmojiCompatConfig? = DefaultEmojiCompatConfig.create(context)
 
-    // Helper B1: the lecture screen's queue page (LectureComposables kind 4).
+    // The lecture screen's queue page (LectureComposables kind 4).
     /** The queue page: the queued lectures in [listState]; a tap moves playback to that lecture ([onLectureJump]). */
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun e(
@@ -37,7 +37,7 @@ object r_2 {
         }
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
-    // Helper B2: the recently played page in the pager's call form.
+    // The recently played page in the pager's call form.
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @JvmStatic fun a(viewModel: app.lecture2.HomeViewModel2, onClick: (Any?, Any?) -> Any?, onAction: (Any?) -> Any?, composer: androidx.compose.runtime.Composer, changed: Int) {
         val body: @androidx.compose.runtime.Composable () -> Unit = { app.ui.RecentPage(viewModel, onClick, onAction) }
