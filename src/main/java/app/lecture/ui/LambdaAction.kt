@@ -130,8 +130,8 @@ class LambdaAction private constructor(
                 // and a banner without an id does nothing.
                 if (item.type == "web") {
                     val link = item.data?.link ?: return Unit
-                    val openBrowserIntent = Intent("android.intent.action.VIEW", Uri.parse(link))
-                    openBrowserIntent.setFlags(268435456)
+                    val openBrowserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
+                    openBrowserIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context.startActivity(openBrowserIntent)
                 } else {
                     item.id?.let { onBannerClick(it) }
