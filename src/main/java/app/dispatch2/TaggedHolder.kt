@@ -905,8 +905,8 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         // A titleRes of 0 leaves the notification without a title.
         builder.setContentTitle(if (titleRes == 0) null else context.resources.getString(titleRes))
         val intent = Intent(context, MainActivity::class.java)
-        intent.setFlags(268468224)
-        val activity = PendingIntent.getActivity(context, 0, intent, 67108864)
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        val activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         builder.contentIntent = activity
         if (text != null) {
             style = LongTextStyle()
@@ -926,7 +926,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         if (ongoing) {
             val cancelIntent = Intent(context, DownloadCancelReceiver::class.java)
             cancelIntent.setAction("cancel")
-            val broadcast = PendingIntent.getBroadcast(context, 0, cancelIntent, 67108864)
+            val broadcast = PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE)
             builder.actions.add(NotificationAction(0, "Cancel", broadcast))
         }
         if (DeviceInfo.sdkInt >= 31) {

@@ -405,7 +405,7 @@ class DispatchingAction(val captured: Any?, val kind: Int) : () -> Any? {
                 if (sdkInt >= 34) {
                     i4.a_2.b(context).cancelAll()
                 }
-                val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler
+                val jobScheduler = context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler
                 val jobs = i4.c_2.f(context, jobScheduler)
                 // A null or empty job list means there is nothing to cancel.
                 if (jobs != null && !jobs.isEmpty()) {

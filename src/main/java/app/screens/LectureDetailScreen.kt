@@ -6,6 +6,7 @@ import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.text.format.DateUtils
 import android.view.LayoutInflater
+import android.view.WindowManager
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
@@ -133,7 +134,7 @@ fun LectureDetailScreen(
     }
     (context as? Activity)?.let { activity ->
         DisposableEffect(activity) {
-            activity.window.addFlags(128)
+            activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             val orientation = activity.requestedOrientation
             activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
             val keepOn = KeepScreenOnDispose(activity, 0)

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.app.Activity
+import android.view.WindowManager
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 
@@ -26,17 +27,17 @@ class OrientationLockEffect(
                 // Kinds 1 to 3 require a non-null activity and throw otherwise. They add the same
                 // window flag and differ only in the index passed to the dispose result.
                 val activity = activity!!
-                activity.window.addFlags(128)
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 KeepScreenOnDispose(activity, 0)
             }
             2 -> {
                 val activity = activity!!
-                activity.window.addFlags(128)
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 KeepScreenOnDispose(activity, 1)
             }
             3 -> {
                 val activity = activity!!
-                activity.window.addFlags(128)
+                activity.window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
                 KeepScreenOnDispose(activity, 2)
             }
             else -> {

@@ -142,7 +142,7 @@ class AuthTaskListener private constructor(
                         viewModel.player.stop()
                         val serviceIntent = extra as Intent
                         context.stopService(serviceIntent)
-                        val notificationManager = context.getSystemService("notification") as NotificationManager
+                        val notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                         notificationManager.cancelAll()
                         forceUpdate.value = true
                         showUpdateDialog.value = true
