@@ -3,7 +3,5 @@ package E3
 import androidx.navigation.NavArgument
 import androidx.navigation.NavType
 
-typealias f_2 = NavArgument
-
 /** A navigation argument of the given type. */
 fun f_2(type: NavType<*>): NavArgument = NavArgument.Builder().setType(type).build()

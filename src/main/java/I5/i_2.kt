@@ -3,6 +3,4 @@ package I5
 
 import com.github.mikephil.charting.components.YAxis
 
-typealias i_2 = YAxis
-
 fun i_2(dependency: Int) = YAxis(YAxis.AxisDependency.entries[dependency - 1])

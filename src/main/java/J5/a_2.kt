@@ -4,8 +4,6 @@ package J5
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
-typealias a_2 = BarData
-
 /** BarData(), as the written-back code builds it before setting its fields. */
 fun a_2() = BarData(emptyList())
 

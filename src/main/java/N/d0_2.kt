@@ -3,8 +3,6 @@ package N
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 
-typealias d0_2 = KeyboardActions
-
 /**
  * `d0_2(mask, action)`: `KeyboardActions` whose slots (bit 0 onDone, 1 onGo, 2 onNext, 3 onPrevious, 4 onSearch,
  * 5 onSend) run `action` where the bit is clear; a set bit leaves that slot empty.

@@ -8,8 +8,6 @@ import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.renderer.LegendRenderer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
-typealias d_2 = LegendRenderer
-
 /** LegendRenderer(viewPortHandler, Legend()), as the written-back code builds it before setting its fields. */
 fun d_2(viewPortHandler: ViewPortHandler) = LegendRenderer(viewPortHandler, Legend())
 

@@ -8,8 +8,6 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 
-typealias B_2 = SpanStyle
-
 /**
  * `B_2(color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
  * baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, mask)`: a `SpanStyle`;

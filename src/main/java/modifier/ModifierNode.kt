@@ -2,7 +2,5 @@ package modifier
 
 import androidx.compose.ui.Modifier
 
-typealias ModifierNode = Modifier.Node
-
 /** The node's own Modifier.Node (DelegatableNode.node). */
 val Modifier.Node.ownNode: Modifier.Node get() = node

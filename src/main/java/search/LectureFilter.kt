@@ -8,7 +8,6 @@ import app.player.LectureActions
 import com.melredex.bvks.model.Lecture
 import common.TaskUtils
 import filter.ItemPredicate
-import media.Track
 import java.util.ArrayList
 import java.util.regex.Pattern
 

@@ -3,7 +3,5 @@ package t0
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.asAndroidPath
 
-typealias i_2 = Path
-
 /** The platform path behind a Compose path. */
 val Path.a: android.graphics.Path get() = asAndroidPath()

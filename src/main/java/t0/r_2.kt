@@ -5,8 +5,6 @@ import androidx.compose.ui.graphics.Canvas
 import androidx.compose.ui.graphics.ClipOp
 import androidx.compose.ui.graphics.Path
 
-typealias r_2 = Canvas
-
 fun Canvas.u() = enableZ()
 fun Canvas.j() = disableZ()
 fun Canvas.i() = save()

@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import java.util.concurrent.CancellationException
-import qa.l0_2
 
 /**
  * For kind 0, job and target are plain callbacks. For any other kind, job is cancelled and target

@@ -18,7 +18,6 @@ import graphics.Colors
 import listeners.MarkerClickHandler
 import logging.Logs
 import mapevents.MapEventHandler
-import mapmodel.AdvancedMapMarker
 import mapmodel.MapMarker
 import mapmodel.MapStyle
 import mapmodel.MarkerIcon

@@ -84,8 +84,6 @@ import homeui.TitleLambda
 /* Library internals (import of compose-text's current LocaleList), out of the build:
 import intl.PlatformLocales
 */
-import intl.TextLocale
-import intl.TextLocaleList
 import lambdas.LambdaFactory
 import lectureui.DismissLambda
 import lectureui.FilterSheetRestarter
@@ -95,8 +93,6 @@ import lectureui.ListContentLambda
 import lectureui.NoOpLambda
 import lectureui.SheetBodyLambda
 import layoutnode.NodeConstructor
-import layoutnode.NodeCoordinates
-import layoutnode.NodeHandle
 import layoutnode.NodeLookup
 import layoutnode.NodeSetter
 import layoutnode.NodeSetters
@@ -122,10 +118,7 @@ import material.TopBar
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
-import modifier.ModifierNode
 import modifier.UiModifier
-import navigation.NavigationOptions
-import navigation.NavigationOptionsScope
 /* Library internals (import of GMS PlatformVersion), out of the build:
 import platform.SdkLevels
 */
@@ -143,7 +136,6 @@ import runtime.UiComposer
 import appops.AppOpsNames
 import scopes.BoundScope
 import searchui.ScreenRestarter
-import semantics.SemanticsConfig
 import semantics.SemanticsKey
 /* Library internals (imports of material-components' corner treatments and MaterialShapeDrawable), out of the build:
 import shape.CutCorner
@@ -154,10 +146,8 @@ import snapshots.ObservableStateMap
 import systemui.BarController
 import systemui.SystemUi
 import unit.IntBounds
-import unit.ScreenDensity
 import unit.TextSize
 import unit.TextSizeType
-import viewcompat.KeyEventDispatcher
 /* Library internals (imports of androidx.core's ViewCompat key-event internals), out of the build:
 import viewcompat.UnhandledKeyEventManager
 import viewcompat.ViewCompatKeys

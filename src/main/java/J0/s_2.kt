@@ -1,5 +1,0 @@
-package J0
-
-import androidx.compose.ui.layout.LayoutCoordinates
-
-typealias s_2 = LayoutCoordinates

@@ -1,5 +1,0 @@
-package U0
-
-import androidx.compose.ui.text.TextLayoutResult
-
-typealias G_2 = TextLayoutResult

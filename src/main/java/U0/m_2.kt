@@ -1,5 +1,0 @@
-package U0
-
-import androidx.compose.ui.text.MultiParagraph
-
-typealias m_2 = MultiParagraph

@@ -1,3 +1,0 @@
-package app.colors
-
-typealias TintFilter = androidx.compose.ui.graphics.BlendModeColorFilter

@@ -1,3 +1,0 @@
-package app.db
-
-typealias Database = androidx.room.RoomDatabase

@@ -1,3 +1,0 @@
-package app.db
-
-typealias SharedStatement = androidx.room.SharedSQLiteStatement

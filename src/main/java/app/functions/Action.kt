@@ -1,3 +1,0 @@
-package app.functions
-
-typealias Action<R> = kotlin.Function0<R>

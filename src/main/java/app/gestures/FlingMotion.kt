@@ -1,3 +1,0 @@
-package app.gestures
-
-typealias FlingMotion = androidx.compose.foundation.gestures.FlingBehavior

@@ -1,3 +1,0 @@
-package app.graphics
-
-typealias ColorTint = androidx.compose.ui.graphics.ColorFilter

@@ -1,3 +1,0 @@
-package app.grid
-
-typealias GridSlots = androidx.compose.foundation.lazy.grid.GridCells

@@ -1,3 +1,0 @@
-package app.grid
-
-typealias GridState = androidx.compose.foundation.lazy.grid.LazyGridState

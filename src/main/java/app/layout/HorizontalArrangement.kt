@@ -1,3 +1,0 @@
-package app.layout
-
-typealias HorizontalArrangement = androidx.compose.foundation.layout.Arrangement.Horizontal

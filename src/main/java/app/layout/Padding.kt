@@ -1,3 +1,0 @@
-package app.layout
-
-typealias Padding = androidx.compose.foundation.layout.PaddingValues

@@ -1,3 +1,0 @@
-package app.layout
-
-typealias ScaleMode = androidx.compose.ui.layout.ContentScale

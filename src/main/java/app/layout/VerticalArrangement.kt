@@ -1,3 +1,0 @@
-package app.layout
-
-typealias VerticalArrangement = androidx.compose.foundation.layout.Arrangement.Vertical

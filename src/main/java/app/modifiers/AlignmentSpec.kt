@@ -1,3 +1,0 @@
-package app.modifiers
-
-typealias AlignmentSpec = androidx.compose.ui.Alignment

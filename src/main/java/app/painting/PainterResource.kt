@@ -1,3 +1,0 @@
-package app.painting
-
-typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

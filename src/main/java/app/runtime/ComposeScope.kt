@@ -1,3 +1,0 @@
-package app.runtime
-
-typealias ComposeScope = androidx.compose.runtime.Composer

@@ -1,3 +1,0 @@
-package app.scale
-
-typealias ContentScaling = androidx.compose.ui.layout.ContentScale

@@ -1,3 +1,0 @@
-package app.scopes
-
-typealias ScopeHolder = kotlinx.coroutines.CoroutineScope

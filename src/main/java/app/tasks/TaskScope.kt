@@ -1,3 +1,0 @@
-package app.tasks
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

@@ -1,3 +1,0 @@
-package app.text
-
-typealias StyledText = androidx.compose.ui.text.AnnotatedString

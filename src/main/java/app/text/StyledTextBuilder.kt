@@ -1,3 +1,0 @@
-package app.text
-
-typealias StyledTextBuilder = androidx.compose.ui.text.AnnotatedString.Builder

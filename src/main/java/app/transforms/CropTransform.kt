@@ -1,3 +1,0 @@
-package app.transforms
-
-typealias CropTransform = com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -1,3 +1,0 @@
-package app.transforms
-
-typealias InsideTransform = com.bumptech.glide.load.resource.bitmap.CenterInside

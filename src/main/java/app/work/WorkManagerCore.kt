@@ -1,3 +1,0 @@
-package app.work
-
-typealias WorkManagerCore = androidx.work.impl.WorkManagerImpl

@@ -1,3 +1,0 @@
-package app.work
-
-typealias WorkScheduler = androidx.work.impl.Scheduler

@@ -1,3 +1,0 @@
-package codec
-
-typealias CodecInfo = androidx.media3.exoplayer.mediacodec.MediaCodecInfo

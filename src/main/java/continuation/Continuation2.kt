@@ -1,3 +1,0 @@
-package continuation
-
-typealias Continuation2<T> = kotlin.coroutines.Continuation<T>

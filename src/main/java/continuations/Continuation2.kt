@@ -1,3 +1,0 @@
-package continuations
-
-typealias Continuation2<T> = kotlin.coroutines.Continuation<T>

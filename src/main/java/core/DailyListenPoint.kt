@@ -1,3 +1,0 @@
-package core
-
-typealias DailyListenPoint<A, B> = kotlin.Pair<A, B>

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias UiDispatcher = kotlinx.coroutines.MainCoroutineDispatcher

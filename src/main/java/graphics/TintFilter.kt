@@ -1,3 +1,0 @@
-package graphics
-
-typealias TintFilter = androidx.compose.ui.graphics.BlendModeColorFilter

@@ -1,3 +1,0 @@
-package hiltmanagers
-
-typealias ComponentManager = dagger.hilt.android.internal.managers.ServiceComponentManager

@@ -1,3 +1,0 @@
-package intl
-
-typealias TextLocale = androidx.compose.ui.text.intl.Locale

@@ -1,3 +1,0 @@
-package intl
-
-typealias TextLocaleList = androidx.compose.ui.text.intl.LocaleList

@@ -1,3 +1,0 @@
-package jsonio
-
-typealias JsonStreamReader = com.google.gson.stream.JsonReader

@@ -1,3 +1,0 @@
-package lambdas
-
-typealias Action0<R> = kotlin.Function0<R>

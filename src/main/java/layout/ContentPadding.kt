@@ -1,3 +1,0 @@
-package layout
-
-typealias ContentPadding = androidx.compose.foundation.layout.PaddingValues

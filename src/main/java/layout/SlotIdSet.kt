@@ -1,3 +1,0 @@
-package layout
-
-typealias SlotIdSet = androidx.compose.ui.layout.SubcomposeSlotReusePolicy.SlotIdsSet

@@ -1,3 +1,0 @@
-package layout
-
-typealias SlotReusePolicy = androidx.compose.ui.layout.SubcomposeSlotReusePolicy

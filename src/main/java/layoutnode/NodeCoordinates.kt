@@ -1,3 +1,0 @@
-package layoutnode
-
-typealias NodeCoordinates = androidx.compose.ui.layout.LayoutCoordinates

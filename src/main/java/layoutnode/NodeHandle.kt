@@ -1,3 +1,0 @@
-package layoutnode
-
-typealias NodeHandle = androidx.compose.ui.node.DelegatableNode

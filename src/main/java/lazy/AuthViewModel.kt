@@ -1,3 +1,0 @@
-package lazy
-
-typealias AuthViewModel = androidx.compose.foundation.lazy.LazyListState

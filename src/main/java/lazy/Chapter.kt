@@ -1,3 +1,0 @@
-package lazy
-
-typealias Chapter = androidx.compose.foundation.lazy.LazyListItemInfo

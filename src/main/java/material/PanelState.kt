@@ -1,3 +1,0 @@
-package material
-
-typealias PanelState = androidx.compose.material3.DrawerState

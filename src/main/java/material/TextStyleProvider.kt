@@ -1,3 +1,0 @@
-package material
-
-typealias TextStyleProvider = androidx.compose.material3.Typography

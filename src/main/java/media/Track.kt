@@ -1,5 +1,0 @@
-package media
-
-import androidx.media3.common.Format
-
-typealias Track = Format

@@ -1,3 +1,0 @@
-package mediacompat
-
-typealias AudioAttributesWrapper = androidx.media.AudioAttributesCompat

@@ -1,3 +1,0 @@
-package mediacompat
-
-typealias PlaybackStateData = android.support.v4.media.session.PlaybackStateCompat

@@ -1,3 +1,0 @@
-package mediacompat
-
-typealias QueueItemDescription = android.support.v4.media.MediaDescriptionCompat

@@ -1,3 +1,0 @@
-package mediacompat
-
-typealias SessionToken = android.support.v4.media.session.MediaSessionCompat.Token

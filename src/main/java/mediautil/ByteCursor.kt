@@ -1,3 +1,0 @@
-package mediautil
-
-typealias ByteCursor = androidx.media3.common.util.ParsableByteArray

@@ -1,3 +1,0 @@
-package navigation
-
-typealias NavigationOptions = androidx.navigation.NavOptions

@@ -1,3 +1,0 @@
-package navigation
-
-typealias NavigationOptionsScope = androidx.navigation.NavOptionsBuilder

@@ -1,3 +1,0 @@
-package pager
-
-typealias PagerModel = androidx.compose.foundation.pager.PagerState

@@ -1,3 +1,0 @@
-package painters
-
-typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

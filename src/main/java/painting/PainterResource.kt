@@ -1,3 +1,0 @@
-package painting
-
-typealias PainterResource = androidx.compose.ui.graphics.painter.Painter

@@ -1,3 +1,0 @@
-package playback
-
-typealias MessageTarget = androidx.media3.exoplayer.PlayerMessage.Target

@@ -1,3 +1,0 @@
-package player
-
-typealias TrackFormat = androidx.media3.common.Format

@@ -1,3 +1,0 @@
-package runtime
-
-typealias Disposable = androidx.compose.runtime.DisposableEffectResult

@@ -1,3 +1,0 @@
-package runtime
-
-typealias FloatState = androidx.compose.runtime.MutableFloatState

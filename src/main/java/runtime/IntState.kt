@@ -1,3 +1,0 @@
-package runtime
-
-typealias IntState = androidx.compose.runtime.MutableIntState

@@ -1,6 +1,0 @@
-package s0
-
-import androidx.compose.ui.geometry.Rect
-
-/** Rect under its compiled name. */
-typealias d_2 = Rect

@@ -1,3 +1,0 @@
-package scopes
-
-typealias ScopeHolder = kotlinx.coroutines.CoroutineScope

@@ -1,4 +1,0 @@
-package selection
-
-/** Guess (notes): the rectangles a text inclusion strategy compares. */
-typealias SelectionRect = androidx.compose.ui.geometry.Rect

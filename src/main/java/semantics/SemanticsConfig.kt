@@ -1,3 +1,0 @@
-package semantics
-
-typealias SemanticsConfig = androidx.compose.ui.semantics.SemanticsConfiguration

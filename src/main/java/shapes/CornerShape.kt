@@ -1,3 +1,0 @@
-package shapes
-
-typealias CornerShape = androidx.compose.foundation.shape.RoundedCornerShape

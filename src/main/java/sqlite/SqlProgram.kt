@@ -1,3 +1,0 @@
-package sqlite
-
-typealias SqlProgram = androidx.sqlite.db.SupportSQLiteProgram

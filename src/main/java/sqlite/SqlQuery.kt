@@ -1,3 +1,0 @@
-package sqlite
-
-typealias SqlQuery = androidx.sqlite.db.SupportSQLiteQuery

@@ -1,3 +1,0 @@
-package storage
-
-typealias Database = androidx.room.RoomDatabase

@@ -1,3 +1,0 @@
-package subtitle
-
-typealias ParseOptions = androidx.media3.extractor.text.SubtitleParser.OutputOptions

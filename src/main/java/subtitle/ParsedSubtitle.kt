@@ -1,3 +1,0 @@
-package subtitle
-
-typealias ParsedSubtitle = androidx.media3.extractor.text.Subtitle

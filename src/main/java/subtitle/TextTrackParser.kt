@@ -1,3 +1,0 @@
-package subtitle
-
-typealias TextTrackParser = androidx.media3.extractor.text.SubtitleParser

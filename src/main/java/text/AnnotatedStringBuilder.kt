@@ -1,3 +1,0 @@
-package text
-
-typealias AnnotatedStringBuilder = androidx.compose.ui.text.AnnotatedString.Builder

@@ -1,3 +1,0 @@
-package text
-
-typealias TextCues = androidx.media3.common.text.CueGroup

@@ -1,3 +1,0 @@
-package textinput
-
-typealias EditOperation = androidx.compose.ui.text.input.EditCommand

@@ -1,3 +1,0 @@
-package textinput
-
-typealias EditorValue = androidx.compose.ui.text.input.TextFieldValue

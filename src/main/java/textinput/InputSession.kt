@@ -1,3 +1,0 @@
-package textinput
-
-typealias InputSession = androidx.compose.ui.text.input.TextInputSession

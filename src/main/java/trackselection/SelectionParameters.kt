@@ -1,3 +1,0 @@
-package trackselection
-
-typealias SelectionParameters = androidx.media3.exoplayer.trackselection.DefaultTrackSelector.Parameters

@@ -1,3 +1,0 @@
-package unit
-
-typealias ScreenDensity = androidx.compose.ui.unit.Density

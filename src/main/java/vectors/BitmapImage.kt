@@ -1,3 +1,0 @@
-package vectors
-
-typealias BitmapImage = androidx.compose.ui.graphics.vector.ImageVector

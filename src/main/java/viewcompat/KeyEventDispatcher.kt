@@ -1,3 +1,0 @@
-package viewcompat
-
-typealias KeyEventDispatcher = androidx.core.view.KeyEventDispatcher.Component

@@ -1,3 +1,0 @@
-package work
-
-typealias SyncWorkInfo = androidx.work.WorkInfo
