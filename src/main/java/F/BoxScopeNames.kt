@@ -4,6 +4,4 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-typealias v_2 = BoxScope
-
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)

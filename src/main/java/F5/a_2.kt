@@ -4,8 +4,6 @@ package F5
 import android.animation.ValueAnimator
 import com.github.mikephil.charting.animation.ChartAnimator
 
-typealias a_2 = ChartAnimator
-
 var ChartAnimator.a: ValueAnimator.AnimatorUpdateListener?
     get() = mListener
     set(value) { mListener = value }

@@ -2,6 +2,4 @@ package H3
 
 import androidx.paging.InvalidatingPagingSourceFactory
 
-typealias F_2<Key, Value> = InvalidatingPagingSourceFactory<Key, Value>
-
 fun InvalidatingPagingSourceFactory<*, *>.a() = invalidate()

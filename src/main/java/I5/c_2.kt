@@ -5,8 +5,6 @@ import android.graphics.Paint
 import com.github.mikephil.charting.components.ComponentBase
 import com.github.mikephil.charting.components.Description
 
-typealias c_2 = Description
-
 var ComponentBase.a: Boolean
     get() = mEnabled
     set(value) { mEnabled = value }

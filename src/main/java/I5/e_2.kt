@@ -5,8 +5,6 @@ import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.LegendEntry
 import com.github.mikephil.charting.utils.FSize
 
-typealias e_2 = Legend
-
 var Legend.f: Array<LegendEntry?>
     get() = mEntries
     set(value) { mEntries = value }

@@ -5,8 +5,6 @@ import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.formatter.ValueFormatter
 
-typealias h_2 = XAxis
-
 var XAxis.C: Int
     get() = mLabelRotatedHeight
     set(value) { mLabelRotatedHeight = value }

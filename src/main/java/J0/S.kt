@@ -2,7 +2,5 @@ package J0
 
 import androidx.compose.ui.layout.Placeable
 
-typealias S = Placeable
-
 val Placeable.a: Int get() = width
 val Placeable.b: Int get() = height

@@ -8,8 +8,6 @@ import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.utils.MPPointF
 
-typealias b_2 = BarDataSet
-
 /** BarDataSet(emptyList(), "DataSet"), as the written-back code builds it before setting its fields. */
 fun b_2() = BarDataSet(emptyList(), "DataSet")
 

@@ -1,10 +1,7 @@
 // MPAndroidChart's data.BarEntry (stand-in in stubs/).
 package J5
 
-import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-
-typealias c_2 = BarEntry
 
 var Entry.a: Float
     get() = y

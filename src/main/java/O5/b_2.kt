@@ -6,8 +6,6 @@ import com.github.mikephil.charting.jobs.ViewPortJob
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 
-typealias b_2 = ViewPortJob
-
 var ViewPortJob.c: ViewPortHandler?
     get() = mViewPortHandler
     set(value) { mViewPortHandler = value }

@@ -6,8 +6,6 @@ import android.graphics.RectF
 import android.view.View
 import com.github.mikephil.charting.utils.ViewPortHandler
 
-typealias g_2 = ViewPortHandler
-
 val ViewPortHandler.a: Matrix get() = mMatrixTouch
 val ViewPortHandler.b: RectF get() = mContentRect
 var ViewPortHandler.c: Float

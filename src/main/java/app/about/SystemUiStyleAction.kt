@@ -1,6 +1,6 @@
 package app.about
 
-import S5.a_2
+import com.google.accompanist.systemuicontroller.SystemUiController
 import app.systembars.setBarColors
 import app.theme.AppColors
 import kotlin.jvm.functions.Function0
@@ -11,7 +11,7 @@ import t0.e
 // Applies the system bar colors for the current theme; variant selects the call site.
 class SystemUiStyleAction(
     val darkTheme: Boolean,
-    val systemUiController: a_2,
+    val systemUiController: SystemUiController,
     val variant: Int
 ) : Function0<Unit> {
 

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import H5.*
 import O5.*
 import R5.*
+import com.github.mikephil.charting.jobs.ViewPortJob
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +40,7 @@ suspend fun CalendarSelectionUpdater(calendarState: MutableState<H5.a_2?>, selec
     // Move the chart to the selected index; the job waits until the chart has its dimensions
     val selectedX = selectedMonth.floatValue
     val transformer = view.A0
-    val moveJob: O5.b_2 = O5.a_2.E.b() as O5.a_2
+    val moveJob: ViewPortJob = O5.a_2.E.b() as O5.a_2
     val viewPort = view.Q
     moveJob.c = viewPort
     moveJob.d = selectedX

@@ -5,6 +5,8 @@ import android.graphics.Color
 import H5.*
 import I5.*
 import J5.*
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1
 
@@ -13,7 +15,7 @@ import kotlin.jvm.functions.Function1
  * data.
  */
 class ChartDataUpdater(
-    val entries: List<J5.c_2>,
+    val entries: List<BarEntry>,
     val mode: TimeRange,
     val labels: List<String>,
     val selectedIndex: MutableIntState,
@@ -98,7 +100,7 @@ class ChartDataUpdater(
         } else {
             LabelAxisFormatter(0, labels)
         }
-        val dataSets = arrayListOf<J5.b_2>(lineDataSet)
+        val dataSets = arrayListOf<BarDataSet>(lineDataSet)
         val lineData = J5.a_2().apply {
             a = -3.4028235E38f
             b = Float.MAX_VALUE

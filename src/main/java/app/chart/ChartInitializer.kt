@@ -18,6 +18,16 @@ import H5.*
 import I5.*
 import Q5.*
 import R5.*
+import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.components.Description
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LegendEntry
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.highlight.BarHighlighter
+import com.github.mikephil.charting.highlight.ChartHighlighter
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
 import java.util.ArrayList
@@ -47,7 +57,7 @@ class ChartInitializer(
             f = K5.b_2(0)
             G = true
             L = "No chart data available."
-            val viewPortHandlerInstance = R5.g_2()
+            val viewPortHandlerInstance = ViewPortHandler()
             Q = viewPortHandlerInstance
             S = 0f
             T = 0f
@@ -61,7 +71,7 @@ class ChartInitializer(
             setWillNotDraw(false)
 
             val animatorUpdater = H5.c_2(this, 0)
-            val chartAnimatorInstance = F5.a_2()
+            val chartAnimatorInstance = ChartAnimator()
             chartAnimatorInstance.a = animatorUpdater
 
             R = chartAnimatorInstance
@@ -84,13 +94,13 @@ class ChartInitializer(
             }
             // Both branches above assign the R5.f_2 fields before any R5.f_2.c call in this block.
             b0 = R5.f_2.c(500.0f)
-            val descriptionComponent = I5.c_2()
+            val descriptionComponent = Description()
             descriptionComponent.f = "Description Label"
             descriptionComponent.g = Paint.Align.RIGHT
             descriptionComponent.d = R5.f_2.c(8.0f)
             H = descriptionComponent
-            val legendComponent = I5.e_2()
-            legendComponent.f = arrayOfNulls<I5.f_2>(0)
+            val legendComponent = Legend()
+            legendComponent.f = arrayOfNulls<LegendEntry>(0)
             legendComponent.g = 1
             legendComponent.h = 3
             legendComponent.i = 1
@@ -125,7 +135,7 @@ class ChartInitializer(
             paint2.style = Paint.Style.FILL
 
             N = legendRenderer
-            val xAxisComponent = I5.h_2()
+            val xAxisComponent = XAxis()
             xAxisComponent.C = 1
             xAxisComponent.D = 1
             xAxisComponent.c = R5.f_2.c(4.0f)
@@ -153,9 +163,9 @@ class ChartInitializer(
             val rightAxisRenderer = Q5.f_2(viewPortHandlerInstance, rightAxis, transformer2)
             z0 = rightAxisRenderer
             // Built with A0, the same transformer the left axis renderer uses.
-            val xAxisRenderer = Q5.e_2(viewPortHandlerInstance, F, A0)
+            val xAxisRenderer = XAxisRenderer(viewPortHandlerInstance, F, A0)
             C0 = xAxisRenderer
-            val highlighter = L5.b_2(this)
+            val highlighter = ChartHighlighter(this)
             setHighlighter(highlighter)
             val matrix = viewPortHandlerInstance.a
             val gestureListener = P5.a_2().apply {
@@ -193,9 +203,9 @@ class ChartInitializer(
             q0 = paint5
 
             val chartAnimator = R
-            val barRenderer = Q5.b_2(this, chartAnimator, viewPortHandlerInstance)
+            val barRenderer = BarChartRenderer(this, chartAnimator, viewPortHandlerInstance)
             O = barRenderer
-            val barHighlighter = L5.a_2(this)
+            val barHighlighter = BarHighlighter(this)
             // This comes after the bar renderer is assigned and after the earlier setHighlighter
             // call with L5.b_2.
             setHighlighter(barHighlighter)

@@ -22,10 +22,12 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.os.RemoteException
+import android.support.v4.media.RatingCompat
 import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.paging.LoadType
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.internal.fido.zzp
 import com.google.android.gms.internal.fido.zzs
@@ -136,7 +138,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     override fun c() {}
 
-    fun getHintsForLoadType(loadType: H3.M_2): ta.g0_2 {
+    fun getHintsForLoadType(loadType: LoadType): ta.g0_2 {
         val holder = value as n4.g_2
         // Only ordinals 1 and 2 carry hints; any other load type throws.
         return when (loadType.ordinal) {
@@ -359,7 +361,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
         holder.b = null
     }
 
-    fun putRating(key: String, rating: C3.r0_2) {
+    fun putRating(key: String, rating: RatingCompat) {
         val keyType = C3.V_2.c.get(key) as Int?
         if (keyType != null && keyType != 3) {
             throw IllegalArgumentException(O3.c_2.j("The ", key, " key cannot be used to put a Rating"))

@@ -48,7 +48,7 @@ import F.z_2
 import R8.G0_2
 import T9.w_2
 import V.D1_2
-import V.F2_2
+import androidx.compose.material3.SheetState
 import V.J3_2
 import V.a1_2
 import V.d0_2
@@ -87,9 +87,11 @@ import android.util.Log
 import android.util.LongSparseArray
 import android.view.View
 import androidx.compose.ui.platform.LocalContext
+import androidx.credentials.Credential
 import androidx.datastore.preferences.protobuf.i0
 import androidx.lifecycle.Z_2
 import androidx.lifecycle.e0_2
+import androidx.navigation.NavGraph
 import app.screens.I1_2
 import app.screens.L3
 import app.screens.O3_2
@@ -313,7 +315,7 @@ abstract class AppUiUtils {
         */
         @Throws(GoogleAuthException::class, GoogleIdTokenParsingException::class)
         fun handleGoogleSignIn(context: Context, result: L1.m_2, onSuccess: ga.a_2) {
-            val credential: C4.b_2 = result.a
+            val credential: Credential = result.a
             // Both checks log and throw GoogleAuthException before any Firebase call is made.
             if (credential !is L1.k) {
                 Log.e("SignInScreen", "Unexpected type of credential")
@@ -850,7 +852,7 @@ abstract class AppUiUtils {
             composer.a0(1631923923)
             val context = composer.l(LocalContext) as Context
             val impacts: List<Impacts>? = donation.impacts
-            val sheetState: F2_2 = D1_2.f(true, M8.a_2(3), composer, 54, 0)
+            val sheetState: SheetState = D1_2.f(true, M8.a_2(3), composer, 54, 0)
             val containerColor = t0.u.h
             val cornerRadius = 24f
             D1_2.a(
@@ -1713,7 +1715,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun findStartDestination(graph: E3.D_2): A_2 {
+        fun findStartDestination(graph: NavGraph): A_2 {
             // Returns the last element of the sequence that starts at graph, and throws when the
             // sequence is empty.
             val iterator = na.i_2.b0(E3.b_2.G, graph).iterator()

@@ -1,7 +1,7 @@
 package app.lecture
 
 import R3.t
-import W3.b_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import android.content.Context
 import com.melredex.bvks.database.AppDatabase
 import qa.E_2
@@ -17,7 +17,7 @@ class DatabaseOpenCallback(
     private val coroutineScope: E_2,
 ) : t() {
 
-    override fun a(db: b_2) {
+    override fun a(db: SupportSQLiteDatabase) {
         val instance = AppDatabase.instance
         // Only migrates when a shared instance already exists; otherwise this callback does
         // nothing.

@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import H3.a
+import androidx.paging.InvalidatingPagingSourceFactory
+import androidx.paging.PagingConfig
 import app.player.FirestoreDataSourceHolder
 import app.player.HomePagingSourceFactory
 import app.player.LecturePlayer
@@ -52,10 +54,10 @@ class HomeViewModel(
      */
     val homeState = combine(_section, _title, playlists, HomeStateCombiner())
 
-    val pager = H3.F_2(HomePagingSourceFactory(this))
+    val pager = InvalidatingPagingSourceFactory(HomePagingSourceFactory(this))
 
          val combinedState = H3.C_2.a(
-            H3.c0_2(H3.F0_2(pager, null), null, H3.G0_2(20, 20)).f,
+            H3.c0_2(H3.F0_2(pager, null), null, PagingConfig(20, 20)).f,
             viewModelScope
         )
 

@@ -52,7 +52,7 @@ class SearchResultsViewModel @Inject constructor(
     val downloadState = MutableStateFlow<LectureDownload?>(null)
     val playerState = MutableStateFlow<PlayerManager?>(null)
     val suggestState = MutableStateFlow<SuggestReviewViewState?>(null)
-    val statsState = MutableStateFlow<StatsState?>(null)
+    val statsState = MutableStateFlow<Int?>(null)
     val transcriptState = MutableStateFlow<List<Pair<Long, String>>?>(null)
     val highlightedChunks = MutableStateFlow<List<AnnotatedString>?>(null)
     private var searchJob: Job? = null

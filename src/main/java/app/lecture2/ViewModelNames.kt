@@ -135,8 +135,6 @@ fun PreferenceStore.getHistoryFilter(): StateFlow<HashMap<String, Any>> = histor
 
 /** The transcript fetched for a lecture. */
 typealias LectureDownload = TranscriptDataClass
-/** The index of the highlighted transcript page. */
-typealias StatsState = Int
 typealias PlayerManager = LecturePlayer
 /** A suggested transcript edit under review. */
 typealias SuggestReviewViewState = SuggestEditModel

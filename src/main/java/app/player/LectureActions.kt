@@ -1,6 +1,6 @@
 package app.player
 
-import S0.j_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import S0.r_2
 import com.google.firebase.firestore.DocumentSnapshot
 import com.melredex.bvks.model.Playlist
@@ -34,7 +34,7 @@ class LectureActions(private val value: String, private val mode: Int) : Functio
             }
 
             // Sets the semantics content description.
-            2 -> r_2.d(input as j_2, value)
+            2 -> r_2.d(input as SemanticsPropertyReceiver, value)
 
             // Pattern.quote makes the value match literally. Because .* does not cross line
             // breaks, input that contains a newline never matches.

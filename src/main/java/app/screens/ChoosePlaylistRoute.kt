@@ -1,6 +1,6 @@
 package app.screens
 
-import B3.L0_2
+import androidx.navigation.NavArgumentBuilder
 import B3.b
 import E3.P_2
 import E3.d
@@ -40,7 +40,7 @@ class ChoosePlaylistRoute(route: Any?, arguments: Any?) : RouteBase(route, argum
             // Builds the single "ids" argument of the route template.
             val builderHolder = i_2(17)
             val defaultType = P_2.d
-            val argumentBuilder = builderHolder.b as L0_2
+            val argumentBuilder = builderHolder.b as NavArgumentBuilder
             argumentBuilder.b = defaultType
             val type = argumentBuilder.b as P_2?
             val argument = f_2(type ?: defaultType)

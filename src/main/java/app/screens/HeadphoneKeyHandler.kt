@@ -13,7 +13,7 @@ import app.lecture2.BaseLectureViewModel
  */
 class HeadphoneKeyHandler(val dispatcher: d4.a_2, val playerHolder: BaseLectureViewModel, val kind: Int) : ga.c_2 {
     override fun invoke(p1: Any?): Any {
-        val convertedKeyEvent: KeyEvent = (p1 as D0.b_2).a
+        val convertedKeyEvent: KeyEvent = (p1 as androidx.compose.ui.input.key.KeyEvent).a
 
         // Kind 0 expects a PlayerControlViewBinding and any other kind a PlayerViewBinding. A
         // mismatch throws ClassCastException.

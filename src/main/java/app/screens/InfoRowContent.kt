@@ -2,6 +2,7 @@ package app.screens
 
 import V.p4_2
 import V.q4_2
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -167,7 +168,7 @@ class InfoRowContent(
                     val borderColor = (composer.consume(V.d0_2.a) as V.b0_2).s
                     // Only the second button gets a 1dp border, colored from the theme's color
                     // scheme.
-                    val border = A.C_2(1.dp, t0.V_2(borderColor))
+                    val border = BorderStroke(1.dp, t0.V_2(borderColor))
                     val containerColor = t0.u.h
                     // The container color is passed twice. The content color depends on
                     // U9.G_2.A(composer).

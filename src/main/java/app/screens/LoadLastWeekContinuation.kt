@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextLayoutResult
 import com.melredex.bvks.elasticsearch.TranscriptDataClass
 import app.lecture.ui.NavHostContentLambda
@@ -15,7 +16,7 @@ import app.lecture2.SearchResultsViewModel
 @Suppress("UNCHECKED_CAST")
 suspend fun PointerInputScope.loadLastWeek(
     firstState: MutableState<*>,
-    target: U0.f_2,
+    target: AnnotatedString,
     ref: kotlin.jvm.internal.Ref.IntRef,
     viewModel: SearchResultsViewModel,
     secondState: MutableState<*>,

@@ -1,13 +1,13 @@
 package app.sync2
 
-import app.download.DownloadRequest
+import androidx.media3.exoplayer.offline.Download
 import com.melredex.bvks.service.LectureDownloadService
 import kotlinx.coroutines.CoroutineScope
 
 /** Marks every stored lecture whose media url matches the finished download as downloaded. */
 class LectureDownloadCoroutine(
     private val service: LectureDownloadService,
-    private val download: DownloadRequest
+    private val download: Download
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

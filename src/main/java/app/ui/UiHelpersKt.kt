@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import androidx.compose.foundation.layout.d_2
 import androidx.compose.ui.platform.LocalContext
 import androidx.datastore.preferences.protobuf.i0
-import app.backpress.FetchTimeRecord
+import androidx.activity.OnBackPressedDispatcherOwner
 import app.dialogs.DialogDismiss
 import app.dialogs.ProfileClick
 import app.lecture.ui.NavHolder
@@ -79,7 +79,7 @@ import app.modifiers.Alignments
 import app.modifiers.EmptyModifier
 import app.modifiers.Modifier2
 import app.modifiers.ModifierMaterializer
-import app.navgraph.NavNode
+import androidx.navigation.NavDestination
 import app.navgraph.NavNodeParents
 import app.node.NodeFactory
 import app.nodeutil.KeyHashUpdater
@@ -803,7 +803,7 @@ fun DrawableIcon(modifier: Modifier2, composer: Composer, i: Int) {
 var sharedBitmapImage: BitmapImage? = null
 var useLegacyViewApi: Boolean = true
 
-fun setBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: FetchTimeRecord) {
+fun setBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
     view.setTag(2131362473, onBackPressedDispatcherOwner)
 /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 847-856, kept in place).
 }
@@ -1052,7 +1052,7 @@ fun executeAndWrap(i: ResultResolver): ResultValue {
 }
 
 */
-fun toSequence(a: NavNode): Chain {
+fun toSequence(a: NavDestination): Chain {
     return Chains.generate(NavNodeParents.parentOf, a)
 /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 1092-1109, kept in place).
 }

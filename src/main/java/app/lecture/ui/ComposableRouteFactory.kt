@@ -1,7 +1,7 @@
 package app.lecture.ui
 
 import E3.H_2
-import E3.j_2
+import androidx.navigation.NavBackStackEntry
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composable
 import app.graphics.BitmapLoader
@@ -29,7 +29,7 @@ internal class ComposableRouteFactory(
     @Composable
     operator fun invoke(
         scope: g_2,
-        entry: j_2
+        entry: NavBackStackEntry
     ) {
         when (index) {
             0 -> {

@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import V.L3
+import androidx.compose.material3.TextFieldColors
 import V.Q3_2
 import V.U3_2
 import V.Z3
@@ -47,6 +47,7 @@ import V.l
 import V.a
 import m0.g
 import android.content.Context
+import androidx.compose.foundation.layout.BoxScope
 import catalog.FilterCategory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -802,7 +803,7 @@ class ScreenLambda(
                         composer.q(false)
                         composer.Y(7141976)
                         composer.q(false)
-                        val colors: L3 = Q3_2.c(unspecified, unspecified, transparent, composer)
+                        val colors: TextFieldColors = Q3_2.c(unspecified, unspecified, transparent, composer)
                         val defaultKeyboard = N.e0_2.g
                         val currentKey = categoryState.value.key
                         val languages = FilterCategory.LANGUAGES
@@ -863,7 +864,7 @@ class ScreenLambda(
                     val fullSize = androidx.compose.foundation.layout.d_2.c(1.0f, base)
                     val center = m0.b_2.e
                     val columnAlign = androidx.compose.foundation.layout.a_2.m(
-                        (scope as F.v_2).a(fullSize, center), 24f, 0.0f, 2
+                        (scope as BoxScope).a(fullSize, center), 24f, 0.0f, 2
                     )
                     val columnPolicy = F.x_2.a(F.k.e, m0.b_2.J, composer, 6)
                     val columnKey = composer.P

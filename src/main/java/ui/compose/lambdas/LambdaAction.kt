@@ -5,11 +5,10 @@ import B3.B_2
 import C3.t
 import F.k0_2
 import G.i_2
-import J0.Q_2
-import J0.S
+import androidx.compose.ui.layout.Placeable
 import J0.V_2
-import N.c0_2
-import Z.G_2
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.DisposableEffectScope
 import Z.S0_2
 import Z.X_2
 import Z.d0_2
@@ -64,8 +63,8 @@ class LambdaAction(
         return when (kind) {
             0 -> {
                 val modifier = capturedFirst as VisibleModifier
-                val placeable = capturedSecond as S
-                val placementScope = p1 as Q_2
+                val placeable = capturedSecond as Placeable
+                val placementScope = p1 as Placeable.PlacementScope
                 // isVisible is read at placement time, so a change needs no new measure pass. When
                 // it returns false, nothing is placed.
                 if(modifier.isVisible()){
@@ -175,7 +174,7 @@ class LambdaAction(
                 Unit
             }
             9 -> {
-                val disposableEffectScope = p1 as G_2
+                val disposableEffectScope = p1 as DisposableEffectScope
                 val controller = capturedFirst as B_2
                 val currentTime = capturedSecond as d0_2
                 // A main-looper handler makes the update task run on the main thread whatever
@@ -189,7 +188,7 @@ class LambdaAction(
             10 -> {
                 val searchText = capturedFirst as String
                 val onSearchTriggered = capturedSecond as () -> Unit
-                val keyboardActionScope = p1 as c0_2
+                val keyboardActionScope = p1 as KeyboardActionScope
 
                 // Empty or whitespace-only text never triggers a search.
                 if (!searchText.isBlank())

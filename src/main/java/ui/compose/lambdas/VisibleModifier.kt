@@ -1,22 +1,22 @@
 package ui.compose.lambdas
 
-import J0.H_2
-import J0.J_2
-import J0.K_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import J0.p_2
-import J0.u
+import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.unit.Constraints
 import m0.q_2
 
 /**
  * Layout modifier that keeps the measured size of its content but places it only while [isVisible] returns true.
  */
-class VisibleModifier(val isVisible: Function0<Boolean>) : u {
+class VisibleModifier(val isVisible: Function0<Boolean>) : LayoutModifier {
     /**
      * The content is measured on every pass with the incoming constraints unchanged. Only
      * placement depends on isVisible.
      */
-    override fun K_2.measure(measurable: H_2, j: Constraints): J_2 {
+    override fun MeasureScope.measure(measurable: Measurable, j: Constraints): MeasureResult {
         val placeable = measurable.measure(j)
         return layout(
             placeable.width,

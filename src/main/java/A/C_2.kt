@@ -1,5 +1,0 @@
-package A
-
-import androidx.compose.foundation.BorderStroke
-
-typealias C_2 = BorderStroke

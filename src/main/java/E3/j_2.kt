@@ -1,5 +1,0 @@
-package E3
-
-import androidx.navigation.NavBackStackEntry
-
-typealias j_2 = NavBackStackEntry

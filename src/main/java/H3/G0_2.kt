@@ -1,5 +1,0 @@
-package H3
-
-import androidx.paging.PagingConfig
-
-typealias G0_2 = PagingConfig

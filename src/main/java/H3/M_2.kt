@@ -1,5 +1,0 @@
-package H3
-
-import androidx.paging.LoadType
-
-typealias M_2 = LoadType

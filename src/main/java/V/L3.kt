@@ -1,5 +1,0 @@
-package V
-
-import androidx.compose.material3.TextFieldColors
-
-typealias L3 = TextFieldColors

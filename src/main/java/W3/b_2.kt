@@ -1,5 +1,0 @@
-package W3
-
-import androidx.sqlite.db.SupportSQLiteDatabase
-
-typealias b_2 = SupportSQLiteDatabase

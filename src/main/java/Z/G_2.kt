@@ -1,5 +1,0 @@
-package Z
-
-import androidx.compose.runtime.DisposableEffectScope
-
-typealias G_2 = DisposableEffectScope

@@ -1,3 +1,0 @@
-package app.backpress
-
-typealias FetchTimeRecord = androidx.activity.OnBackPressedDispatcherOwner

@@ -1,3 +1,0 @@
-package app.navgraph
-
-typealias NavNode = androidx.navigation.NavDestination
