@@ -3,7 +3,5 @@ package components
 
 import com.github.mikephil.charting.components.XAxis
 
-typealias BarLineChart = XAxis
-
 /** mEntries, the x values of the labels */
 val XAxis.values get() = mEntries

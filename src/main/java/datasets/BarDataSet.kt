@@ -3,6 +3,4 @@ package datasets
 
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 
-typealias BarDataSet = IBarDataSet
-
 val IBarDataSet.axis get() = axisDependency

@@ -2,8 +2,6 @@ package maps
 
 import com.google.android.gms.maps.GoogleMap
 
-typealias MapController = GoogleMap
-
 /** The map's UI settings. */
 fun GoogleMap.uiSettings(): com.google.android.gms.maps.UiSettings = uiSettings
 

@@ -3,7 +3,5 @@ package material
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-typealias TypeScale = Typography
-
 /** The body style read off the typography (guess: bodyLarge, Material 3's default text style). */
 val Typography.bodyStyle: TextStyle get() = bodyLarge

@@ -7,13 +7,13 @@ import app.lecture.LectureTitle
 import app.lecture.LectureTranslation
 import app.lecture.LectureType
 import com.google.gson.Gson
-import installer.InstallDiagnostics
+import androidx.profileinstaller.ProfileInstaller
 import java.io.Serializable
 
 /**
  * kind selects both the logging behaviour and the value returned by get().
  */
-class ProfileInstallerCallback(@JvmField val kind: Int) : InstallDiagnostics {
+class ProfileInstallerCallback(@JvmField val kind: Int) : ProfileInstaller.DiagnosticsCallback {
 
     /**
      * The flag z is ignored; this constructor always uses kind 27.

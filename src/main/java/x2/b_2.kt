@@ -4,9 +4,6 @@ import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.media3.database.StandaloneDatabaseProvider
 
-/** media3's StandaloneDatabaseProvider under its compiled name. */
-typealias b_2 = StandaloneDatabaseProvider
-
 /**
  * The provider as the compiled code builds it, with its inlined SQLiteOpenHelper arguments;
  * the provider always opens its own "exoplayer_internal.db".

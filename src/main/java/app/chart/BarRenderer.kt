@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.RectF
 import android.util.TypedValue
 import animation.ChartAnimator
-import datasets.BarDataSet
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
 import datasets.axis
 import providers.BarChart
 import providers.BarDataProvider
@@ -18,7 +18,7 @@ class BarRenderer(chart: BarChart, animator: ChartAnimator,
     private val cornerRadius = 10f
 
     @Suppress("KotlinConstantConditions")
-    override fun drawDataSet(c: Canvas, dataSet: BarDataSet, index: Int) {
+    override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
         val provider = chart as BarDataProvider
         val trans = provider.getTransformer(dataSet.axis)
         barBorderPaint.apply {

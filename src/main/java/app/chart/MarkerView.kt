@@ -6,10 +6,9 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import com.melredex.bvks.R
-import components.MarkerViewBase
 import viewport.OffsetPoint
 
-class MarkerView(context: Context, color: Int) : MarkerViewBase(context, R.layout.chart_marker) {
+class MarkerView(context: Context, color: Int) : com.github.mikephil.charting.components.MarkerView(context, R.layout.chart_marker) {
     private val valueView: TextView = findViewById<TextView>(R.id.content)!!
     private val shadowPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = color

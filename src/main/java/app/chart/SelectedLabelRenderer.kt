@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.RectF
-import components.BarLineChart
+import com.github.mikephil.charting.components.XAxis
 import components.values
 import renderers.LabelRendererBase
 import sessions.flow.Transformer
@@ -14,7 +14,7 @@ import viewport.ViewPortHandler
 
 class SelectedLabelRenderer(
     viewPortHandler: ViewPortHandler,
-    private val chart: BarLineChart,
+    private val chart: XAxis,
     private val transformer: Transformer,
     private val selectedIndex: MutableState<Int>,
     private val labels: List<String>,

@@ -52,7 +52,7 @@ import com.google.firebase.firestore.util.Supplier
 import com.google.firebase.sessions.i_2
 import compat.CancelListener
 */
-import coroutines.LaunchScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.Launcher
 /* Library internals (imports of the library parts below), out of the build:
 import credentials.CredentialCallback
@@ -71,7 +71,7 @@ import passwordreset.ShowResetInstructions
 import providers.ProviderLookup
 import response.IdentityResponse
 */
-import snackbar.SnackbarController
+import androidx.compose.material3.SnackbarHostState
 /* Library internals (imports of the library parts below), out of the build:
 import viewmodel.SignInViewModel
 import java.util.HashSet
@@ -179,8 +179,8 @@ class AuthCallbackAdapter(
         // constructor, is treated as the email-link send.
         when (kind) {
             3 -> {
-                val scope = owner as LaunchScope
-                val snackbarHostState = arg1 as SnackbarController
+                val scope = owner as CoroutineScope
+                val snackbarHostState = arg1 as SnackbarHostState
                 val instructionToReset = arg2 as String
                 val enterRegisteredEmailId = arg3 as String
                 if (task.isSuccessful) {

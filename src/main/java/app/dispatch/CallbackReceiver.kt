@@ -23,8 +23,8 @@ import mediasession.ControllerImpl
 import mediasession.IMediaSession
 import mediasession.IMediaSessionProxy
 import signin.BeginSignInController
-import versioned.ParcelUtil
-import versioned.VersionedItem
+import androidx.versionedparcelable.ParcelUtils
+import androidx.versionedparcelable.VersionedParcelable
 
 /**
  * Runs one of three handlers, picked by the constructor: kind 0 completes a future, kind 1 hands a
@@ -93,12 +93,12 @@ public class CallbackReceiver : ResultReceiver {
             }
             sessionToken.setExtraBinder(session)
 
-            var token2: VersionedItem? = null
+            var token2: VersionedParcelable? = null
             try {
               val tokenBundle = resultData.getParcelable<Bundle>("android.support.v4.media.session.SESSION_TOKEN2")
               if (tokenBundle != null) {
                 // Without this class loader, the nested ParcelImpl cannot be unparcelled.
-                tokenBundle.classLoader = ParcelUtil::class.java.classLoader
+                tokenBundle.classLoader = ParcelUtils::class.java.classLoader
                 val parcel = tokenBundle.getParcelable<Parcelable>("a")
                 // Anything else, including null, throws here and is caught below, leaving token2
                 // null.

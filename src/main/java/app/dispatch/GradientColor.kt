@@ -37,7 +37,7 @@ import immutable.ArrayFrozenMap
 import immutable.Capacities
 import immutable.Checks
 import immutable.DuplicateKey
-import immutable.FrozenMap
+import com.google.common.collect.ImmutableMap
 import layout.Coordinates
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
@@ -55,7 +55,7 @@ import sync.SuspendLock
 import tasks.CallbackTask
 import ui.MotionTask
 import util.ListenerAction
-import util.ParsableBytes
+import androidx.media3.common.util.ParsableByteArray
 import util.TaskUtils
 import vector.ItemVector
 import java.io.IOException
@@ -288,7 +288,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
             val expected = index
             val found: Boolean
             if (marker == expected) {
-                val scratch = ParsableBytes(16)
+                val scratch = ParsableByteArray(16)
                 System.arraycopy(header, 0, scratch.data, 0, 2)
                 val data = scratch.data
                 var read = 0
@@ -492,7 +492,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
         return result
     }
 
-    fun buildStrict(): FrozenMap<Any?, Any?> {
+    fun buildStrict(): ImmutableMap<Any?, Any?> {
         return build(true)
     }
 

@@ -27,6 +27,7 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.media3.common.Format
 import androidx.paging.LoadType
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.internal.fido.zzp
@@ -452,7 +453,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
         return obj
     }
 
-    fun getImageFormatFlags(format: s2.n_2): Int {
+    fun getImageFormatFlags(format: Format): Int {
         val mimeType = format.o
         if (mimeType != null && s2.J_2.i(mimeType)) {
             val sdkVersion = v2.w_2.a

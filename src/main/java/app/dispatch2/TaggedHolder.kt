@@ -141,7 +141,7 @@ import animator.HolderInfo
 */
 import compat.Api31Helper
 import notify.LongTextStyle
-import notify.NotificationAction
+import androidx.core.app.NotificationCompat
 import notify.NotificationBuilder
 import notify.actions
 import notify.alertOnce
@@ -927,7 +927,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
             val cancelIntent = Intent(context, DownloadCancelReceiver::class.java)
             cancelIntent.setAction("cancel")
             val broadcast = PendingIntent.getBroadcast(context, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE)
-            builder.actions.add(NotificationAction(0, "Cancel", broadcast))
+            builder.actions.add(NotificationCompat.Action(0, "Cancel", broadcast))
         }
         if (DeviceInfo.sdkInt >= 31) {
             Api31Helper.INSTANCE.configure(builder)

@@ -1,6 +1,8 @@
 package app.download
 
 import android.content.Context
+import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.HttpDataSource
 import app.filter.LectureQuery
 import app.offline.DownloadTracker
 import com.google.common.base.Predicate
@@ -26,8 +28,8 @@ class AppContainer {
         var downloadDir: File? = null
         var downloadManager: J2.l_2? = null
         var downloadTracker: DownloadTracker? = null
-        var databaseHelper: x2.b_2? = null
-        var dataSourceFactory: y2.q_2? = null
+        var databaseHelper: StandaloneDatabaseProvider? = null
+        var dataSourceFactory: HttpDataSource.Factory? = null
 
         val instance: AppContainer = AppContainer()
         val fallbackInstance: AppContainer = AppContainer()

@@ -1,10 +1,10 @@
 package app.download
 
-import app.sort.SortOrder
+import com.google.common.collect.Ordering
 import com.melredex.bvks.model.Lecture
 import java.util.Date
 
-class LectureDateComparator : SortOrder<Lecture>() {
+class LectureDateComparator : Ordering<Lecture>() {
     private var date1: Date? = null
     private var date2: Date? = null
     private var creationTime1: String? = null

@@ -9,6 +9,7 @@ import app.player.LecturePlayer
 import app.player.LectureRepository
 import app.player.ListenStatsRepository
 import app.player.ScreenSource
+import com.google.gson.Gson
 import com.melredex.bvks.firebase.SyncManager
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -43,7 +44,7 @@ class FragmentViewModel(
         // "fragmentType" holds JSON that is parsed into a ScreenSource. If the argument is absent,
         // screenSource stays null.
         val jsonString = savedStateHandle.get<String>("fragmentType")
-        screenSource = jsonString?.let { com.google.gson.i_2().b(ScreenSource::class.java, it) as ScreenSource }
+        screenSource = jsonString?.let { Gson().b(ScreenSource::class.java, it) as ScreenSource }
         // Null when no "initialPage" argument was passed.
         initialPage = savedStateHandle.get<Int>("initialPage")
 

@@ -36,6 +36,7 @@ import app.screens.SearchHistoryPage
 import app.screens.TitleState
 import I3.c
 import E3.o
+import androidx.activity.result.ActivityResultLauncher
 import e.a
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.ui.activities.MainActivity
@@ -60,7 +61,7 @@ class DispatchingAction(val captured: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             1 -> {
-                val permissionLauncher = x as e.g_2<String>
+                val permissionLauncher = x as ActivityResultLauncher<String>
                 permissionLauncher.a("android.permission.POST_NOTIFICATIONS")
                 Unit
             }

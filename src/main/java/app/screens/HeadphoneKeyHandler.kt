@@ -4,6 +4,7 @@ import D0.a
 import app.factory.view
 import android.util.Log
 import android.view.KeyEvent
+import androidx.viewbinding.ViewBinding
 import app.factory.PlayerControlViewBinding
 import app.factory.PlayerViewBinding
 import app.lecture2.BaseLectureViewModel
@@ -11,7 +12,7 @@ import app.lecture2.BaseLectureViewModel
 /**
  * Lets the bound view handle a key first; otherwise headset and play/pause keys pause playback.
  */
-class HeadphoneKeyHandler(val dispatcher: d4.a_2, val playerHolder: BaseLectureViewModel, val kind: Int) : ga.c_2 {
+class HeadphoneKeyHandler(val dispatcher: ViewBinding, val playerHolder: BaseLectureViewModel, val kind: Int) : ga.c_2 {
     override fun invoke(p1: Any?): Any {
         val convertedKeyEvent: KeyEvent = (p1 as androidx.compose.ui.input.key.KeyEvent).a
 

@@ -34,7 +34,7 @@ import material.MaterialWidgets
 import material.RadioViews
 import material.SheetStateHolder
 import material.TextViews
-import material.TypeScale
+import androidx.compose.material3.Typography
 import material.TypeScaleLocal
 import node.NodeSetters
 import options.SelectOption
@@ -152,7 +152,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                         }
                     }
                     val label = title ?: id
-                    val bodyStyle = (composer.consume(TypeScaleLocal.LOCAL) as TypeScale).bodyStyle
+                    val bodyStyle = (composer.consume(TypeScaleLocal.LOCAL) as Typography).bodyStyle
                     TextViews.text(
                         label, null, 0L, 0L, null, FontWeights.MEDIUM, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 196608, 0, 65502

@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.melredex.bvks.R
 import com.melredex.bvks.model.ItineraryItem
 import core.ValuePair
-import coroutine.Scope
+import kotlinx.coroutines.CoroutineScope
 import dates.TimeRanges
 import functions.Func0
 import functions.Func1
@@ -18,13 +18,13 @@ import graphics.Colors
 import listeners.MarkerClickHandler
 import logging.Logs
 import mapevents.MapEventHandler
-import mapmodel.MapMarker
+import com.google.android.gms.maps.model.Marker
 import mapmodel.MapStyle
 import mapmodel.MarkerIcon
-import mapmodel.MarkerSpec
-import mapmodel.RouteSpec
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.PolylineOptions
 import maps.Drawables
-import maps.MapController
+import com.google.android.gms.maps.GoogleMap
 import maps.setAdapter
 import maps.setInfoWindowClickListener
 import maps.setMapClickListener
@@ -33,7 +33,7 @@ import maps.setStyle
 import maps.setToolbarEnabled
 import maps.uiSettings
 import runtime.MutableValueState
-import runtime.NumberState
+import androidx.compose.runtime.MutableIntState
 import snapshot.StateMap
 import theme.AppColors
 
@@ -50,7 +50,7 @@ class ItineraryMapSetup(
     val centerPoint: LatLng,
     val onMarkerClick: Func1,
     val selectedItemId: MutableValueState,
-    val onItemSelected: NumberState,
+    val onItemSelected: MutableIntState,
     val onDismiss: Func0,
 ) {
 
@@ -58,7 +58,7 @@ class ItineraryMapSetup(
      * Icons, style and markers are all rebuilt on every call. A RemoteException from any map call
      * is rethrown unchecked, which stops the remaining markers, the route and the listener setup.
      */
-    suspend operator fun invoke(scope: Scope, googleMap: MapController) {
+    suspend operator fun invoke(scope: CoroutineScope, googleMap: GoogleMap) {
         val iconRes = if (darkTheme) 2131231070 else 2131231107
         val config = Bitmap.Config.ARGB_8888
 
@@ -139,7 +139,7 @@ class ItineraryMapSetup(
                     markerIcon.value as MarkerIcon?
                 }
 
-                val markerOptions = MarkerSpec()
+                val markerOptions = MarkerOptions()
                 markerOptions.anchor(0.5f, 1.0f)
                 markerOptions.flat(true)
                 markerOptions.draggable(false)
@@ -153,7 +153,7 @@ class ItineraryMapSetup(
                 // centered on its position (0.5, 0.5) rather than anchored at its bottom.
                 markerOptions.anchor(0.5f, 0.5f)
 
-                val marker: MapMarker? = googleMap.addMarker(markerOptions)
+                val marker: Marker? = googleMap.addMarker(markerOptions)
 
                 // Tag the marker with its position
                 marker?.tag = itemLatLng
@@ -167,7 +167,7 @@ class ItineraryMapSetup(
             }
 
             // Add route polyline
-            val route = RouteSpec()
+            val route = PolylineOptions()
             // The route follows item order, not distance, and includes (0, 0) points for items
             // without a venue.
             val positions = items.map { item ->

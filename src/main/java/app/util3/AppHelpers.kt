@@ -87,7 +87,7 @@ import app.render.ExtensionPlugin
 import app.render.RegistryPlugin
 import app.render.Renderer
 */
-import app.store.SharedStore
+import android.content.SharedPreferences
 import app.ui.BackIconButton
 import app.ui.ConfirmationDialog
 import app.ui.CreatePlaylistContent
@@ -140,7 +140,7 @@ abstract class AppHelpers {
         var flag: Boolean? = null
         var connectivityManager: ConnectivityManager? by app.player.NetworkAccess::connectivityManager
         var deleteIcon: ImageVector? = null
-        var sharedStore: SharedStore? = null
+        var sharedStore: SharedPreferences? = null
 
         fun unsignedLongToDouble(value: Long): Double {
             return (value ushr 11).toDouble() * 2048 + (value and 0x7ffL)

@@ -30,7 +30,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import arrangement.Arrangements
-import arrangement.ColumnMeasurePolicy
+import androidx.compose.ui.layout.MeasurePolicy
 import arrangement.ColumnPolicies
 /* Library internals (imports of the library helpers below: basetypes, bounds, bringintoview), out of the build:
 import basetypes.CornerShaper
@@ -49,16 +49,15 @@ import constraints.NetworkRequestHolder
 */
 import coroutinecontext.CallContext
 import coroutinecontext.EmptyCallContext
-import coroutines.TaskScope
 import creationextras.EmptyExtras
-import creationextras.ExtrasBase
+import androidx.lifecycle.viewmodel.CreationExtras
 import data.AppRepository
 import data.ContentSection
 import data.ScreenActions
 /* Library internals (import of material-components' ElevationOverlayProvider), out of the build:
 import elevation.ElevationOverlay
 */
-import factory.ViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import filter.FilterCategory
 import filter.FilterValues
 import filterui.ActionsLambda
@@ -103,8 +102,8 @@ import listui.SheetBottomBarLambda
 import locale.LocaleSpans
 */
 import logging.WorkLogger
-import material.CardColorSet
-import material.CardElevationSet
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
 import material.Cards
 import material.ColorPalette
 /* Library internals (import of compose-saveable's Saver lambda), out of the build:
@@ -124,7 +123,7 @@ import platform.SdkLevels
 */
 import playerui.ListRestarter
 import runtime.ComposerConstants
-import runtime.LocalMap
+import androidx.compose.runtime.CompositionLocalMap
 import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.ProduceStateEffect
@@ -134,7 +133,7 @@ import runtime.ScopeHolder
 import runtime.SentinelValue
 import runtime.UiComposer
 import appops.AppOpsNames
-import scopes.BoundScope
+import kotlinx.coroutines.CoroutineScope
 import searchui.ScreenRestarter
 import semantics.SemanticsKey
 /* Library internals (imports of material-components' corner treatments and MaterialShapeDrawable), out of the build:
@@ -143,7 +142,7 @@ import shape.RoundCorner
 import shape.ShapeBackgroundDrawable
 */
 import snapshots.ObservableStateMap
-import systemui.BarController
+import com.google.accompanist.systemuicontroller.SystemUiController
 import systemui.SystemUi
 import unit.IntBounds
 import unit.TextSize
@@ -422,11 +421,11 @@ abstract class LectureUiUtils {
                     // creating a model.
                     val owner: ViewModelStoreOwner = ViewModelOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory: ViewModelFactory = com.google.common.util.concurrent.q_2.x(owner, composer)
+                    val factory: ViewModelProvider.Factory = com.google.common.util.concurrent.q_2.x(owner, composer)
                     composer.startReplaceGroup(1729797275)
                     // Owners with default creation extras pass them to the factory. Other owners
                     // get empty extras.
-                    val extras: ExtrasBase =
+                    val extras: CreationExtras =
                         if (owner is HasDefaultViewModelProviderFactory) {
                             owner.defaultViewModelCreationExtras
                         } else {
@@ -465,7 +464,7 @@ abstract class LectureUiUtils {
                 val queryState = rememberedQuery as MutableValueState
                 composer.endGroup(false)
                 val darkTheme = MergedHelpers.isDarkTheme(composer)
-                val barController: BarController = SystemUi.remember(composer)
+                val barController: SystemUiController = SystemUi.remember(composer)
                 val flagRepository = AppRepository.instance!!
                 val extendedFiltersState: ReadState =
                     RuntimeFunctions.collectAsState(flagRepository.extendedFilters, composer, 8)
@@ -589,10 +588,10 @@ abstract class LectureUiUtils {
                 composer.skipToGroupEnd()
             } else {
                 val modifier = BaseModifier.INSTANCE
-                val measurePolicy: ColumnMeasurePolicy =
+                val measurePolicy: MeasurePolicy =
                     ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                 val keyHash = composer.compoundKeyHash
-                val localMap: LocalMap = composer.currentLocalMap()
+                val localMap: CompositionLocalMap = composer.currentLocalMap()
                 val materialized: UiModifier = ModifierMaterializer.materialize(composer, modifier)
                 val factory: NodeConstructor = NodeSetters.CONSTRUCTOR
                 // Only a NodeApplier can build layout nodes. For any other applier, invalidApplier
@@ -680,10 +679,10 @@ abstract class LectureUiUtils {
                 android.support.v4.media.session.b_2.c(lecture, onDismiss, composer, 56)
             }
             composer.endGroup(false)
-            val colors: CardColorSet =
+            val colors: CardColors =
                 Cards.colors((composer.consume(ThemeLocals.COLOR_SCHEME) as ColorPalette).cardContainer, composer)
             // Cards have no elevation in dark theme and an elevation of 12 in light theme.
-            val elevation: CardElevationSet = Cards.elevation(62, if (MergedHelpers.isDarkTheme(composer)) 0.0f else 12.0f)
+            val elevation: CardElevation = Cards.elevation(62, if (MergedHelpers.isDarkTheme(composer)) 0.0f else 12.0f)
             val sized: UiModifier =
                 androidx.compose.foundation.layout.d_2.f(140, androidx.compose.foundation.layout.d_2.q(160, modifier))
             composer.startReplaceableGroup(2129389641)
@@ -765,7 +764,7 @@ abstract class LectureUiUtils {
                 }
                 val remembered = composer.rememberedValue()
                 val empty: SentinelValue = ComposerConstants.EMPTY
-                val scope: TaskScope =
+                val scope: CoroutineScope =
                     (
                         (
                             if (remembered === empty) {
@@ -797,7 +796,7 @@ abstract class LectureUiUtils {
                     null,
                     LambdaFactory.composable(
                         -542150467,
-                        SnackbarContentLambda(scope as BoundScope, snackbarQueue, backAction, 5),
+                        SnackbarContentLambda(scope as CoroutineScope, snackbarQueue, backAction, 5),
                         composer,
                     ),
                     composer,

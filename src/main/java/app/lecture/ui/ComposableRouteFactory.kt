@@ -14,7 +14,7 @@ import app.util2.IsWideScreen
 import app.util3.ExitConfirmation
 import app.util3.PlaylistScreen
 import com.google.common.util.concurrent.q_2
-import y.g_2
+import androidx.compose.animation.AnimatedContentScope
 
 /**
  * Builds the screen for one route index. Each screen is wired to NavigationAction2 or
@@ -28,7 +28,7 @@ internal class ComposableRouteFactory(
 
     @Composable
     operator fun invoke(
-        scope: g_2,
+        scope: AnimatedContentScope,
         entry: NavBackStackEntry
     ) {
         when (index) {

@@ -19,7 +19,7 @@ import graphics.Colors
 import images.GlideImage
 import kotlin.jvm.internal.Ref
 import loaders.BitmapLoader
-import measure.ContentScales
+import androidx.compose.ui.layout.ContentScale
 import navigation.ScreenNavigator
 import node.NodeProperties
 import outline.ComposeOutlines
@@ -27,7 +27,7 @@ import paragraph.TextAlignment
 import placeholders.DrawablePlaceholder
 import runtime.ComposeSession
 import runtime.MutableIntValue
-import runtime.ObservableValue
+import androidx.compose.runtime.State
 import runtime.RuntimeHelpers
 import runtime.TreeApplier
 import runtime.currentLocals
@@ -41,7 +41,7 @@ import theme.Texts
 import theme.ThemeLocals
 import theme.contentColor
 import ui.Alignments
-import ui.EmptyModifier
+import androidx.compose.ui.Modifier
 import ui.ModifierMaterializer
 import units.TextUnits
 import viewmodel.AppViewModel
@@ -60,7 +60,7 @@ class ScreenContentBuilder(
      * and any other kind a transcript line. p2 is the row index and p3 the composer.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        val modifier = EmptyModifier
+        val modifier = Modifier
         when (kind) {
             0 -> {
                 val composer = p3 as ComposeSession
@@ -125,7 +125,7 @@ class ScreenContentBuilder(
                         CornerShapes.rounded(cornerRadius)
                     ),
                     null,
-                    ContentScales.Crop,
+                    ContentScale.Crop,
                     0.0f,
                     null,
                     DrawablePlaceholder(2131230916),
@@ -202,7 +202,7 @@ class ScreenContentBuilder(
                 ) {
                     composer.skipToGroupEnd()
                 } else {
-                    val bannerCount = data as ObservableValue<*>
+                    val bannerCount = data as State<*>
                     // Each entry is a pair whose second element is the raw transcript text.
                     val item = (bannerCount.value as List<*>)[index] as Pair<*, *>
                     val transcriptText = TranscriptUtils.parseTranscriptItem(item.second as String)

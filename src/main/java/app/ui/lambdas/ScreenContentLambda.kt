@@ -21,6 +21,8 @@ import Z.q
 import Z0.F
 import Z0.f
 import Z0.z_2
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.ui.activities.SignInActivity
 import app.screens.PlayerProgressSource
@@ -343,7 +345,7 @@ class ScreenContentLambda(
                 } else {
                     // z0.g_2 is tested before y0.c_2; the first match wins.
                     when (payload) {
-                        is z0.g_2 -> {
+                        is ImageVector -> {
                             composer.Y(-1423837447)
                             Q0_2.b(
                                 payload,
@@ -356,7 +358,7 @@ class ScreenContentLambda(
                             )
                             composer.q(false)
                         }
-                        is y0.c_2 -> {
+                        is Painter -> {
                             composer.Y(-1423835261)
                             Q0_2.a(
                                 payload,

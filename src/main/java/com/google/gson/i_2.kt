@@ -1,7 +1,4 @@
 package com.google.gson
 
-/** Gson under its compiled name. */
-typealias i_2 = Gson
-
 /** fromJson(json, type) under its compiled name (the type comes first). */
 fun <T> Gson.b(type: Class<T>, json: String): T = fromJson(json, type)

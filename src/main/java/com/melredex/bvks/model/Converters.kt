@@ -1,7 +1,7 @@
 package com.melredex.bvks.model
 
 import com.google.gson.Gson
-import generics.TypeCapture
+import com.google.gson.reflect.TypeToken
 import typeinfo.TypeHolder
 import java.util.Date
 
@@ -24,7 +24,7 @@ object Converters {
     fun fromString(value: String?): List<String> {
         // The anonymous subclass keeps List<String> in its superclass signature, so the element
         // type survives erasure.
-        val listType = object : TypeCapture<List<String>>() {}.type
+        val listType = object : TypeToken<List<String>>() {}.type
         return Gson().fromJson(value, TypeHolder<List<String>>(listType))
     }
 

@@ -1,3 +1,0 @@
-package app.sort
-
-typealias SortOrder<T> = com.google.common.collect.Ordering<T>

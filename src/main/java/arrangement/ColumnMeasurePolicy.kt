@@ -1,3 +1,0 @@
-package arrangement
-
-typealias ColumnMeasurePolicy = androidx.compose.ui.layout.MeasurePolicy

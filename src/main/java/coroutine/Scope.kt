@@ -1,5 +1,0 @@
-package coroutine
-
-import kotlinx.coroutines.CoroutineScope
-
-typealias Scope = CoroutineScope

@@ -1,3 +1,0 @@
-package coroutines
-
-typealias LaunchScope = kotlinx.coroutines.CoroutineScope

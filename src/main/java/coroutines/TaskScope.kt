@@ -1,3 +1,0 @@
-package coroutines
-
-typealias TaskScope = kotlinx.coroutines.CoroutineScope

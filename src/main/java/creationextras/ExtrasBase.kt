@@ -1,3 +1,0 @@
-package creationextras
-
-typealias ExtrasBase = androidx.lifecycle.viewmodel.CreationExtras

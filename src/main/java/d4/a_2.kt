@@ -1,5 +1,0 @@
-package d4
-
-import androidx.viewbinding.ViewBinding
-
-typealias a_2 = ViewBinding

@@ -1,3 +1,0 @@
-package factory
-
-typealias ViewModelFactory = androidx.lifecycle.ViewModelProvider.Factory

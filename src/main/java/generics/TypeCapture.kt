@@ -1,5 +1,0 @@
-package generics
-
-import com.google.gson.reflect.TypeToken
-
-typealias TypeCapture<T> = TypeToken<T>

@@ -1,3 +1,0 @@
-package installer
-
-typealias InstallDiagnostics = androidx.profileinstaller.ProfileInstaller.DiagnosticsCallback

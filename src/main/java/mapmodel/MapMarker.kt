@@ -1,5 +1,0 @@
-package mapmodel
-
-import com.google.android.gms.maps.model.Marker
-
-typealias MapMarker = Marker

@@ -1,5 +1,0 @@
-package mapmodel
-
-import com.google.android.gms.maps.model.PolylineOptions
-
-typealias RouteSpec = PolylineOptions

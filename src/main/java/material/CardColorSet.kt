@@ -1,3 +1,0 @@
-package material
-
-typealias CardColorSet = androidx.compose.material3.CardColors

@@ -1,3 +1,0 @@
-package material
-
-typealias CardElevationSet = androidx.compose.material3.CardElevation

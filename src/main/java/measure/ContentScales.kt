@@ -1,5 +1,0 @@
-package measure
-
-import androidx.compose.ui.layout.ContentScale
-
-typealias ContentScales = ContentScale

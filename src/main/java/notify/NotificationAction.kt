@@ -1,3 +1,0 @@
-package notify
-
-typealias NotificationAction = androidx.core.app.NotificationCompat.Action

@@ -1,5 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.CompositionLocalMap
-
-typealias LocalMap = CompositionLocalMap

@@ -1,5 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.State
-
-typealias ObservableValue<T> = State<T>

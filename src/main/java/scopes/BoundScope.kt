@@ -1,3 +1,0 @@
-package scopes
-
-typealias BoundScope = kotlinx.coroutines.CoroutineScope

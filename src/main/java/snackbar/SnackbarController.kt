@@ -1,3 +1,0 @@
-package snackbar
-
-typealias SnackbarController = androidx.compose.material3.SnackbarHostState

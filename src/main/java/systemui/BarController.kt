@@ -1,3 +1,0 @@
-package systemui
-
-typealias BarController = com.google.accompanist.systemuicontroller.SystemUiController

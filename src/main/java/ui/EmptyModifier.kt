@@ -1,5 +1,0 @@
-package ui
-
-import androidx.compose.ui.Modifier
-
-typealias EmptyModifier = Modifier

@@ -1,3 +1,0 @@
-package util
-
-typealias ParsableBytes = androidx.media3.common.util.ParsableByteArray

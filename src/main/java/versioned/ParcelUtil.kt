@@ -1,3 +1,0 @@
-package versioned
-
-typealias ParcelUtil = androidx.versionedparcelable.ParcelUtils

@@ -1,3 +1,0 @@
-package versioned
-
-typealias VersionedItem = androidx.versionedparcelable.VersionedParcelable

@@ -1,6 +1,0 @@
-package y0
-
-import androidx.compose.ui.graphics.painter.Painter
-
-/** Painter under its compiled name. */
-typealias c_2 = Painter
