@@ -2,7 +2,5 @@ package B3
 
 import androidx.media3.common.Player
 
-typealias B_2 = Player
-
 /** `f0(listener)`: `addListener`. */
 fun Player.f0(listener: Player.Listener) = addListener(listener)

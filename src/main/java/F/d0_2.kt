@@ -3,7 +3,5 @@ package F
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.ui.Modifier
 
-typealias d0_2 = RowScope
-
 /** weight(1f, fill) in a row. */
 fun RowScope.a(modifier: Modifier, fill: Boolean): Modifier = modifier.weight(1f, fill)

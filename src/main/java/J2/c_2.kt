@@ -2,8 +2,6 @@ package J2
 
 import androidx.media3.exoplayer.offline.Download
 
-typealias c_2 = Download
-
 /** `b`: the download's state. */
 val Download.b: Int get() = state
 

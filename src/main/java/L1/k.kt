@@ -2,9 +2,6 @@ package L1
 
 import android.os.Bundle
 import androidx.credentials.Credential
-import androidx.credentials.CustomCredential
-
-typealias k = CustomCredential
 
 /** `a`: the credential's type. */
 val Credential.a: String get() = type

@@ -3,6 +3,4 @@ package O5
 
 import com.github.mikephil.charting.jobs.MoveViewJob
 
-typealias a_2 = MoveViewJob
-
 val MoveViewJob.Companion.E get() = pool

@@ -5,8 +5,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 
-typealias J_2 = TextStyle
-
 /**
  * `J_2(color, fontSize, fontWeight, …, mask)`: a `TextStyle` with the colour (bit 0), size (bit 1) and weight
  * (bit 2) the callers give; a set bit keeps the default. The other slots are not used by any caller.

@@ -2,8 +2,6 @@ package W3
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
-typealias i_2 = SupportSQLiteStatement
-
 fun SupportSQLiteStatement.q(index: Int, value: Long) = bindLong(index, value)
 
 fun SupportSQLiteStatement.h(index: Int, value: String?) = bindString(index, value!!)

@@ -2,7 +2,5 @@ package Z0
 
 import androidx.compose.ui.text.font.FontFamily
 
-typealias o_2 = FontFamily
-
 /** `o_2.b`: `FontFamily.Default`. */
 val FontFamily.Companion.b: FontFamily get() = Default

@@ -3,12 +3,12 @@ package lectureui
 import androidx.compose.runtime.Composer
 import app.lecture.filter.LectureUiUtils
 import app.lecture2.FilterViewModel
-import data.ScreenActions
+import androidx.navigation.NavController
 
 /** Restarts LectureUiUtils.filterSheet with its arguments. */
 @Suppress("UNUSED_PARAMETER")
 class FilterSheetRestarter(
-    private val actions: ScreenActions, private val model: FilterViewModel, private val changed: Int,
+    private val actions: NavController, private val model: FilterViewModel, private val changed: Int,
     private val kind: Int, private val flag: Boolean,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) =

@@ -2,8 +2,5 @@ package theme
 
 import androidx.compose.material3.ColorScheme
 
-/** The Material colour scheme under the name the transcript lines read it by. */
-typealias ColorPalette = ColorScheme
-
 /** The colour of text on the screen's surface, packed as compiled code carries a colour. */
 val ColorScheme.contentColor: Long get() = onSurface.value.toLong()

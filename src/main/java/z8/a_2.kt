@@ -3,8 +3,6 @@ package z8
 import com.google.gson.reflect.TypeToken
 import java.lang.reflect.Type
 
-typealias a_2<T> = TypeToken<T>
-
 /** `TypeToken.type`. */
 val TypeToken<*>.b: Type
     get() = type

@@ -1,6 +1,6 @@
 package app.about
 
-import B3.B_2
+import androidx.media3.common.Player
 import B3.W0_2
 import B3.f0
 import F.k0_2
@@ -108,7 +108,7 @@ class AboutScreenCallbacks(val first: Any?, val second: Any?, val third: Any?, v
             }
             3 -> {
                 // Playback progress listener, registered while the effect is active
-                val player = first as B_2?
+                val player = first as Player?
                 val totalDuration = second as d0_2
                 val currentTime = third as d0_2
 

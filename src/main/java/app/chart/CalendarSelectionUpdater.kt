@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import H5.*
 import O5.*
 import R5.*
+import com.github.mikephil.charting.jobs.MoveViewJob
 import com.github.mikephil.charting.jobs.ViewPortJob
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,7 +41,7 @@ suspend fun CalendarSelectionUpdater(calendarState: MutableState<H5.a_2?>, selec
     // Move the chart to the selected index; the job waits until the chart has its dimensions
     val selectedX = selectedMonth.floatValue
     val transformer = view.A0
-    val moveJob: ViewPortJob = O5.a_2.E.b() as O5.a_2
+    val moveJob: ViewPortJob = MoveViewJob.E.b() as MoveViewJob
     val viewPort = view.Q
     moveJob.c = viewPort
     moveJob.d = selectedX

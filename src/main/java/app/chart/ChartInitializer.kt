@@ -27,6 +27,8 @@ import com.github.mikephil.charting.highlight.BarHighlighter
 import com.github.mikephil.charting.highlight.ChartHighlighter
 import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.renderer.XAxisRenderer
+import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.jvm.functions.Function1
 import kotlin.math.abs
@@ -152,15 +154,15 @@ class ChartInitializer(
             }
             w0 = I5.i_2(1)
             x0 = I5.i_2(2)
-            A0 = H3.i_2(viewPortHandlerInstance)
-            B0 = H3.i_2(viewPortHandlerInstance)
+            A0 = Transformer(viewPortHandlerInstance)
+            B0 = Transformer(viewPortHandlerInstance)
             val leftAxis = w0
             val transformer = A0
-            val leftAxisRenderer = Q5.f_2(viewPortHandlerInstance, leftAxis, transformer)
+            val leftAxisRenderer = YAxisRenderer(viewPortHandlerInstance, leftAxis, transformer)
             y0 = leftAxisRenderer
             val rightAxis = x0
             val transformer2 = B0
-            val rightAxisRenderer = Q5.f_2(viewPortHandlerInstance, rightAxis, transformer2)
+            val rightAxisRenderer = YAxisRenderer(viewPortHandlerInstance, rightAxis, transformer2)
             z0 = rightAxisRenderer
             // Built with A0, the same transformer the left axis renderer uses.
             val xAxisRenderer = XAxisRenderer(viewPortHandlerInstance, F, A0)

@@ -1,9 +1,9 @@
 package app.chart
 
-import formatters.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class DurationAxisFormatter(private val mode: Int) :
-    AxisValueFormatter() {
+    ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {
         // Fractional seconds are truncated.

@@ -1,9 +1,9 @@
 package app.chart
 
-import formatters.AxisValueFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter
 
 class LabelAxisFormatter(private val mode: Int, private val labels: List<String>) :
-    AxisValueFormatter() {
+    ValueFormatter() {
 
     override fun getFormattedValue(value: Float): String {
         return when (mode) {

@@ -38,20 +38,20 @@ import immutable.Capacities
 import immutable.Checks
 import immutable.DuplicateKey
 import com.google.common.collect.ImmutableMap
-import layout.Coordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserException
 import pointer.FilterTask
 import pointer.InteropFilter
 import pointer.MotionEvents
-import pointer.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import pointer.TouchEvent
 import ranges.IndexRange
 import res.ColorStateLists
 import res.TypedArrays
 import styles.Attrs
 import sync.Locks
-import sync.SuspendLock
+import kotlinx.coroutines.sync.Mutex
 import tasks.CallbackTask
 import ui.MotionTask
 import util.ListenerAction
@@ -228,7 +228,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
         val size = c.size
         var i = 0
         while (i < size) {
-            if ((c[i] as PointerChange).isConsumed()) {
+            if ((c[i] as PointerInputChange).isConsumed()) {
                 break
             }
             i++
@@ -236,7 +236,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
         // Only when no change has been consumed is the event passed on through MotionTask, using
         // the root offset of the local origin.
         if (i >= size) {
-            val layoutCoordinates = store as Coordinates?
+            val layoutCoordinates = store as LayoutCoordinates?
                 ?: throw IllegalStateException("layoutCoordinates not set")
             val offset = layoutCoordinates.localToRoot(0L)
             val action = MotionTask(this, cache as InteropFilter, 11)
@@ -247,7 +247,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
                 val size2 = c.size
                 var i2 = 0
                 while (i2 < size2) {
-                    (c[i2] as PointerChange).consume()
+                    (c[i2] as PointerInputChange).consume()
                     i2++
                 }
                 val outerScope = event.motionState
@@ -257,7 +257,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
             }
         } else {
             if (index == 2) {
-                val layoutCoordinates = store as Coordinates?
+                val layoutCoordinates = store as LayoutCoordinates?
                     ?: throw IllegalStateException("layoutCoordinates not set")
                 MotionEvents.dispatch(event, layoutCoordinates.localToRoot(0L), FilterTask(cache as InteropFilter, 0), true)
             }
@@ -394,7 +394,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
     }
 
     suspend fun collectChunks(): List<IndexedValue<HistoryEntry>> {
-        val sessions = cache as SuspendLock
+        val sessions = cache as Mutex
         sessions.lock(null)
         try {
             val flow = store as EntryBuffer
@@ -461,7 +461,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
     }
 
     suspend fun addChunk(entry: IndexedValue<*>) {
-        val lock = cache as SuspendLock
+        val lock = cache as Mutex
         lock.lock(null)
         try {
             // index and the buffer change together under the lock, so collectChunks never sees one

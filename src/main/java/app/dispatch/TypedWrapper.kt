@@ -28,6 +28,8 @@ import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
 import androidx.media3.common.Format
+import androidx.media3.common.Player
+import androidx.media3.datasource.cache.CacheDataSource
 import androidx.paging.LoadType
 import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
 import com.google.android.gms.internal.fido.zzp
@@ -73,7 +75,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
     }
 
     constructor(flag: Boolean) : this(null, 26) {
-        value = z2.c_2(this, flag)
+        value = CacheDataSource.Factory(this, flag)
     }
 
     constructor(api: F6.a_2, request: G6.u) : this(request, 18)
@@ -185,7 +187,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
         return count - remaining
     }
 
-    override fun f(seq: Int, state: s2.N_2?) {}
+    override fun f(seq: Int, state: Player.Commands?) {}
 
     override fun accept(client: Any?, completion: Any?) {
         val fidoClient = client as zzp
@@ -194,7 +196,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
         (fidoClient.service as zzs).zzc(callback, value as G6.u)
     }
 
-    override fun g(seq: Int, info: W1_2?, state: s2.N_2?, firstFlag: Boolean, secondFlag: Boolean) {}
+    override fun g(seq: Int, info: W1_2?, state: Player.Commands?, firstFlag: Boolean, secondFlag: Boolean) {}
 
     override fun h(seq: Int, intent: PendingIntent?) {}
 

@@ -44,7 +44,7 @@ import c4.*
 import A.*
 import E3.A_2
 import E3.S
-import F.z_2
+import androidx.compose.ui.layout.MeasurePolicy
 import R8.G0_2
 import T9.w_2
 import V.D1_2
@@ -86,11 +86,18 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.LongSparseArray
 import android.view.View
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.platform.LocalContext
 import androidx.credentials.Credential
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
 import androidx.datastore.preferences.protobuf.i0
-import androidx.lifecycle.Z_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavGraph
 import app.screens.I1_2
 import app.screens.L3
@@ -314,10 +321,10 @@ abstract class AppUiUtils {
         @JvmStatic
         */
         @Throws(GoogleAuthException::class, GoogleIdTokenParsingException::class)
-        fun handleGoogleSignIn(context: Context, result: L1.m_2, onSuccess: ga.a_2) {
+        fun handleGoogleSignIn(context: Context, result: GetCredentialResponse, onSuccess: ga.a_2) {
             val credential: Credential = result.a
             // Both checks log and throw GoogleAuthException before any Firebase call is made.
-            if (credential !is L1.k) {
+            if (credential !is CustomCredential) {
                 Log.e("SignInScreen", "Unexpected type of credential")
                 throw GoogleAuthException()
             }
@@ -595,12 +602,12 @@ abstract class AppUiUtils {
         ) {
             composer.a0(-472940013)
             composer.Z(1890788296)
-            val owner: e0_2 = n2.b_2.a(composer)
+            val owner: ViewModelStoreOwner = n2.b_2.a(composer)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-            val factory: p9.f_2? = com.google.common.util.concurrent.q_2.x(owner, composer)
+            val factory: ViewModelProvider.Factory? = com.google.common.util.concurrent.q_2.x(owner, composer)
             composer.Z(1729797275)
-            val extras: m2.b_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else m2.a_2.b
-            val model: Z_2 = i0.R(g9.c_2::class.java, owner, factory, extras, composer)
+            val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else m2.a_2.b
+            val model: ViewModel = i0.R(g9.c_2::class.java, owner, factory, extras, composer)
             composer.q(false)
             composer.q(false)
             val viewModel = model as g9.c_2
@@ -879,9 +886,9 @@ abstract class AppUiUtils {
             val itemsState = c4.a_2.K(viewModel.Y, composer)
             val context = composer.l(LocalContext) as Context
             val modifier = m0.n_2.b
-            val measurePolicy: z_2 = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
+            val measurePolicy: MeasurePolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
             val compositeKey = composer.P
-            val localMap: Z.i0 = composer.n()
+            val localMap: CompositionLocalMap = composer.n()
             val materialized: m0.q_2 = m0.a_2.d(composer, modifier)
             val constructor: L0.n_2 = L0.i_2.b
             if (composer.a !is Z.f_2) {
@@ -1180,9 +1187,9 @@ abstract class AppUiUtils {
             val pagerState: J.d_2 = J.K_2.b(preferences.a.getInt("playlist_tab_position", 1), R8.z_2(tabs, 14), composer, 0, 2)
             val rememberedScope = composer.N()
             val coroutineScope = ((if (rememberedScope === Z.m_2.a) androidx.fragment.app.v_2.o(Z.e_2.E(composer), composer) else rememberedScope) as x_2).a
-            val measurePolicy: z_2 = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
+            val measurePolicy: MeasurePolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
             val compositeKey = composer.P
-            val localMap: Z.i0 = composer.n()
+            val localMap: CompositionLocalMap = composer.n()
             val materialized: m0.q_2 = m0.a_2.d(composer, modifier)
             val constructor: L0.n_2 = L0.i_2.b
             if (composer.a !is Z.f_2) {
@@ -1250,7 +1257,7 @@ abstract class AppUiUtils {
                 val cardModifier: m0.q_2 = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 27f, 0.0f, 2
                 )
-                val shape: M.d_2 = M.e_2.a(8f)
+                val shape: RoundedCornerShape = M.e_2.a(8f)
                 a1_2.b(
                     onClick, cardModifier, false, shape,
                     V.A_2.a((composer.l(d0_2.a) as V.b0_2).a, 0L, 0L, composer, 14), null, null,
@@ -1288,12 +1295,12 @@ abstract class AppUiUtils {
                     back = T(0)
                 }
                 composer.Z(1890788296)
-                val owner: e0_2 = n2.b_2.a(composer)
+                val owner: ViewModelStoreOwner = n2.b_2.a(composer)
                     ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                val factory: p9.f_2? = com.google.common.util.concurrent.q_2.x(owner, composer)
+                val factory: ViewModelProvider.Factory? = com.google.common.util.concurrent.q_2.x(owner, composer)
                 composer.Z(1729797275)
-                val extras: m2.b_2 = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else m2.a_2.b
-                val model: Z_2 = i0.R(r1_2::class.java, owner, factory, extras, composer)
+                val extras: CreationExtras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else m2.a_2.b
+                val model: ViewModel = i0.R(r1_2::class.java, owner, factory, extras, composer)
                 composer.q(false)
                 composer.q(false)
                 val settingsViewModel = model as r1_2

@@ -140,7 +140,6 @@ import loading.LoadIds
 import animator.HolderInfo
 */
 import compat.Api31Helper
-import notify.LongTextStyle
 import androidx.core.app.NotificationCompat
 import notify.NotificationBuilder
 import notify.actions
@@ -900,7 +899,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
     ): Notification {
         val builder = second as NotificationBuilder
         builder.notification.icon = icon
-        var style: LongTextStyle? = null
+        var style: NotificationCompat.BigTextStyle? = null
         val context = first as Context
         // A titleRes of 0 leaves the notification without a title.
         builder.setContentTitle(if (titleRes == 0) null else context.resources.getString(titleRes))
@@ -909,7 +908,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         val activity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE)
         builder.contentIntent = activity
         if (text != null) {
-            style = LongTextStyle()
+            style = NotificationCompat.BigTextStyle()
             style.bigText(limitLength(text))
         }
         builder.setStyle(style)

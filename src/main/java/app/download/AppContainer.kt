@@ -1,8 +1,16 @@
 package app.download
 
 import android.content.Context
+import androidx.media3.database.DatabaseProvider
 import androidx.media3.database.StandaloneDatabaseProvider
+import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.cache.Cache
+import androidx.media3.datasource.cache.CacheDataSource
+import androidx.media3.datasource.cache.NoOpCacheEvictor
+import androidx.media3.datasource.cache.SimpleCache
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.offline.DownloadManager
 import app.filter.LectureQuery
 import app.offline.DownloadTracker
 import com.google.common.base.Predicate
@@ -23,10 +31,10 @@ import kotlin.jvm.Synchronized
  */
 class AppContainer {
     companion object {
-        var dataCache: z2.c_2? = null
-        var downloadCache: z2.s_2? = null
+        var dataCache: CacheDataSource.Factory? = null
+        var downloadCache: SimpleCache? = null
         var downloadDir: File? = null
-        var downloadManager: J2.l_2? = null
+        var downloadManager: DownloadManager? = null
         var downloadTracker: DownloadTracker? = null
         var databaseHelper: StandaloneDatabaseProvider? = null
         var dataSourceFactory: HttpDataSource.Factory? = null
@@ -35,9 +43,9 @@ class AppContainer {
         val fallbackInstance: AppContainer = AppContainer()
 
         @JvmStatic
-        fun createClient(context: Context): C2.m_2 {
+        fun createClient(context: Context): DefaultRenderersFactory {
             // The application context is passed, so the client does not keep the caller's Context.
-            val httpClient: C2.m_2 = C2.m_2(context.applicationContext)
+            val httpClient: DefaultRenderersFactory = DefaultRenderersFactory(context.applicationContext)
             httpClient.setExtensionRendererMode(0)
             return httpClient
         }
@@ -141,20 +149,20 @@ class AppContainer {
         // This runs once. The tracker is created only together with the manager and is given that
         // same manager.
         if (downloadManager == null) {
-            val database: x2.a_2 = getDatabase(context)
-            val cache: z2.a_2 = getDownloadCache(context)
-            val dataSourceFactory: y2.e_2 = getDataSourceFactory(context)
+            val database: DatabaseProvider = getDatabase(context)
+            val cache: Cache = getDownloadCache(context)
+            val dataSourceFactory: DataSource.Factory = getDataSourceFactory(context)
             // Downloads run on at most six threads.
             val executor: ExecutorService = Executors.newFixedThreadPool(6)
-            downloadManager = J2.l_2(context, database, cache, dataSourceFactory, executor)
-            val dataSourceFactory2: y2.e_2 = getDataSourceFactory(context)
-            val downloadManager2: J2.l_2 = downloadManager!!
+            downloadManager = DownloadManager(context, database, cache, dataSourceFactory, executor)
+            val dataSourceFactory2: DataSource.Factory = getDataSourceFactory(context)
+            val downloadManager2: DownloadManager = downloadManager!!
             downloadTracker = DownloadTracker(context, dataSourceFactory2, downloadManager2)
         }
     }
 
     @Synchronized
-    fun getDatabase(context: Context): x2.a_2 {
+    fun getDatabase(context: Context): DatabaseProvider {
         if (databaseHelper == null) {
             // A single database file, version 1, backs both the download manager and the cache.
             databaseHelper = x2.b_2(context.applicationContext, "exoplayer_internal.db", null, 1)
@@ -163,14 +171,14 @@ class AppContainer {
     }
 
     @Synchronized
-    fun getDownloadCache(context: Context): z2.a_2 {
+    fun getDownloadCache(context: Context): Cache {
         if (downloadCache == null) {
             val downloadDirectory: File = getDownloadDir(context)
             // Cached content goes in a "downloads" subdirectory of the download dir.
             val downloadContentDirectory: File = File(downloadDirectory, "downloads")
-            val cacheEvictor: z2.p_2 = z2.p_2()
-            val database: x2.a_2 = getDatabase(context)
-            downloadCache = z2.s_2(downloadContentDirectory, cacheEvictor, database)
+            val cacheEvictor: NoOpCacheEvictor = NoOpCacheEvictor()
+            val database: DatabaseProvider = getDatabase(context)
+            downloadCache = SimpleCache(downloadContentDirectory, cacheEvictor, database)
         }
         return downloadCache!!
     }
@@ -196,7 +204,7 @@ class AppContainer {
     }
 
     @Synchronized
-    fun getDataSourceFactory(context: Context): y2.e_2 {
+    fun getDataSourceFactory(context: Context): DataSource.Factory {
         if (dataSourceFactory == null) {
             // Cronet is preferred. When no engine is available, the fallback below is used.
             // (media3-datasource-cronet is not served at media3 1.5.1: the fallback is the path.)

@@ -1,6 +1,6 @@
 package app.download
 
-import app.filter.FilterPredicate
+import com.google.common.base.Predicate
 import app.util3.FilterKey
 import com.melredex.bvks.model.Lecture
 import java.util.Calendar
@@ -12,7 +12,7 @@ internal class DateLectureFilter(
     private val selectedItems: HashMap<String, List<String>>,
     val calendar: GregorianCalendar,
     private val mode: Int
-) : FilterPredicate<Lecture> {
+) : Predicate<Lecture> {
 
     override fun apply(input: Lecture): Boolean {
 

@@ -1,6 +1,6 @@
 package app.download
 
-import J2.c_2
+import androidx.media3.exoplayer.offline.Download
 import Z.e_2
 import Z.q_2
 
@@ -8,7 +8,7 @@ import Z.q_2
  * Bit 0 of flags is set on every call, whatever the caller passed, before the flags are handed on.
  */
 class DownloadStarter(
-    val download: c_2,
+    val download: Download,
     val source: m0.q_2,
     val deadline: Long,
     val flags: Int

@@ -1,7 +1,7 @@
 package app.download
 
 import android.text.TextUtils
-import app.filter.FilterPredicate
+import com.google.common.base.Predicate
 import app.util3.FilterKey
 import com.melredex.bvks.model.Lecture
 import java.util.Collections
@@ -13,7 +13,7 @@ import java.util.HashMap
 internal class LectureFilter(
     private val selectedItems: HashMap<String, List<String>>,
     private val mode: Int
-) : FilterPredicate<Lecture> {
+) : Predicate<Lecture> {
 
     override fun apply(input: Lecture): Boolean {
 

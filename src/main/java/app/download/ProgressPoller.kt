@@ -1,7 +1,7 @@
 package app.download
 
 import J2.a
-import J2.c_2
+import androidx.media3.exoplayer.offline.Download
 import J2.h
 import Z.d0_2
 import Z.h
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
  * Returns only once the state reaches targetBytes, so a download that never gets there keeps this
  * loop running until the coroutine is cancelled.
  */
-suspend fun ProgressPoller(targetBytes: Long, download: c_2, progressState: d0_2) {
+suspend fun ProgressPoller(targetBytes: Long, download: Download, progressState: d0_2) {
     // Polls the downloaded byte count every 50 ms until the target is reached
     while (progressState.h() < targetBytes) {
         delay(50L)

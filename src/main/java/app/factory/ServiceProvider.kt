@@ -13,12 +13,12 @@ import com.melredex.bvks.firebase.SyncManager
 import qa.E_2
 import qa.G_2
 import qa.Q_2
-import t9.c_2
+import javax.inject.Provider
 
 class ServiceProvider(
     val appComponent: AppComponent,
     val id: Int
-) : c_2<Any> {
+) : Provider<Any> {
     /**
      * id picks what to build; any id outside 0..9 throws AssertionError. Except for ids 1 and 2,
      * each call constructs a new object, so callers that need one shared instance must keep it

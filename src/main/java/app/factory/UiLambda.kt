@@ -4,7 +4,7 @@ package app.factory
 
 import A.y_2
 import G.i_2
-import V.G2_2
+import androidx.compose.material3.SheetValue
 import android.content.Context
 import android.widget.ImageView
 import app.screens.ScreenSections
@@ -53,7 +53,7 @@ class UiLambda(
 
             3->{
                  // True for every value except Hidden.
-                 return (p1 as G2_2) != G2_2.Hidden
+                 return (p1 as SheetValue) != SheetValue.Hidden
             }
 
             4->{

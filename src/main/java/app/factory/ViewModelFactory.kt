@@ -42,7 +42,7 @@ import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import qa.Q_2
 import r9.a_2
-import t9.c_2
+import javax.inject.Provider
 
 /**
  * Provider that builds the view model selected by [caseId] from the dependencies held by
@@ -50,7 +50,7 @@ import t9.c_2
  */
 class ViewModelFactory(@JvmField val component: AppComponent,
                        @JvmField val stateHolder: DescendingCountComparator,
-                       @JvmField val caseId: Int) : c_2<Any> {
+                       @JvmField val caseId: Int) : Provider<Any> {
     /**
      * Every call builds a new view model; nothing is cached. The class returned is fixed by
      * [caseId], a val, so a given factory instance always yields the same type. The result is

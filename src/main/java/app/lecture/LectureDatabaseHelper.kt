@@ -11,6 +11,7 @@ import android.net.Uri
 import app.download.AppContainer
 import app.player.PreferenceStore
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.DeprecatedLectureClass
@@ -60,7 +61,7 @@ object LectureDatabaseHelper {
                 val app = context.applicationContext
                 val downloadManager = AppContainer.instance.getDownloadManager(app)
                 val gson = Gson()
-                val deprecatedLectureClassType = object : z8.a_2<DeprecatedLectureClass?>() {}.b
+                val deprecatedLectureClassType = object : TypeToken<DeprecatedLectureClass?>() {}.b
                 val valueIterator = lecturePreferences.all.values.iterator()
                 while (valueIterator.hasNext()) {
                     // Every stored value must be a JSON string; any other type throws inside the

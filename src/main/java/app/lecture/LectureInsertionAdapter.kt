@@ -3,7 +3,7 @@ package app.lecture
 import R3.k
 import R3.v_2
 import W3.h
-import W3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import W3.q
 import W3.w
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ internal class LectureInsertionAdapter(
     /**
      * Any value that is not a Lecture throws ClassCastException here.
      */
-    override fun g(statement: i_2, value: Any?) {
+    override fun g(statement: SupportSQLiteStatement, value: Any?) {
         value as Lecture
         statement.q(1, value.id)
         statement.h(2, value.name)

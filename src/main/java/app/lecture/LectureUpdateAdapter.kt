@@ -3,7 +3,7 @@ package app.lecture
 import R3.k
 import R3.v_2
 import W3.h
-import W3.i_2
+import androidx.sqlite.db.SupportSQLiteStatement
 import W3.q
 import W3.w
 import com.google.gson.Gson
@@ -23,7 +23,7 @@ internal class LectureUpdateAdapter(
         return "UPDATE OR REPLACE `lecture_table` SET `id` = ?,`name` = ?,`title` = ?,`language` = ?,`category` = ?,`media_url` = ?,`thumbnail_url` = ?,`place` = ?,`country` = ?,`date` = ?,`translation` = ?,`verse` = ?,`media_length` = ?,`search_list` = ?,`tags` = ?,`video_link` = ?,`lecture_type` = ?,`creation_timestamp` = ?,`creation_timestamp_millis` = ?,`document_id` = ?,`last_played_point` = ?,`completed` = ?,`favorite` = ?,`downloaded` = ?,`document_path` = ?,`listen_count` = ? WHERE `id` = ?"
     }
 
-    override fun g(statement: i_2, value: Any?) {
+    override fun g(statement: SupportSQLiteStatement, value: Any?) {
         // Any value that is not a Lecture throws ClassCastException here.
         value as Lecture
         statement.q(1, value.id)

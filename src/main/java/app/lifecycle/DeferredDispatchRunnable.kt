@@ -1,6 +1,7 @@
 package app.lifecycle
 
 import android.view.View
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.material.behavior.SwipeDismissBehavior
@@ -45,7 +46,7 @@ class DeferredDispatchRunnable : Runnable {
                 } else if (dispatched) {
                     // The listener is told only once settling ends, and only if this was built
                     // with dispatched true. A null listener is skipped.
-                    val helper: com.google.firebase.remoteconfig.internal.c_2? = behavior.listener
+                    val helper: DrawTransform? = behavior.listener
                     helper?.r(target)
                 }
             }

@@ -2,6 +2,7 @@ package app.screens
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.util.concurrent.Executors
@@ -81,7 +82,7 @@ class AccountActionLambda : () -> Unit {
         incorrectPassword: String,
         context: Context,
         onSignedIn: () -> Any?,
-        keyboardController: M0.Z0_2,
+        keyboardController: SoftwareKeyboardController,
         verifyEmailSent: String,
         emailNotVerified: String,
         signInFailedSignUp: String,
@@ -227,7 +228,7 @@ class AccountActionLambda : () -> Unit {
                             EmailSignInCompleteListener(
                                 context,
                                 onDone,
-                                userOrKeyboard as M0.Z0_2,
+                                userOrKeyboard as SoftwareKeyboardController,
                                 scope as va.e_2,
                                 snackbarHostState,
                                 verifyEmailSent,

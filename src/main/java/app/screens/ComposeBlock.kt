@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.res.Configuration
 
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.font.FontFamily
 
 import com.melredex.bvks.elasticsearch.BookData
 import com.melredex.bvks.elasticsearch.ESLecture
@@ -81,7 +82,7 @@ class ComposeBlock(
                     val padding = 4f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                     val builder = U0.c_2()
-                    val fontFamily = Z0.o_2.b
+                    val fontFamily = FontFamily.b
                     val fontWeight = Z0.z_2.F
                     val fontSize = D6.e_2.b0(14)
                     val letterSpacing = D6.e_2.a0(0.1)
@@ -162,7 +163,7 @@ class ComposeBlock(
                     val padding = 4f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                     val builder = U0.c_2()
-                    val fontFamily = Z0.o_2.b
+                    val fontFamily = FontFamily.b
                     val fontWeight = Z0.z_2.F
                     val fontSize = D6.e_2.b0(14)
                     val letterSpacing = D6.e_2.a0(0.1)

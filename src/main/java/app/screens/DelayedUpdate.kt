@@ -1,10 +1,11 @@
 package app.screens
 
 import J.g
+import androidx.compose.foundation.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 
 class DelayedUpdate(
-    private val pagerState: J.F_2,
+    private val pagerState: PagerState,
     private val delayMillis: Int
 ) : suspend (CoroutineScope) -> Unit {
     /**

@@ -9,6 +9,8 @@ import app.lecture2.AccountViewModel
 import actions.ScreenAction as MainActivityNavigationLambda
 import L1.a
 import L1.b
+import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialResponse
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
@@ -87,8 +89,8 @@ class DeleteAccountCoroutine(
                     return suspended
                 }
             }
-            val credential = (result as L1.m_2).a
-            val isCustomCredential = credential is L1.k
+            val credential = (result as GetCredentialResponse).a
+            val isCustomCredential = credential is CustomCredential
             val scope = this.locationCallback
             val message = showRationale
             val snackbarHost = pageIndex

@@ -51,9 +51,6 @@ typealias LectureGroupInfo = BannerListModelItem
 /** Where the home list's tooltips open: below their anchor. */
 typealias LectureListConfig = AnchorPositionProvider
 
-/** The ids of the lectures new to the user, as the home cards read them. */
-typealias BookmarkEntity = String
-
 /** A home list's chip removal ([kind] 3): drops that value from the home filters and reloads the list. */
 class LectureViewModelAction(private val viewModel: BaseLectureViewModel, private val kind: Int) : (String, String) -> Unit {
     override fun invoke(key: String, value: String) {

@@ -32,7 +32,7 @@ import material.FabViews
 import material.IconViews
 import material.MaterialWidgets
 import material.RadioViews
-import material.SheetStateHolder
+import androidx.compose.material3.SheetState
 import material.TextViews
 import androidx.compose.material3.Typography
 import material.TypeScaleLocal
@@ -62,7 +62,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
      * Builds the mode 10 block: the action goes to primary and the sheet state to secondary, which
      * matches that branch's casts.
      */
-    constructor(sheetState: SheetStateHolder, onAction: Func0) : this(onAction, sheetState, 10)
+    constructor(sheetState: SheetState, onAction: Func0) : this(onAction, sheetState, 10)
 
     constructor(text: String) : this(ColumnScopeObject.INSTANCE, text, 3)
 
@@ -122,7 +122,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                         composer, 440, 0
                     )
                     // The extra content is emitted only while the sheet is visible.
-                    if ((primary as SheetStateHolder).isVisible) {
+                    if ((primary as SheetState).isVisible) {
                         com.bumptech.glide.c_2.d(0, composer)
                     }
                 }
@@ -286,7 +286,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sheetState = secondary as SheetStateHolder
+                    val sheetState = secondary as SheetState
                     val onAction = primary as Func0
                     MaterialWidgets.textButton(
                         ButtonActions(sheetState, onAction, 15), null, false, null, null, null, null, null, null,

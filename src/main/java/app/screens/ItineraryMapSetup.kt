@@ -19,8 +19,8 @@ import listeners.MarkerClickHandler
 import logging.Logs
 import mapevents.MapEventHandler
 import com.google.android.gms.maps.model.Marker
-import mapmodel.MapStyle
-import mapmodel.MarkerIcon
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.PolylineOptions
 import maps.Drawables
@@ -101,11 +101,11 @@ class ItineraryMapSetup(
         selectedMarkerIcon.value = Drawables.markerIcon(selectedMarkerBitmap)
 
         // Apply map styling
-        val mapStyle: MapStyle? = if (darkTheme) {
+        val mapStyle: MapStyleOptions? = if (darkTheme) {
             // A failure while loading the dark style is logged, and the map gets a null style, the
             // same as in light theme.
             try {
-                MapStyle.loadRawResourceStyle(context, R.raw.map_style_dark)
+                MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style_dark)
             } catch (e: Exception) {
                 Logs.error("MapStyle", "Error setting dark theme", e)
                 null
@@ -134,9 +134,9 @@ class ItineraryMapSetup(
                 // Exact LatLng equality decides the highlight. Every item located at the center
                 // point gets the selected icon.
                 val icon = if (itemLatLng == centerPoint) {
-                    selectedMarkerIcon.value as MarkerIcon?
+                    selectedMarkerIcon.value as BitmapDescriptor?
                 } else {
-                    markerIcon.value as MarkerIcon?
+                    markerIcon.value as BitmapDescriptor?
                 }
 
                 val markerOptions = MarkerOptions()

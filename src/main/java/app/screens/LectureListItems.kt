@@ -24,7 +24,7 @@ class LectureListItems(
     private val lectures: LectureList,
     private val playerViewModel: BaseLectureViewModel,
     private val showHighlight: MutableState<Boolean>,
-    private val bookmarks: State<List<BookmarkEntity>>,
+    private val bookmarks: State<List<String>>,
     private val onLectureLongClick: (Lecture) -> Unit,
     private val onLectureClick: (Lecture) -> Unit,
     private val kind: Int,

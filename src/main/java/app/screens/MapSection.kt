@@ -23,7 +23,7 @@ import app.actions.LatLngResetAction
 import app.actions.SecondaryAction
 import app.about.DebouncedClickAction
 import app.lecture.ui.LatLngSelectAction
-import app.map.MapConfig
+import com.google.maps.android.compose.CameraPositionState
 import app.ui.ItineraryMap
 import app.ui.NavigationButton
 import com.google.android.gms.maps.model.LatLng
@@ -32,7 +32,7 @@ import com.melredex.bvks.model.ItineraryItem
 class MapSection(
 	val color: Color,
 	val context: Context,
-	val mapConfig: MapConfig,
+	val mapConfig: CameraPositionState,
 	val markers: List<ItineraryItem>,
 	val showLabels: Boolean,
 	val sheetState: LazyListState,

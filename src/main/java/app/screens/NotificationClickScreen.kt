@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -30,7 +31,7 @@ import t0.i
 fun NotificationClickScreen(
     viewModel: FragmentViewModel,
     navController: NavController,
-    pagerState: J.F_2,
+    pagerState: PagerState,
     onBackClieckm: (Any?) -> Unit,
     coroutineScope: CoroutineScope,
     context: Context,

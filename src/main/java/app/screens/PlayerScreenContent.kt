@@ -2,6 +2,8 @@ package app.screens
 
 import android.content.Context
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.material3.Shapes
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import app.actions.SignInActionHolder
 import app.about.StateUpdateLambda
 import app.player.DispatchingAction
@@ -258,7 +260,7 @@ class PlayerScreenContent private constructor(
                         composer3.q(false)
                         val value3 = mutableState2.value as String
                         val loginModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 16.0f, 10.0f)
-                        val loginShape = (composer3.l(V.B2_2.a) as V.A2_2).c
+                        val loginShape = (composer3.l(V.B2_2.a) as Shapes).c
                         composer3.Y(1787392513)
                         var onLoginChange = composer3.N()
                         if (onLoginChange == Z.m_2.a) {
@@ -283,7 +285,7 @@ class PlayerScreenContent private constructor(
                         composer3.q(false)
                         val value4 = passwordState.value as String
                         val passwordModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 16.0f, 10.0f)
-                        val passwordShape = (composer3.l(V.B2_2.a) as V.A2_2).c
+                        val passwordShape = (composer3.l(V.B2_2.a) as Shapes).c
                         // The password field alone gets these keyboard options and a visual
                         // transformation. The login field passes null in those slots.
                         val keyboardOptions = N.e0_2(7, 123)
@@ -304,14 +306,14 @@ class PlayerScreenContent private constructor(
                         val s8 = com.bumptech.glide.d_2.P(2131886463, composer3)
                         val s9 = com.bumptech.glide.d_2.P(2131886909, composer3)
                         val s10 = com.bumptech.glide.d_2.P(2131886248, composer3)
-                        val keyboardController = composer3.l(M0.s0_2.n) as M0.Z0_2
+                        val keyboardController = composer3.l(M0.s0_2.n) as SoftwareKeyboardController
                         
                         // Submitting hands over both remembered states, the keyboard controller,
                         // and s2 read before the form, so the action works on the current field
                         // contents.
                         V.a1_2.b(
                             AccountActionLambda(scope, mutableState2, snackbarHostState, s7, passwordState, s8, this.context, this.onAction, keyboardController, s9, s10, s2), 
-                            androidx.compose.foundation.layout.a_2.l(m0.n_2.b, 16.0f, 16.0f).g(HorizontalAlignElement(horizontalAlignment)), false, (composer3.l(V.B2_2.a) as V.A2_2).e, null, null, null, null, null, SignInLambdas.submitButtonContent, composer3, 805306368, 500
+                            androidx.compose.foundation.layout.a_2.l(m0.n_2.b, 16.0f, 16.0f).g(HorizontalAlignElement(horizontalAlignment)), false, (composer3.l(V.B2_2.a) as Shapes).e, null, null, null, null, null, SignInLambdas.submitButtonContent, composer3, 805306368, 500
                         )
                         composer3.Y(1787733979)
                         

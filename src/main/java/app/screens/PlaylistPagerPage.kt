@@ -8,7 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.lecture.ui.NavigationAction
 import app.lecture.ui.NavigationAction2
 import app.lecture.ui.NavigationCallback
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.player.ScreenSource
 import app.theme.Theme
 import t0.h
@@ -33,7 +33,7 @@ class PlaylistPagerPage(
     private val onLectureSelected: Function1<Any?, Any?>,
     private val onLectureAction: NavigationCallback,
     private val onNavigate: NavigationCallback,
-    private val navigator: Navigator,
+    private val navigator: NavController,
     private val onPlaylistAction: NavigationAction,
     private val onPrimaryAction: NavigationAction2,
     private val onSecondaryAction: NavigationAction2,

@@ -3,14 +3,15 @@ package app.screens
 import Z.D
 import Z.S
 import Z.g
+import androidx.compose.material3.SnackbarData
 import t0.c
 import t0.e
 
 class ProfileBannerContent(
     val timeoutMillis: Long,
     val highlighted: Boolean,
-) : (V.e3_2, Z.q_2, Int) -> Any {
-    override fun invoke(data: V.e3_2, composer: Z.q_2, changed: Int): Any {
+) : (SnackbarData, Z.q_2, Int) -> Any {
+    override fun invoke(data: SnackbarData, composer: Z.q_2, changed: Int): Any {
         // Record whether the snackbar data changed since the last composition
         val flags = if (changed and 0x0e == 0) {
             // The caller's change bits for data (mask 0x0e) are computed here only when left

@@ -3,6 +3,7 @@ package app.screens
 import Z.Y
 import Z.q
 import actions.PagerItemAction
+import androidx.compose.foundation.pager.PagerScope
 import viewmodel.PagerContentViewModel
 
 class ProfilePagerContent(
@@ -17,8 +18,8 @@ class ProfilePagerContent(
     val secondItems: I3.c_2,
     val thirdState: Z.X_2<*>,
     val onSecondAction: PagerItemAction,
-) : (J.z_2, Int, Z.q_2, Int) -> Any {
-    override fun invoke(pager: J.z_2, page: Int, composer: Z.q_2, changed: Int): Any {
+) : (PagerScope, Int, Z.q_2, Int) -> Any {
+    override fun invoke(pager: PagerScope, page: Int, composer: Z.q_2, changed: Int): Any {
         // The branch follows the ordinal of pageTypes[page], not the page index itself. page must
         // lie within the bounds of pageTypes.
         val pagerType = pageTypes[page].ordinal

@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.Context
+import androidx.compose.foundation.shape.RoundedCornerShape
 import app.dialogs.DialogAction
 import app.dialogs.DialogStateContent
 import app.dialogs.TooltipActionContent
@@ -95,7 +96,7 @@ class SuggestEditScreenContent(
                 val boxSizeModifier = androidx.compose.foundation.layout.d_2.f(54f, modifier)
                 M.e_2.a
                 val cornerSize = M.c_2(50)
-                val boxModifier = f4.x_2.p(boxSizeModifier, M.d_2(cornerSize, cornerSize, cornerSize, cornerSize))
+                val boxModifier = f4.x_2.p(boxSizeModifier, RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize))
                 val boxPolicy = F.r_2.e(m0.b_2.a, false)
                 val boxKeyHash = composer.P
                 val boxLocals = composer.n()

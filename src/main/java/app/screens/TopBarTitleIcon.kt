@@ -9,13 +9,14 @@ import androidx.compose.ui.res.stringResource
 import app.util2.IsWideScreen
 import com.melredex.bvks.R
 import J.j
+import androidx.compose.foundation.pager.PagerState
 import t0.i
 
 @Composable
 fun TopBarTitleIcon(
     titleResId: String,
     selectedTabIndex: BrowserItemFactory,
-    pagerState: J.F_2,
+    pagerState: PagerState,
     page: Int
 ) {
     // Matching is against localized strings, so titleResId must be the resolved title text rather

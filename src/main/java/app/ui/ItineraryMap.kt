@@ -10,7 +10,7 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.map.MapConfig
+import com.google.maps.android.compose.CameraPositionState
 import app.screens.ItineraryMapSetup
 import app.screens.moveCamera
 import app.screens.updateMarkerSelection
@@ -33,7 +33,7 @@ import com.melredex.bvks.model.ItineraryItem
 @Composable
 fun ItineraryMap(
     context: Context,
-    cameraState: MapConfig,
+    cameraState: CameraPositionState,
     items: List<*>,
     darkTheme: Boolean,
     selectedLatLng: LatLng?,

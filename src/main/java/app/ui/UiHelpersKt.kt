@@ -77,7 +77,7 @@ import app.material.titleStyle
 import app.material.TypographyLocals
 import app.modifiers.Alignments
 import app.modifiers.EmptyModifier
-import app.modifiers.Modifier2
+import androidx.compose.ui.Modifier
 import app.modifiers.ModifierMaterializer
 import androidx.navigation.NavDestination
 import app.navgraph.NavNodeParents
@@ -103,10 +103,11 @@ import app.util2.ArrayUtils
 import app.util2.EmptyList
 import app.util2.Helpers
 import app.util2.ListUtils
-import app.vector.BitmapImage
+import androidx.compose.ui.graphics.vector.ImageVector
 import app.vector.BitmapImageBuilder
 import app.vector.VectorDefaults
 import androidx.compose.ui.text.style.TextAlign
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import com.google.firebase.Firebase
 import runtime.block
 import runtime.currentLocals
@@ -114,7 +115,7 @@ import runtime.endGroup
 import com.google.firebase.auth.auth
 import java.io.Closeable
 
-fun NavigationContent(viewModel: BaseLectureViewModel, title: String, navigationActions: NavHolder, modifier: Modifier2, state: SeekRequest, composer: Composer, changed: Int) {
+fun NavigationContent(viewModel: BaseLectureViewModel, title: String, navigationActions: NavHolder, modifier: Modifier, state: SeekRequest, composer: Composer, changed: Int) {
     composer.startRestartGroup(1195223761)
     val context = composer.consume(LocalContext) as Context
 
@@ -214,7 +215,7 @@ fun LectureList(viewModel: DownloadsViewModel, onLectureClick: Action2, addToPla
     }
 }
 
-fun ScaffoldContent(content: Modifier2, onProfileClick: ProfileAction, composer: Composer, changed: Int) {
+fun ScaffoldContent(content: Modifier, onProfileClick: ProfileAction, composer: Composer, changed: Int) {
     composer.startRestartGroup(-1137201133)
     // Each parameter has a 3-bit group. 4 or 32 means changed and 2 or 16 means unchanged. A group
     // already set by the caller is kept as passed.
@@ -647,7 +648,7 @@ fun LessonListScreen(subjectName: String, slug: String, isValidPlaylist: Boolean
             composer.startReplaceableGroup(1729797275)
             // Creation extras come from the owner when it supplies defaults, otherwise they are
             // empty.
-            val extras = if (owner is androidx.lifecycle.i_2) owner.defaultViewModelCreationExtras else EmptyModelExtras.INSTANCE
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else EmptyModelExtras.INSTANCE
             val vm = i0.R(PlaylistDetailViewModel::class.java, owner, factory, extras, composer)
             composer.endGroup(false)
             composer.endGroup(false)
@@ -800,7 +801,7 @@ fun DrawableIcon(modifier: Modifier2, composer: Composer, i: Int) {
 }
 
 */
-var sharedBitmapImage: BitmapImage? = null
+var sharedBitmapImage: ImageVector? = null
 var useLegacyViewApi: Boolean = true
 
 fun setBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner) {
@@ -988,7 +989,7 @@ fun firstNonNull(first: Any?, second: Any?): Any {
     return second
 }
 
-fun getArrowBackIcon(): BitmapImage {
+fun getArrowBackIcon(): ImageVector {
     val cached = sharedBitmapImage
     // The icon is built on first use and then reused.
     return cached ?: run {

@@ -63,7 +63,7 @@ object CommonUtils2 {
     @Suppress("UNUSED_PARAMETER")
     fun LectureCard(
         modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.HomeViewModel, lecture: com.melredex.bvks.model.Lecture,
-        showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
+        showHighlight: Boolean, bookmarks: List<String>, onLongClick: () -> Unit, onClick: () -> Unit,
     ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, null)
 
     /**

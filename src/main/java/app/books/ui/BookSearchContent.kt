@@ -21,6 +21,8 @@ import Z.X_2
 import app.about.ForwardClickAction
 import app.about.StateUpdateLambda
 import android.content.Context
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.screens.BookListBuilder
 import books.BooksEffect
 import books.ChipLabels
@@ -144,7 +146,7 @@ class BookSearchContent(
                     // The map entry "Books" feeds the list. An absent key or a null value falls
                     // back to U9.t.a, and every element must be a DailyListenPoint once filtering
                     // runs.
-                    var books: List<*> = ((firstArg as k0.t<String, *>).get("Books") as List<*>?) ?: U9.t.a
+                    var books: List<*> = ((firstArg as SnapshotStateMap<String, *>).get("Books") as List<*>?) ?: U9.t.a
                     // The search box and filtering only apply to lists with more than 15 entries
                     val showSearch = if (books.size > 15) 1 else 0
                     val normalizedQuery = B6.b_2.B(oa.i_2.w0(query.getValue() as String).toString())
@@ -383,7 +385,7 @@ class BookSearchContent(
             }
             // Actions of the centered top app bar
             4 -> {
-                val actionsScope = scopeArg as F.d0_2
+                val actionsScope = scopeArg as RowScope
                 val composer = composerArg as Z.q_2
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {

@@ -47,13 +47,12 @@ import composeutil.ComposeHelpers
 /* Library internals (import of WorkManager's NetworkRequestCompat), out of the build:
 import constraints.NetworkRequestHolder
 */
-import coroutinecontext.CallContext
+import kotlin.coroutines.CoroutineContext
 import coroutinecontext.EmptyCallContext
 import creationextras.EmptyExtras
 import androidx.lifecycle.viewmodel.CreationExtras
 import data.AppRepository
 import data.ContentSection
-import data.ScreenActions
 /* Library internals (import of material-components' ElevationOverlayProvider), out of the build:
 import elevation.ElevationOverlay
 */
@@ -71,13 +70,13 @@ import filterui.TopBarRestarter
 import flow.DataFlow
 import flow.ValueFlow
 import flowops.MappedFlow
-import geometry.Bounds
+import androidx.compose.ui.geometry.Rect
 import geometry.SizeValues
 import graphics.ColorConversions
 import graphics.ThemeColors
 import groups.GroupHelpers
 import homeui.ClickLambda
-import homeui.ScreenTitle
+import androidx.navigation.NavController
 import homeui.SystemBarsLambda
 import homeui.TitleLambda
 /* Library internals (import of compose-text's current LocaleList), out of the build:
@@ -105,19 +104,19 @@ import logging.WorkLogger
 import androidx.compose.material3.CardColors
 import androidx.compose.material3.CardElevation
 import material.Cards
-import material.ColorPalette
+import androidx.compose.material3.ColorScheme
 /* Library internals (import of compose-saveable's Saver lambda), out of the build:
 import material.SaveLambda
 */
 import material.ScreenScaffold
-import material.SnackbarQueue
+import androidx.compose.material3.SnackbarHostState
 import material.SurfaceContainer
 import material.ThemeLocals
 import material.TopBar
 import modifier.Alignments
 import modifier.BaseModifier
 import modifier.ModifierMaterializer
-import modifier.UiModifier
+import androidx.compose.ui.Modifier
 /* Library internals (import of GMS PlatformVersion), out of the build:
 import platform.SdkLevels
 */
@@ -144,7 +143,7 @@ import shape.ShapeBackgroundDrawable
 import snapshots.ObservableStateMap
 import com.google.accompanist.systemuicontroller.SystemUiController
 import systemui.SystemUi
-import unit.IntBounds
+import androidx.compose.ui.unit.IntRect
 import unit.TextSize
 import unit.TextSizeType
 /* Library internals (imports of androidx.core's ViewCompat key-event internals), out of the build:
@@ -299,8 +298,8 @@ abstract class LectureUiUtils {
          * Math.round rounds halves toward positive infinity, so 2.5 becomes 3 and -2.5 becomes -2.
          */
         @JvmStatic
-        fun roundToIntBounds(rect: Bounds): IntBounds =
-            IntBounds(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
+        fun roundToIntBounds(rect: Rect): IntRect =
+            IntRect(Math.round(rect.left), Math.round(rect.top), Math.round(rect.right), Math.round(rect.bottom))
 
         /* Library internals (foundation's scrollIntoView: internal BringIntoViewParent lookup), out of the build:
         @JvmStatic
@@ -402,7 +401,7 @@ abstract class LectureUiUtils {
         fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
 
         @JvmStatic
-        fun filterSheet(actions: ScreenActions, viewModel: FilterViewModel, composer: UiComposer, changed: Int) {
+        fun filterSheet(actions: NavController, viewModel: FilterViewModel, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(-1141383123)
             val model: FilterViewModel
             val dirty =
@@ -574,7 +573,7 @@ abstract class LectureUiUtils {
         }
 
         @JvmStatic
-        fun screenTopBar(title: ScreenTitle, onAction: () -> Unit, composer: UiComposer, changed: Int) {
+        fun screenTopBar(title: NavController, onAction: () -> Unit, composer: UiComposer, changed: Int) {
             composer.startRestartGroup(717302258)
             val dirtyTitle =
                 if ((changed and 0xe) == 0) {
@@ -592,7 +591,7 @@ abstract class LectureUiUtils {
                     ColumnPolicies.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0)
                 val keyHash = composer.compoundKeyHash
                 val localMap: CompositionLocalMap = composer.currentLocalMap()
-                val materialized: UiModifier = ModifierMaterializer.materialize(composer, modifier)
+                val materialized: Modifier = ModifierMaterializer.materialize(composer, modifier)
                 val factory: NodeConstructor = NodeSetters.CONSTRUCTOR
                 // Only a NodeApplier can build layout nodes. For any other applier, invalidApplier
                 // is called and the method throws.
@@ -640,7 +639,7 @@ abstract class LectureUiUtils {
 
         @JvmStatic
         fun lectureCard(
-            modifier: UiModifier,
+            modifier: Modifier,
             viewModel: BaseLectureViewModel,
             lecture: Lecture,
             onClick: () -> Unit,
@@ -680,10 +679,10 @@ abstract class LectureUiUtils {
             }
             composer.endGroup(false)
             val colors: CardColors =
-                Cards.colors((composer.consume(ThemeLocals.COLOR_SCHEME) as ColorPalette).cardContainer, composer)
+                Cards.colors((composer.consume(ThemeLocals.COLOR_SCHEME) as ColorScheme).cardContainer, composer)
             // Cards have no elevation in dark theme and an elevation of 12 in light theme.
             val elevation: CardElevation = Cards.elevation(62, if (MergedHelpers.isDarkTheme(composer)) 0.0f else 12.0f)
-            val sized: UiModifier =
+            val sized: Modifier =
                 androidx.compose.foundation.layout.d_2.f(140, androidx.compose.foundation.layout.d_2.q(160, modifier))
             composer.startReplaceableGroup(2129389641)
             // The click lambda is rebuilt only when onClick changes, so an unchanged callback
@@ -779,10 +778,10 @@ abstract class LectureUiUtils {
                 if (rememberedQueue === empty) {
                     // The snackbar queue is remembered once, so queued messages survive
                     // recomposition.
-                    rememberedQueue = SnackbarQueue()
+                    rememberedQueue = SnackbarHostState()
                     composer.updateRememberedValue(rememberedQueue)
                 }
-                val snackbarQueue = rememberedQueue as SnackbarQueue
+                val snackbarQueue = rememberedQueue as SnackbarHostState
                 composer.endGroup(false)
                 ScreenScaffold.render(
                     null,
@@ -882,7 +881,7 @@ abstract class LectureUiUtils {
         fun collectFlowWithLifecycle(flow: DataFlow, initialValue: Any?, composer: UiComposer): MutableValueState {
             val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
-            val context: CallContext = EmptyCallContext.INSTANCE
+            val context: CoroutineContext = EmptyCallContext.INSTANCE
             return produceLifecycleState(flow, initialValue, owner.lifecycle, minActiveState, context, composer, 56)
         }
 
@@ -892,7 +891,7 @@ abstract class LectureUiUtils {
             initialValue: Any?,
             lifecycle: Lifecycle,
             minActiveState: Lifecycle.State,
-            context: CallContext,
+            context: CoroutineContext,
             composer: UiComposer,
             changed: Int,
         ): MutableValueState {
@@ -941,7 +940,7 @@ abstract class LectureUiUtils {
         fun collectStateWithLifecycle(flow: ValueFlow, composer: UiComposer): MutableValueState {
             val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
-            val context: CallContext = EmptyCallContext.INSTANCE
+            val context: CoroutineContext = EmptyCallContext.INSTANCE
             // The flow's current value is the initial value, so the first frame shows real data
             // rather than a placeholder.
             return produceLifecycleState(flow, flow.value, owner.lifecycle, minActiveState, context, composer, 8)
@@ -952,7 +951,7 @@ abstract class LectureUiUtils {
          * inside. A rect with left above right contains nothing.
          */
         @JvmStatic
-        fun containsPoint(rect: Bounds, x: Float, y: Float): Boolean {
+        fun containsPoint(rect: Rect, x: Float, y: Float): Boolean {
             val left = rect.left
             return x <= rect.right && left <= x && y <= rect.bottom && rect.top <= y
         }

@@ -20,7 +20,7 @@ import com.melredex.bvks.firebase.Analytics
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import runtime.MutableIntValue
+import androidx.compose.runtime.MutableIntState
 import runtime.MutableValue
 import scopes.ScreenScope
 import theme.SnackbarController
@@ -89,7 +89,7 @@ class AuthTaskListener private constructor(
         extra: Intent,
         forceUpdate: MutableValue<Boolean>,
         showUpdateDialog: MutableValue<Boolean>,
-        lastPromptedVersion: MutableIntValue
+        lastPromptedVersion: MutableIntState
     ) : this(
         context = context,
         source = source,
@@ -154,7 +154,7 @@ class AuthTaskListener private constructor(
                     // stores 150. A later fetch still returning 150 does not prompt again.
                     val softVersion = remoteConfig.getLong("MinimumSupportedVersionAndroidSoft").toInt()
                     if (softVersion > 148) {
-                        val lastPromptedVersion = text as MutableIntValue
+                        val lastPromptedVersion = text as MutableIntState
                         if (softVersion > lastPromptedVersion.intValue) {
                             lastPromptedVersion.intValue = softVersion
                             showUpdateDialog.value = true

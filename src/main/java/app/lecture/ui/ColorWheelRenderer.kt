@@ -1,5 +1,6 @@
 package app.lecture.ui
 
+import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.list.ColoredListContent
 import com.google.firebase.remoteconfig.internal.b
 import com.google.firebase.remoteconfig.internal.t
@@ -36,7 +37,7 @@ internal class ColorWheelRenderer(
             val previousSize = drawContext.K()
             drawContext.B().i()
             try {
-              (drawContext.b as com.google.firebase.remoteconfig.internal.c_2).t(angle, center)
+              (drawContext.b as DrawTransform).t(angle, center)
               val color = ((colorAnimValues[i] as Z.S0_2<*>).value as t0.u).a_3
 
               // Bars stay opaque until their animation reaches 1

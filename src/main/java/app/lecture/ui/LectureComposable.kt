@@ -45,6 +45,8 @@ import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.icu.text.SimpleDateFormat
 import android.os.Build
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.ui.text.TextStyle
 import app.components.HomeTopBarState
 import app.components.LectureClickAction
 import app.components.ScreenTooltipLambdas
@@ -268,7 +270,7 @@ class LectureComposable private constructor(
                         o1.c_2.o(progressRowKey, composer, progressRowKey, setKeyHash)
                     }
                     Z.e_2.c0(composer, setModifier, progressRowNodeModifier)
-                    val rowScope: F.d0_2 = androidx.compose.foundation.layout.b_2.rowScope
+                    val rowScope: RowScope = androidx.compose.foundation.layout.b_2.rowScope
                     val progressColor = a1_2.s(composer).f
                     val trackColor = a1_2.s(composer).r
                     val progressModifier = A.y_2.L(androidx.compose.foundation.layout.d_2.d(1.0f, modifier))
@@ -528,18 +530,18 @@ class LectureComposable private constructor(
                         // device locale. "Unknown" and "UNKNOWN" both match, while a locale such
                         // as Turkish could otherwise change the letter i.
                         val lowerPlace = currentPlace.lowercase(Locale.ROOT)
-                        val placeStyle: U0.J_2
+                        val placeStyle: TextStyle
                         // The "unknown" placeholder gets Z0.z_2.f and any real place gets
                         // Z0.z_2.F. Both keep the same size, colour and line limits.
                         if (lowerPlace.equals("unknown")) {
                             composer.Y(-1617078178)
-                            placeStyle = U0.J_2.a(
+                            placeStyle = TextStyle.a(
                                 a1_2.x(composer).k_2, 0L, 0L, Z0.z_2.f, null, 0L, 0, 0L, null, null, 16777211
                             )
                             composer.q(false)
                         } else {
                             composer.Y(-1617074010)
-                            placeStyle = U0.J_2.a(
+                            placeStyle = TextStyle.a(
                                 a1_2.x(composer).k_2, 0L, 0L, Z0.z_2.F, null, 0L, 0, 0L, null, null, 16777211
                             )
                             composer.q(false)

@@ -39,7 +39,7 @@ import app.lecture2.DownloadViewModel
 import app.lecture2.ItemListViewModel
 import app.lecture2.PlayerViewModel
 import app.media.BitmapLoader
-import app.navigation.Navigator
+import androidx.navigation.NavController
 import app.overlay.HandleOverlayEffect
 import app.player.PlayerActionLambda
 import app.screens.ClickDebouncer
@@ -333,7 +333,7 @@ class LectureScreenLambda(
                     composer.skipToGroupEnd()
                 } else {
                     val flag = data as kotlin.jvm.internal.v_2
-                    val navigator = state as Navigator
+                    val navigator = state as NavController
                     val onClick = PlayerActionLambda(flag, navigator, 10)
                     val effect = extra as SignInEffect
                     AppBar(

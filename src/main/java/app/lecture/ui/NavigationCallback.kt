@@ -3,10 +3,10 @@ package app.lecture.ui
 import android.net.Uri
 import app.screens.KnowledgeBaseDetailRoute
 import callbacks.ComposableFunction3
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 
 class NavigationCallback(
-    val navController: ScreenNavigator,
+    val navController: NavController,
     val kind: Int
 ) : ComposableFunction3 {
 

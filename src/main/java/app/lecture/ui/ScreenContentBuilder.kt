@@ -20,13 +20,13 @@ import images.GlideImage
 import kotlin.jvm.internal.Ref
 import loaders.BitmapLoader
 import androidx.compose.ui.layout.ContentScale
-import navigation.ScreenNavigator
+import androidx.navigation.NavController
 import node.NodeProperties
 import outline.ComposeOutlines
 import paragraph.TextAlignment
 import placeholders.DrawablePlaceholder
 import runtime.ComposeSession
-import runtime.MutableIntValue
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import runtime.RuntimeHelpers
 import runtime.TreeApplier
@@ -36,7 +36,7 @@ import runtime.isSkipping
 import settings.SettingsScreen
 import shapes.CornerShapes
 import text.TextStyling
-import theme.ColorPalette
+import androidx.compose.material3.ColorScheme
 import theme.Texts
 import theme.ThemeLocals
 import theme.contentColor
@@ -65,7 +65,7 @@ class ScreenContentBuilder(
             0 -> {
                 val composer = p3 as ComposeSession
                 val navHandleBackPress = ResultValue(
-                    scope as ScreenNavigator,
+                    scope as NavController,
                     9
                 )
                 SettingsScreen(data as AppViewModel, navHandleBackPress, callback as ScreenAction, composer, 0)
@@ -207,7 +207,7 @@ class ScreenContentBuilder(
                     val item = (bannerCount.value as List<*>)[index] as Pair<*, *>
                     val transcriptText = TranscriptUtils.parseTranscriptItem(item.second as String)
                     val fontSize = TextUnits.sp(18)
-                    val selectedIndex = callback as MutableIntValue
+                    val selectedIndex = callback as MutableIntState
                     val color: Long
                     // A line counts as selected when its entry equals the entry at selectedIndex,
                     // so equal duplicate entries are highlighted together. The size check keeps
@@ -218,12 +218,12 @@ class ScreenContentBuilder(
                         // Each branch uses its own replaceable group, so a switch between
                         // highlighted and dimmed color is tracked per branch.
                         composer.startReplaceableGroup(1423549238)
-                        color = (composer.consume(ThemeLocals.colorPalette) as ColorPalette).contentColor
+                        color = (composer.consume(ThemeLocals.colorPalette) as ColorScheme).contentColor
                         composer.endGroup(false)
                     } else {
                         composer.startReplaceableGroup(1423551903)
                         // Unselected lines use the content color at half alpha.
-                        color = Colors.withAlpha(0.5f, (composer.consume(ThemeLocals.colorPalette) as ColorPalette).contentColor)
+                        color = Colors.withAlpha(0.5f, (composer.consume(ThemeLocals.colorPalette) as ColorScheme).contentColor)
                         composer.endGroup(false)
                     }
                     val style = TextStyling(color, fontSize, null, 0L, 0, 0L, 16777212)

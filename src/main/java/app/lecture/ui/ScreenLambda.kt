@@ -48,6 +48,8 @@ import V.a
 import m0.g
 import android.content.Context
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.snapshots.SnapshotStateMap
 import catalog.FilterCategory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -743,7 +745,7 @@ class ScreenLambda(
                     Z.e_2.g(composer, resetEffect, selectedKey)
                     val categoryKey = categoryState.value.key
                     @Suppress("UNCHECKED_CAST")
-                    var entries: List<Any?> = (model as k0.t<String, List<Any?>>)[categoryKey] ?: emptyList()
+                    var entries: List<Any?> = (model as SnapshotStateMap<String, List<Any?>>)[categoryKey] ?: emptyList()
                     // Search applies only above 15 entries. With 16 entries the field appears and
                     // filtering runs. With 15 every entry is shown and there is no field, whatever
                     // searchState holds.
@@ -1025,7 +1027,7 @@ class ScreenLambda(
             5 -> return renderLectureCard(p1, p2, p3)
             // Top app bar action button.
             6 -> {
-                val rowScope = p1 as F.d0_2
+                val rowScope = p1 as RowScope
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {

@@ -1,6 +1,7 @@
 package app.lecture.ui
 
 import android.widget.ImageView
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.bumptech.glide.Glide
 import t0.f
 import com.melredex.bvks.R
@@ -17,7 +18,7 @@ internal class StreakIconBinder(
   override fun invoke(receiver: Any?) {
   when(variant) {
   0 -> {
-        (receiver as t0.P_2).f(streaksState.value.toFloat())
+        (receiver as GraphicsLayerScope).f(streaksState.value.toFloat())
     }
   else -> {
         val view = receiver as ImageView

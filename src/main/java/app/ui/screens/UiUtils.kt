@@ -5,14 +5,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
-import app.map.MapConfig
+import com.google.maps.android.compose.CameraPositionState
 import com.google.android.gms.maps.model.LatLng
 
 /** App composables in their compiled form (an explicit composer and its flags). */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 object UiUtils {
     @JvmStatic fun ItineraryMap(
-        context: Context, cameraState: MapConfig, items: List<*>, darkTheme: Boolean, selectedLatLng: LatLng?,
+        context: Context, cameraState: CameraPositionState, items: List<*>, darkTheme: Boolean, selectedLatLng: LatLng?,
         trigger: Int?, onMarkerClick: Function1<*, *>, onMapClick: Function0<*>, composer: Composer?, changed: Int
     ) {
         val body: @Composable () -> Unit = {
@@ -35,7 +35,7 @@ object UiUtils {
     @JvmStatic
     fun LectureScreen(
         modifier: androidx.compose.ui.Modifier, viewModel: app.lecture2.HomeViewModel, lecture: com.melredex.bvks.model.Lecture,
-        showHighlight: Boolean, bookmarks: List<app.screens.BookmarkEntity>, onLongClick: () -> Unit, onClick: () -> Unit,
+        showHighlight: Boolean, bookmarks: List<String>, onLongClick: () -> Unit, onClick: () -> Unit,
         onDelete: (() -> Unit)?,
     ) = app.lecture.card.LectureCard(modifier, viewModel, lecture, false, null, onClick, onLongClick, onDelete)
 

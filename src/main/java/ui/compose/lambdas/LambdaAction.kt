@@ -1,7 +1,7 @@
 package ui.compose.lambdas
 
 import A.y_2
-import B3.B_2
+import androidx.media3.common.Player
 import C3.t
 import F.k0_2
 import G.i_2
@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.jvm.internal.Ref
-import t0.P_2
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import t0.f
 import G.n
 import app.lecture2.setSearchQuery
@@ -129,7 +129,7 @@ class LambdaAction(
             5 -> {
                 val isSyncing = capturedFirst as S0_2<*>
                 val angle = capturedSecond as S0_2<*>
-                val scope = p1 as P_2
+                val scope = p1 as GraphicsLayerScope
                 // While not syncing this passes 0f, so the value rests at zero instead of the last
                 // angle.
                 scope.f(if ((isSyncing as X_2<*>).value as Boolean)
@@ -175,7 +175,7 @@ class LambdaAction(
             }
             9 -> {
                 val disposableEffectScope = p1 as DisposableEffectScope
-                val controller = capturedFirst as B_2
+                val controller = capturedFirst as Player
                 val currentTime = capturedSecond as d0_2
                 // A main-looper handler makes the update task run on the main thread whatever
                 // thread runs this effect.

@@ -25,6 +25,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 import kotlin.coroutines.CoroutineContext
@@ -119,7 +120,7 @@ object i0 {
     // The playlists page in the pager's call form.
     @Suppress("UNUSED_PARAMETER")
     @JvmStatic fun e(
-        viewModel: app.lecture2.PlaylistViewModel, navigator: app.navigation.Navigator, onOpen: app.lecture.ui.NavigationAction,
+        viewModel: app.lecture2.PlaylistViewModel, navigator: NavController, onOpen: app.lecture.ui.NavigationAction,
         onPrimary: app.lecture.ui.NavigationAction2, onSecondary: app.lecture.ui.NavigationAction2, composer: Composer, changed: Int,
     ) = composed(composer) {
         // a tap opens the playlists route, where the picked playlist shows in place

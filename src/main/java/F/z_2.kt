@@ -1,5 +1,0 @@
-package F
-
-import androidx.compose.ui.layout.MeasurePolicy
-
-typealias z_2 = MeasurePolicy

@@ -1,5 +1,0 @@
-package M
-
-import androidx.compose.foundation.shape.RoundedCornerShape
-
-typealias d_2 = RoundedCornerShape

@@ -1,5 +1,0 @@
-package M0
-
-import androidx.compose.ui.platform.SoftwareKeyboardController
-
-typealias Z0_2 = SoftwareKeyboardController

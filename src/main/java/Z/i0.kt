@@ -1,5 +1,0 @@
-package Z
-
-import androidx.compose.runtime.CompositionLocalMap
-
-typealias i0 = CompositionLocalMap

@@ -1,4 +1,0 @@
-package androidx.lifecycle
-
-/** ViewModelStoreOwner under its compiled name. */
-typealias e0_2 = ViewModelStoreOwner

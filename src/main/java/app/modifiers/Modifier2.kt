@@ -1,3 +1,0 @@
-package app.modifiers
-
-typealias Modifier2 = androidx.compose.ui.Modifier

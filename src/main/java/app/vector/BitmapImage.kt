@@ -1,3 +1,0 @@
-package app.vector
-
-typealias BitmapImage = androidx.compose.ui.graphics.vector.ImageVector

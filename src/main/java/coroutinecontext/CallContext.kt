@@ -1,3 +1,0 @@
-package coroutinecontext
-
-typealias CallContext = kotlin.coroutines.CoroutineContext

@@ -1,3 +1,0 @@
-package layout
-
-typealias Coordinates = androidx.compose.ui.layout.LayoutCoordinates

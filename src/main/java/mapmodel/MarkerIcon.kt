@@ -1,5 +1,0 @@
-package mapmodel
-
-import com.google.android.gms.maps.model.BitmapDescriptor
-
-typealias MarkerIcon = BitmapDescriptor

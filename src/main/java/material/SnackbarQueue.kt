@@ -1,3 +1,0 @@
-package material
-
-typealias SnackbarQueue = androidx.compose.material3.SnackbarHostState

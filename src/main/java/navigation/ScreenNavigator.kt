@@ -1,5 +1,0 @@
-package navigation
-
-import androidx.navigation.NavController
-
-typealias ScreenNavigator = NavController

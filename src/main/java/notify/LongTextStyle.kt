@@ -1,3 +1,0 @@
-package notify
-
-typealias LongTextStyle = androidx.core.app.NotificationCompat.BigTextStyle

@@ -1,3 +1,0 @@
-package sync
-
-typealias SuspendLock = kotlinx.coroutines.sync.Mutex

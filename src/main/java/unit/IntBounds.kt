@@ -1,3 +1,0 @@
-package unit
-
-typealias IntBounds = androidx.compose.ui.unit.IntRect
