@@ -3,8 +3,6 @@ package E3
 import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph
 
-typealias A_2 = NavDestination
-
 val NavDestination.D: Int get() = id
 val NavDestination.E: String? get() = route
 val NavDestination.b: NavGraph? get() = parent

@@ -2,8 +2,6 @@ package G
 
 import androidx.compose.foundation.lazy.LazyListItemInfo
 
-typealias t = LazyListItemInfo
-
 val LazyListItemInfo.a: Int get() = index
 val LazyListItemInfo.p: Int get() = offset
 val LazyListItemInfo.q: Int get() = size

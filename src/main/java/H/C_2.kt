@@ -4,8 +4,6 @@ import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias C_2 = LazyGridState
-
 /**
  * `C_2.f(state, continuation)`: the compiled call of `state.scrollToItem(0)` (guess: not the animated form),
  * returning `COROUTINE_SUSPENDED` when it suspends.

@@ -22,8 +22,6 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.RectF
 
-typealias a_2 = BarChart
-
 /** notifyDataSetChanged() */
 fun BarChart.d() = notifyDataSetChanged()
 

@@ -2,8 +2,6 @@ package R3
 
 import androidx.room.RoomSQLiteQuery
 
-typealias x_2 = RoomSQLiteQuery
-
 /** `RoomSQLiteQuery.acquire(sql, argCount)`, arguments in the obfuscated order. */
 fun RoomSQLiteQuery.Companion.b(argCount: Int, sql: String): RoomSQLiteQuery =
     RoomSQLiteQuery.acquire(sql, argCount)

@@ -4,8 +4,6 @@ package R5
 import com.github.mikephil.charting.utils.MPPointD
 import com.github.mikephil.charting.utils.ObjectPool
 
-typealias b_2 = MPPointD
-
 var MPPointD.b: Double
     get() = x
     set(value) { x = value }

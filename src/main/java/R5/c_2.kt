@@ -3,8 +3,6 @@ package R5
 
 import com.github.mikephil.charting.utils.MPPointF
 
-typealias c_2 = MPPointF
-
 var MPPointF.b: Float
     get() = x
     set(value) { x = value }

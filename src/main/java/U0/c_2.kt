@@ -3,8 +3,6 @@ package U0
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 
-typealias c_2 = AnnotatedString.Builder
-
 /** `g(style)`: `pushStyle`. */
 fun AnnotatedString.Builder.g(style: SpanStyle): Int = pushStyle(style)
 

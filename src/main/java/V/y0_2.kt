@@ -3,8 +3,6 @@ package V
 import androidx.compose.material3.DrawerState
 import androidx.compose.material3.DrawerValue
 
-typealias y0_2 = DrawerState
-
 /** Moves the drawer to [value]. */
 suspend fun DrawerState.Companion.a(state: DrawerState, value: DrawerValue) =
     if (value == DrawerValue.Open) state.open() else state.close()

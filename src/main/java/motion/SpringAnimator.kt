@@ -1,6 +1,6 @@
 package motion
 
-import C.J0_2
+import androidx.compose.foundation.gestures.ScrollScope
 import D.a_2
 import kotlin.jvm.internal.Ref
 import z.l_2
@@ -12,7 +12,7 @@ object SpringAnimator {
     val threshold: Float = 4.0f * 100.0f
 
     suspend fun animateFloat(
-        strategy: J0_2,
+        strategy: ScrollScope,
         diff: Float,
         animationState: m_2,
         decaySpec: x_2,
@@ -31,7 +31,7 @@ object SpringAnimator {
     }
 
     suspend fun animateWithVelocity(
-        strategy: J0_2,
+        strategy: ScrollScope,
         current: Float,
         floatTarget: Float,
         animationState: m_2,

@@ -1,6 +1,6 @@
 package motion
 
-import C.J0_2
+import androidx.compose.foundation.gestures.ScrollScope
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 class SpringStep(
     val target: Float,
     val state: Ref.FloatRef,
-    val strategy: J0_2,
+    val strategy: ScrollScope,
     val callback: Function1<Float, Unit>,
     val mode: Int
 ) : Lambda<Unit>(1), Function1<Any?, Unit> {

@@ -5,7 +5,7 @@ import B3.W0_2
 import B3.f0
 import F.k0_2
 import Z.c0_2
-import Z.d0_2
+import androidx.compose.runtime.MutableLongState
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -109,8 +109,8 @@ class AboutScreenCallbacks(val first: Any?, val second: Any?, val third: Any?, v
             3 -> {
                 // Playback progress listener, registered while the effect is active
                 val player = first as Player?
-                val totalDuration = second as d0_2
-                val currentTime = third as d0_2
+                val totalDuration = second as MutableLongState
+                val currentTime = third as MutableLongState
 
                 // Returns a no-op object so the caller always has something to dispose, even
                 // without a player.

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState
 import H5.*
 import O5.*
 import R5.*
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.jobs.MoveViewJob
 import com.github.mikephil.charting.jobs.ViewPortJob
 import java.text.SimpleDateFormat
@@ -15,7 +16,7 @@ import java.util.Locale
 /**
  * Nothing happens until calendarState holds a chart view.
  */
-suspend fun CalendarSelectionUpdater(calendarState: MutableState<H5.a_2?>, selectedMonth: MutableFloatState, viewMode: TimeRange, monthNames: List<String>) {
+suspend fun CalendarSelectionUpdater(calendarState: MutableState<BarChart?>, selectedMonth: MutableFloatState, viewMode: TimeRange, monthNames: List<String>) {
 
     val view = calendarState.value ?: return
 

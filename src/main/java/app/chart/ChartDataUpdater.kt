@@ -5,8 +5,10 @@ import android.graphics.Color
 import H5.*
 import I5.*
 import J5.*
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.utils.MPPointF
 import java.util.ArrayList
 import kotlin.jvm.functions.Function1
 
@@ -21,8 +23,8 @@ class ChartDataUpdater(
     val selectedIndex: MutableIntState,
     val selectedColor: Int,
     val unselectedColor: Int
-) : Function1<H5.a_2, Unit> {
-    override fun invoke(chart: H5.a_2) {
+) : Function1<BarChart, Unit> {
+    override fun invoke(chart: BarChart) {
         val lineDataSet = J5.b_2().apply {
             a = null
             b = null
@@ -34,7 +36,7 @@ class ChartDataUpdater(
             i = Float.NaN
             j = true
             k = true
-            l = R5.c_2()
+            l = MPPointF()
             m = 17f
             n = true
 

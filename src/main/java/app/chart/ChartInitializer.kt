@@ -19,6 +19,7 @@ import I5.*
 import Q5.*
 import R5.*
 import com.github.mikephil.charting.animation.ChartAnimator
+import com.github.mikephil.charting.charts.BarChart
 import com.github.mikephil.charting.components.Description
 import com.github.mikephil.charting.components.Legend
 import com.github.mikephil.charting.components.LegendEntry
@@ -28,6 +29,8 @@ import com.github.mikephil.charting.highlight.ChartHighlighter
 import com.github.mikephil.charting.renderer.BarChartRenderer
 import com.github.mikephil.charting.renderer.XAxisRenderer
 import com.github.mikephil.charting.renderer.YAxisRenderer
+import com.github.mikephil.charting.utils.MPPointD
+import com.github.mikephil.charting.utils.MPPointF
 import com.github.mikephil.charting.utils.Transformer
 import com.github.mikephil.charting.utils.ViewPortHandler
 import kotlin.jvm.functions.Function1
@@ -40,7 +43,7 @@ import java.util.ArrayList
  */
 class ChartInitializer(
     val context: Context,
-    val chartRef: MutableState<H5.a_2?>,
+    val chartRef: MutableState<BarChart?>,
     val markerLayoutId: Int,
     val selectedIndex: MutableIntState,
     val labels: List<String>,
@@ -48,9 +51,9 @@ class ChartInitializer(
     val markerTextColor: Int,
     val axisLabelColor: Int,
     val scrollPosition: MutableFloatState
-) : Function1<Context, H5.a_2> {
-    override fun invoke(chartCtx: Context): H5.a_2 {
-        val chart = H5.a_2(context).apply chart@{
+) : Function1<Context, BarChart> {
+    override fun invoke(chartCtx: Context): BarChart {
+        val chart = BarChart(context).apply chart@{
             a = false
             b = null
             c = true
@@ -176,14 +179,14 @@ class ChartInitializer(
                 c = GestureDetector(this@chart.context, this)
                 e = Matrix()
                 f = Matrix()
-                D = R5.c_2.b(0.0f, 0.0f)
-                E = R5.c_2.b(0.0f, 0.0f)
+                D = MPPointF.b(0.0f, 0.0f)
+                E = MPPointF.b(0.0f, 0.0f)
                 F = 1.0f
                 G = 1.0f
                 H = 1.0f
                 K = 0L
-                L = R5.c_2.b(0.0f, 0.0f)
-                M = R5.c_2.b(0.0f, 0.0f)
+                L = MPPointF.b(0.0f, 0.0f)
+                M = MPPointF.b(0.0f, 0.0f)
                 // Replaces the Matrix created above, so the listener holds the same Matrix
                 // instance as the view-port handler's a.
                 e = matrix
@@ -235,11 +238,11 @@ class ChartInitializer(
             G0 = Matrix()
             Matrix()
             // Each object is cast to R5.b_2 and has b and c reset to 0.0 before it is stored.
-            val firstPooledPoint = R5.b_2.d.b() as R5.b_2
+            val firstPooledPoint = MPPointD.d.b() as MPPointD
             firstPooledPoint.b = 0.0
             firstPooledPoint.c = 0.0
             H0 = firstPooledPoint
-            val secondPooledPoint = R5.b_2.d.b() as R5.b_2
+            val secondPooledPoint = MPPointD.d.b() as MPPointD
             secondPooledPoint.b = 0.0
             secondPooledPoint.c = 0.0
             I0 = secondPooledPoint

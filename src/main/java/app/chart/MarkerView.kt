@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.view.View
 import android.widget.TextView
 import com.melredex.bvks.R
-import viewport.OffsetPoint
+import com.github.mikephil.charting.utils.MPPointF
 
 class MarkerView(context: Context, color: Int) : com.github.mikephil.charting.components.MarkerView(context, R.layout.chart_marker) {
     private val valueView: TextView = findViewById<TextView>(R.id.content)!!
@@ -16,13 +16,13 @@ class MarkerView(context: Context, color: Int) : com.github.mikephil.charting.co
         setShadowLayer(8f, 0f, 2f, Color.argb(100, 0, 0, 0))
     }
 
-    override fun getOffset(): OffsetPoint {
+    override fun getOffset(): MPPointF {
         return if (visibility == View.GONE) {
             // When gone, the marker is moved far off the canvas so nothing shows.
-            OffsetPoint(-1000F, -1000F)
+            MPPointF(-1000F, -1000F)
         } else {
             // Centres the marker over the point, with its bottom edge resting on it.
-            OffsetPoint(-(width / 2F), -height.toFloat())
+            MPPointF(-(width / 2F), -height.toFloat())
         }
     }
 

@@ -9,7 +9,7 @@ import components.values
 import renderers.LabelRendererBase
 import sessions.flow.Transformer
 import state.MutableState
-import viewport.OffsetPoint
+import com.github.mikephil.charting.utils.MPPointF
 import viewport.ViewPortHandler
 
 class SelectedLabelRenderer(
@@ -37,7 +37,7 @@ class SelectedLabelRenderer(
 
 
 
-    override fun drawLabels(canvas: Canvas, y: Float, offset: OffsetPoint) {
+    override fun drawLabels(canvas: Canvas, y: Float, offset: MPPointF) {
         val xLabels = chart.values
         // The transformer takes interleaved x,y pairs; only the x slots are filled because only
         // horizontal positions are used.

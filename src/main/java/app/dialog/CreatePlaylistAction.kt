@@ -5,6 +5,7 @@ import V.h3_2
 import Z.X_2
 import android.content.Context
 import android.widget.Toast
+import androidx.credentials.GetCredentialRequest
 import androidx.lifecycle.U_2
 import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.R
@@ -92,7 +93,7 @@ class CreatePlaylistAction : ga.a_2 {
             // The request carries exactly one option, the Google id option built above.
             val options = ArrayList<androidx.credentials.CredentialOption>()
             options.add(googleIdOption)
-            val request = L1.l_2(U9.k.q1(options))
+            val request = GetCredentialRequest(U9.k.q1(options))
             // Runs the sign-in job in the given scope. The job receives onSignedIn (stored in
             // onPlaylistCreated), the progress state, the snackbar host and the failure text.
             G_2.D(

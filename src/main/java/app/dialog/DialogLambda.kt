@@ -23,7 +23,7 @@ class DialogLambda : e_2 {
     val firstArg: Any
     val secondArg: Any
     val thirdArg: Any
-    val fourthArg: T9.c_2
+    val fourthArg: Function
     val flags1: Int
 
     /**
@@ -70,8 +70,8 @@ class DialogLambda : e_2 {
     constructor(
         first: Any,
         second: Any,
-        third: T9.c_2,
-        fourth: T9.c_2,
+        third: Function,
+        fourth: Function,
         flags1: Int,
         kind: Int
     ) {

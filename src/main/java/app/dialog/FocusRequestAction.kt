@@ -1,12 +1,13 @@
 package app.dialog
 
 import T9.w_2
+import androidx.compose.ui.focus.FocusRequester
 import ga.c_2
 import r0.b
 
 /** Keyboard action that moves focus to the next field (kind 0: category, otherwise: description). */
 class FocusRequestAction(
-        val focusRequester: r0.n_2,
+        val focusRequester: FocusRequester,
         val kind: Int
 ) : c_2 {
 

@@ -14,6 +14,7 @@ import Z.S
 import Z.X_2
 import Z.q_2
 import android.content.Context
+import androidx.compose.ui.focus.FocusRequester
 import app.about.StateUpdateLambda
 import app.lecture.ui.FlagSetterLambda
 import app.lecture2.PlaylistViewModel
@@ -117,18 +118,18 @@ class SettingsContentLambda(
                     var rememberedFirst = composer.N()
                     val empty = Z.m_2.a
                     if (rememberedFirst === empty) {
-                        rememberedFirst = r0.n_2()
+                        rememberedFirst = FocusRequester()
                         composer.i0(rememberedFirst)
                     }
-                    val focusRequester = rememberedFirst as r0.n_2
+                    val focusRequester = rememberedFirst as FocusRequester
                     // This slot is read through `O3.c_2.f` with its own key rather than `N()`, but
                     // the same `empty` test decides whether a new requester is stored.
                     var rememberedSecond = O3.c_2.f(-103990325, composer, false)
                     if (rememberedSecond === empty) {
-                        rememberedSecond = r0.n_2()
+                        rememberedSecond = FocusRequester()
                         composer.i0(rememberedSecond)
                     }
-                    val focusRequester2 = rememberedSecond as r0.n_2
+                    val focusRequester2 = rememberedSecond as FocusRequester
                     composer.q(false)
 
                     val firstValue = firstField.value

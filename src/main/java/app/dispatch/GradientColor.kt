@@ -57,7 +57,7 @@ import ui.MotionTask
 import util.ListenerAction
 import androidx.media3.common.util.ParsableByteArray
 import util.TaskUtils
-import vector.ItemVector
+import androidx.compose.runtime.collection.MutableVector
 import java.io.IOException
 import java.util.Arrays
 import java.util.Collections
@@ -113,7 +113,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
             intervals.checkIndex(first)
             intervals.checkIndex(last)
             require(last >= first) { "toIndex ($last) should be not smaller than fromIndex ($first)" }
-            val vector = intervals.store as ItemVector<Interval>
+            val vector = intervals.store as MutableVector<Interval>
             // Starts at the interval holding first and walks on until an interval starts past
             // last. Each interval is clipped to first..last by collect.
             var position = IntervalContent.findIntervalIndex(first, vector)
@@ -165,7 +165,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
         // An interval starts at the current item count, which then grows by its size.
         val interval = Interval(index, i, value)
         index += i
-        (store as ItemVector<Interval>).add(interval)
+        (store as MutableVector<Interval>).add(interval)
     }
 
     /**
@@ -366,7 +366,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
             return localStreamRange!!
         }
 
-        val vector = store as ItemVector<Interval>
+        val vector = store as MutableVector<Interval>
         localStreamRange = vector.content[IntervalContent.findIntervalIndex(i, vector)] as Interval
         cache = localStreamRange
         return localStreamRange
@@ -548,7 +548,7 @@ class GradientColor : FutureCallback<Any?>, KeyIndexMap, TimestampFinder {
         // The mode picks what store and cache hold. Every method casts them to its own types, so
         // it only works on an instance set up for it.
         when (i) {
-            3 -> store = ItemVector(arrayOfNulls<Interval>(16))
+            3 -> store = MutableVector(arrayOfNulls<Interval>(16))
             7 -> {
                 val array = arrayOfNulls<Any>(5)
                 store = array

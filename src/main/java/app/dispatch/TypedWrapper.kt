@@ -27,6 +27,9 @@ import android.util.Log
 import android.view.ContentInfo
 import android.view.View
 import android.view.WindowInsetsController
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.gestures.ScrollScope
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
@@ -133,7 +136,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     suspend fun runWithDefaultPriority(block: ga.e_2) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            (value as G.C_2).b(A.C0_2.Default, block, continuation)
+            (value as G.C_2).b(MutatePriority.Default, block, continuation)
         }
     }
 
@@ -285,7 +288,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
         return K4.r_2(outRequest2TmpRequestGroups, event, 6)
     }
 
-    override fun x(scope: C.J0_2, offset: Float, velocity: Float, callback: D.d_2, completion: D.g_2): Any? {
+    override fun x(scope: ScrollScope, offset: Float, velocity: Float, callback: D.d_2, completion: D.g_2): Any? {
         val result = D.l_2.a(scope, offset, z.e_2.b(0.0f, velocity, 28), value as z.x_2, callback, completion)
         // COROUTINE_SUSPENDED is passed through unchanged; only a finished result is cast.
         return if (result !== COROUTINE_SUSPENDED) result as D.a_2 else result
@@ -310,7 +313,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     override fun l(): Int {
         // This is the last visible item's a, or 0 when none are visible.
-        val last = U9.k.e1((value as G.C_2).h().j) as G.t?
+        val last = U9.k.e1((value as G.C_2).h().j) as LazyListItemInfo?
         return if (last != null) last.a else 0
     }
 
@@ -323,11 +326,11 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
             return 0.0f
         }
         val visibleItems = layoutInfo.j
-        val match = visibleItems.firstOrNull { (it as G.t).a == index } as G.t?
+        val match = visibleItems.firstOrNull { (it as LazyListItemInfo).a == index } as LazyListItemInfo?
         return if (match == null) {
             var totalSize = 0
             for (k in 0 until visibleItems.size) {
-                totalSize += (visibleItems[k] as G.t).q
+                totalSize += (visibleItems[k] as LazyListItemInfo).q
             }
             // Integer average over the visible items plus layoutInfo.p. Sizes 100, 120 and 110
             // give 110; with p = 10 that is 120, and index 8 with w() = 5 estimates 360 minus q().

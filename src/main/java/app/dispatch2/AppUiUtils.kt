@@ -42,7 +42,7 @@ import J.*
 import v0.*
 import c4.*
 import A.*
-import E3.A_2
+import androidx.navigation.NavDestination
 import E3.S
 import androidx.compose.ui.layout.MeasurePolicy
 import R8.G0_2
@@ -86,6 +86,7 @@ import android.os.RemoteException
 import android.util.Log
 import android.util.LongSparseArray
 import android.view.View
+import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.platform.LocalContext
@@ -665,11 +666,11 @@ abstract class AppUiUtils {
             // True when the launching intent carries a data URI.
             hasDeepLink.element = intent.data != null
             if (click != null) {
-                val current: A_2? = navController.g()
+                val current: NavDestination? = navController.g()
                 if ((if (current != null) current.E else null) != (O3_2.c.a as String)) {
                     // Pop back to the home screen.
                     do {
-                        val entry: A_2? = navController.g()
+                        val entry: NavDestination? = navController.g()
                     } while ((if (entry != null) entry.E else null) != (O3_2.c.a as String) && navController.p())
                 }
             }
@@ -695,16 +696,16 @@ abstract class AppUiUtils {
                         E3.H_2.o(navController, R3_2.t(lectureId, true), null, 6)
                         onNotificationHandled.invoke()
                     } else if (type == "BANNER") {
-                        val current: A_2? = navController.g()
+                        val current: NavDestination? = navController.g()
                         // If the L3 route is on top it is removed first, then entries are removed
                         // until the home route is on top.
                         if ((if (current != null) current.E else null) == (L3.c.a as String)) {
                             navController.p()
                         }
-                        val top: A_2? = navController.g()
+                        val top: NavDestination? = navController.g()
                         if ((if (top != null) top.E else null) != (homeScreen.a as String)) {
                             do {
-                                val entry: A_2? = navController.g()
+                                val entry: NavDestination? = navController.g()
                             } while ((if (entry != null) entry.E else null) != (O3_2.c.a as String) && navController.p())
                         }
                         // The id is appended unchanged to the route. onNotificationHandled runs
@@ -969,8 +970,8 @@ abstract class AppUiUtils {
                 }
                 val languages = U9.l_2.H0(
                     arrayOf(
-                        T9.h_2("English", "en"), T9.h_2("Gujarati", "gu"),
-                        T9.h_2("Hindi", "hi"), T9.h_2("Russian", "ru"), T9.h_2("Tamil", "ta")
+                        Pair("English", "en"), Pair("Gujarati", "gu"),
+                        Pair("Hindi", "hi"), Pair("Russian", "ru"), Pair("Tamil", "ta")
                     )
                 )
                 composer.Y(659095741)
@@ -1184,7 +1185,7 @@ abstract class AppUiUtils {
             val preferences = G0_2.A0!!
             // The initial page comes from the stored "playlist_tab_position" value, or 1 when it
             // is absent.
-            val pagerState: J.d_2 = J.K_2.b(preferences.a.getInt("playlist_tab_position", 1), R8.z_2(tabs, 14), composer, 0, 2)
+            val pagerState: PagerState = J.K_2.b(preferences.a.getInt("playlist_tab_position", 1), R8.z_2(tabs, 14), composer, 0, 2)
             val rememberedScope = composer.N()
             val coroutineScope = ((if (rememberedScope === Z.m_2.a) androidx.fragment.app.v_2.o(Z.e_2.E(composer), composer) else rememberedScope) as x_2).a
             val measurePolicy: MeasurePolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
@@ -1722,7 +1723,7 @@ abstract class AppUiUtils {
         }
 
         @JvmStatic
-        fun findStartDestination(graph: NavGraph): A_2 {
+        fun findStartDestination(graph: NavGraph): NavDestination {
             // Returns the last element of the sequence that starts at graph, and throws when the
             // sequence is empty.
             val iterator = na.i_2.b0(E3.b_2.G, graph).iterator()
@@ -1733,7 +1734,7 @@ abstract class AppUiUtils {
             while (iterator.hasNext()) {
                 last = iterator.next()
             }
-            return last as A_2
+            return last as NavDestination
         }
     }
 }

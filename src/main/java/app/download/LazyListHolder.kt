@@ -4,6 +4,7 @@ import Z.S
 import Z.e_2
 import G.p
 import G.q
+import androidx.compose.foundation.lazy.LazyListItemInfo
 import app.screens.PlayerChangeCallbacks
 
 /**
@@ -20,7 +21,7 @@ class LazyListHolder(
 
     companion object {
         @JvmStatic
-        fun itemEnd(item: G.t): Int {
+        fun itemEnd(item: LazyListItemInfo): Int {
             return item.p + item.q
         }
     }

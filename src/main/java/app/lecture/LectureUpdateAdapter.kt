@@ -1,7 +1,7 @@
 package app.lecture
 
 import R3.k
-import R3.v_2
+import androidx.room.RoomDatabase
 import W3.h
 import androidx.sqlite.db.SupportSQLiteStatement
 import W3.q
@@ -15,7 +15,7 @@ import com.melredex.bvks.model.Lecture
  */
 internal class LectureUpdateAdapter(
     private val database: LectureDao,
-    db: v_2,
+    db: RoomDatabase,
 ) : k(db, 0) {
     override fun c(): String {
         // With OR REPLACE, an updated row that breaks a uniqueness constraint replaces the

@@ -5,12 +5,12 @@ import android.os.CancellationSignal
 import app.lecture.LectureQuery
 import com.melredex.bvks.model.Lecture
 import R3.h_2
-import R3.x_2
+import androidx.room.RoomSQLiteQuery
 import R3.b
 
 suspend fun BaseLectureViewModel.DownloadedLecturesLoader(context: Context) {
     // Only rows flagged as downloaded, newest date first.
-    val statement = x_2.b(0, "SELECT * FROM lecture_table WHERE downloaded = 1 ORDER BY date DESC")
+    val statement = RoomSQLiteQuery.b(0, "SELECT * FROM lecture_table WHERE downloaded = 1 ORDER BY date DESC")
     val lectures = h_2.b(lectureManager.lectureDao.db, CancellationSignal(), LectureQuery(
         lectureManager.lectureDao,
         statement,

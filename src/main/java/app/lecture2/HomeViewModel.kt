@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import H3.a
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.PagingConfig
 import app.player.FirestoreDataSourceHolder
@@ -47,7 +48,7 @@ class HomeViewModel(
 
     val pagerState = G.C_2(0, 0)
 
-    val scrollState = H.C_2(0, 0)
+    val scrollState = LazyGridState(0, 0)
 
     /**
      * Re-emits whenever any one of tab, search text or filters changes.

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.lecture.LectureQuery
 import kotlinx.coroutines.launch
 import R3.h_2
-import R3.x_2
+import androidx.room.RoomSQLiteQuery
 import R3.b
 
 fun BaseLectureViewModel.LatestTimestampLoader() {
@@ -17,7 +17,7 @@ fun BaseLectureViewModel.LatestTimestampLoader() {
             CancellationSignal(),
             LectureQuery(
                 lectureManager.lectureDao,
-                x_2.b(0, "SELECT creation_timestamp FROM lecture_table ORDER BY id DESC LIMIT 1"),
+                RoomSQLiteQuery.b(0, "SELECT creation_timestamp FROM lecture_table ORDER BY id DESC LIMIT 1"),
                 15
             )
         )

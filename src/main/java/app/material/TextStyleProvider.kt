@@ -3,8 +3,6 @@ package app.material
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-typealias TextStyleProvider = Typography
-
 // The styles the drawer header reads (guess by use: its initial letter, the user's name, the e-mail line).
 val Typography.titleStyle: TextStyle get() = titleLarge
 val Typography.bodyStyle: TextStyle get() = bodyLarge

@@ -3,6 +3,7 @@ package app.screens
 import android.content.Context
 import android.util.Log
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.credentials.GetCredentialRequest
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.util.concurrent.Executors
@@ -158,7 +159,7 @@ class AccountActionLambda : () -> Unit {
                                         val googleLogInWithServer =
                                             T6.a_2(true, true, serverClientId)
                                         val listOf = U9.k.q1(arrayListOf(googleLogInWithServer))
-                                        val credentialRequest = L1.l_2(listOf)
+                                        val credentialRequest = GetCredentialRequest(listOf)
 
                                         qa.G_2.D(
                                             scope,

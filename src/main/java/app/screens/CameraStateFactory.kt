@@ -1,12 +1,12 @@
 package app.screens
 
-import app.lecture.ui.CameraState
+import com.google.maps.android.compose.CameraPositionState
 
 /**
  * Each call returns a new, separate CameraState.
  */
-class CameraStateFactory(private val kind: Int) : () -> CameraState {
-    operator override fun invoke(): CameraState {
-        return CameraState()
+class CameraStateFactory(private val kind: Int) : () -> CameraPositionState {
+    operator override fun invoke(): CameraPositionState {
+        return CameraPositionState()
     }
 }

@@ -1,9 +1,10 @@
 package app.screens
 
 import J.j
+import androidx.compose.foundation.pager.PagerState
 
 class CarouselAutoScrollCoroutine(
-    val pageCountSource: J.d_2,
+    val pageCountSource: PagerState,
     val pageCount: List<*>,
 ) : suspend (qa.E_2) -> Unit {
     override suspend fun invoke(scope: qa.E_2) {

@@ -3,6 +3,7 @@
 package app.screens
 
 import V.c
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.ExperimentalMaterial3Api
 
 /**
@@ -37,7 +38,7 @@ class ClearDataCoroutine(
             o.getOrThrow()
             // Set before the call, so resumption after suspension does not repeat it.
             label = 1
-            val priority = A.C0_2.Default
+            val priority = MutatePriority.Default
             if (availableRegions.c(priority, this) === suspended) {
                 return suspended
             }

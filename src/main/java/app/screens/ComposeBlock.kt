@@ -5,8 +5,11 @@ import V.q4_2
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TooltipScope
 
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
 
 import com.melredex.bvks.elasticsearch.BookData
@@ -81,7 +84,7 @@ class ComposeBlock(
                     Z.e_2.c0(composer, L0.i_2.c, materialized)
                     val padding = 4f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
-                    val builder = U0.c_2()
+                    val builder = AnnotatedString.Builder()
                     val fontFamily = FontFamily.b
                     val fontWeight = Z0.z_2.F
                     val fontSize = D6.e_2.b0(14)
@@ -162,7 +165,7 @@ class ComposeBlock(
                     Z.e_2.c0(composer, setModifier, materialized)
                     val padding = 4f
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
-                    val builder = U0.c_2()
+                    val builder = AnnotatedString.Builder()
                     val fontFamily = FontFamily.b
                     val fontWeight = Z0.z_2.F
                     val fontSize = D6.e_2.b0(14)
@@ -314,7 +317,7 @@ class ComposeBlock(
             }
             3 -> {
                 // Unlike the other variants, this one has no changed check and always emits.
-                val tooltipScope = p1 as V.f4_2
+                val tooltipScope = p1 as TooltipScope
                 val composer = p2 as Z.q_2
                 val title = ComposableLambdas.tooltipTitle
                 val tooltipState = first as V.j4_2
@@ -349,7 +352,7 @@ class ComposeBlock(
                 }
             }
             5 -> {
-                val contentPadding = p1 as F.V_2
+                val contentPadding = p1 as PaddingValues
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 // The low bits under 0xe are filled in from composer.g only when the caller left

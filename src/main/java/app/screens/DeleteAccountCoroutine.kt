@@ -10,6 +10,7 @@ import actions.ScreenAction as MainActivityNavigationLambda
 import L1.a
 import L1.b
 import androidx.credentials.CustomCredential
+import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
 import com.google.android.libraries.identity.googleid.GoogleIdTokenCredential
 import com.google.android.gms.tasks.Task
@@ -24,7 +25,7 @@ import com.google.firebase.auth.GoogleAuthProvider
  */
 class DeleteAccountCoroutine(
     androidContext: Context,
-    verticalAlignment: L1.l_2,
+    verticalAlignment: GetCredentialRequest,
     method: FirebaseUser,
     locationCallback: va.e_2,
     startYear: AccountViewModel,
@@ -36,7 +37,7 @@ class DeleteAccountCoroutine(
 
     @JvmField var label: Int = 0
     @JvmField val androidContext: Context = androidContext
-    @JvmField val verticalAlignment: L1.l_2 = verticalAlignment
+    @JvmField val verticalAlignment: GetCredentialRequest = verticalAlignment
     @JvmField val method: FirebaseUser = method
     /**
      * Stored under wider types. Both create and the listener cast them back to va.e_2 and

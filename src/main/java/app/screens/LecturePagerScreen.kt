@@ -1,6 +1,7 @@
 package app.screens
 
 import android.support.v4.media.session.b_2
+import androidx.compose.foundation.pager.PagerState
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.PlaylistDetails
 import app.lecture.ui.NavigationAction
@@ -14,7 +15,7 @@ import app.player.ScreenSource
  */
 internal class LecturePagerScreen(
     private val fragmentType: ScreenSource,
-    private val pagerState: J.d_2,
+    private val pagerState: PagerState,
     private val pages: Array<BrowserItemFactory>,
     private val modifier: m0.q_2,
     private val navController: E3.H_2,

@@ -3,6 +3,7 @@
 
 package app.screens
 
+import androidx.room.RoomDatabase
 import db.SyncRequest
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -44,7 +45,7 @@ class LectureSyncCoroutine(
         label = 1
         val dao = store.repository.searchHistoryDao
         val request = SyncRequest(dao, 4)
-        val syncResult = R3.h_2.c(dao.database as R3.v_2, request, this)
+        val syncResult = R3.h_2.c(dao.database as RoomDatabase, request, this)
         // COROUTINE_SUSPENDED is returned unchanged so the caller waits for the resume.
         if (syncResult === COROUTINE_SUSPENDED) {
             return COROUTINE_SUSPENDED

@@ -1,6 +1,8 @@
 package app.screens
 
-suspend fun loadCategories(state: J.d_2){
+import androidx.compose.foundation.pager.PagerState
+
+suspend fun loadCategories(state: PagerState){
     // Suspends while J.F_2.g runs for state with argument 0.
     state.animateScrollToPage(0)
 }

@@ -4,6 +4,7 @@ import E3.n
 import E3.p
 import Z.getValue
 import Z.setValue
+import androidx.compose.material3.DrawerState
 import app.common.NavigateOptions
 import app.lecture2.FragmentViewModel
 import app.player.PlaybackStatus
@@ -21,7 +22,7 @@ class NotificationClickAction(
     val showPlaylistState: Z.X_2<Any?>,
     val playlistDetailsState: Z.X_2<Any?>,
     val playerState: Z.X_2<Any?>,
-    val drawerState: V.y0_2
+    val drawerState: DrawerState
 ) : Function0<Unit> {
     override fun invoke() {
         // On the playlist screen with the playlist shown, the first click hides it. Navigation to

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.DrawerState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -40,7 +41,7 @@ fun NotificationClickScreen(
     isContentVisible: MutableState<Boolean>,
     pdfViewerApiState: MutableState<*>,
     pdfViewerApi: State<*>,
-    requestStoragePermission: V.y0_2,
+    requestStoragePermission: DrawerState,
     navHolder: NavHolder,
     notificationEntity: State<*>,
     tabItems: Array<BrowserItemFactory>,

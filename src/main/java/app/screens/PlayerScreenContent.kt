@@ -1,9 +1,13 @@
 package app.screens
 
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.HorizontalAlignElement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Shapes
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import androidx.compose.ui.text.AnnotatedString
 import app.actions.SignInActionHolder
 import app.about.StateUpdateLambda
 import app.player.DispatchingAction
@@ -41,7 +45,7 @@ class PlayerScreenContent private constructor(
         // Only the third constructor sets kind 2, so the else branch handles kind 2.
         when (this.kind) {
             0 -> {
-                val paddingValues = p1 as F.V_2
+                val paddingValues = p1 as PaddingValues
                 val composer = p2 as Z.q_2
                 val i = (p3 as Number).toInt()
                 // A flag is added only when none of bits 2, 4 and 8 are set. For example, i = 0
@@ -66,7 +70,7 @@ class PlayerScreenContent private constructor(
                 return T9.w_2.a
             }
             1 -> {
-                val cardScope = p1 as F.A_2
+                val cardScope = p1 as ColumnScope
                 val composer2 = p2 as Z.q_2
                 val i2 = (p3 as Number).toInt()
                 // Unlike kind 0, no bit is added here. 81 keeps bits 1, 16 and 64, so only flags
@@ -179,7 +183,7 @@ class PlayerScreenContent private constructor(
                 return T9.w_2.a
             }
             else -> {
-                val lazyItemScope = p1 as G.c_2
+                val lazyItemScope = p1 as LazyItemScope
                 val composer3 = p2 as Z.q_2
                 val i3 = (p3 as Number).toInt()
                 if ((i3 and 81) == 16 && composer3.D()) {
@@ -317,7 +321,7 @@ class PlayerScreenContent private constructor(
                         )
                         composer3.Y(1787733979)
                         
-                        val agingMemoDlg = U0.c_2()
+                        val agingMemoDlg = AnnotatedString.Builder()
                         agingMemoDlg.c(com.bumptech.glide.d_2.P(2131886117, composer3))
                         agingMemoDlg.c(" ")
                         composer3.Y(1787740327)

@@ -3,6 +3,7 @@
 package app.screens
 
 import V.c
+import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.ExperimentalMaterial3Api
 
 class ProfileLoadCoroutine(
@@ -10,6 +11,6 @@ class ProfileLoadCoroutine(
 ) : suspend (qa.E_2) -> Unit {
     override suspend fun invoke(scope: qa.E_2) {
         // Calls label.c once with A.C0_2.Default and then completes.
-        label.c(A.C0_2.Default)
+        label.c(MutatePriority.Default)
     }
 }

@@ -7,15 +7,16 @@ import app.download.LazyListHolder
 import G.h
 import G.j
 import G.p
+import androidx.compose.foundation.lazy.LazyListItemInfo
 
 fun Modifier.ScrollOffsetModifier(holder: LazyListHolder, index: Int): Modifier = composed {
     val maxOffset = holder.maxOffsetState.value
     val itemOffset: Float? = if (maxOffset != null) {
         val listState = holder.lazyListState
         // Looked up relative to the first visible item
-        val itemInfo = U9.k.Y0((maxOffset as Int) - listState.firstVisibleItemIndex, listState.h().j) as G.t?
+        val itemInfo = U9.k.Y0((maxOffset as Int) - listState.firstVisibleItemIndex, listState.h().j) as LazyListItemInfo?
         if (itemInfo != null) {
-            val startItem = holder.itemCountState.value as G.t?
+            val startItem = holder.itemCountState.value as LazyListItemInfo?
             // A null itemCountState adds 0 to the offset.
             holder.offsetState.floatValue + (startItem?.p?.toFloat() ?: 0f) - itemInfo.p
         } else {

@@ -1,10 +1,11 @@
 package app.screens
 
 import V.b
+import androidx.compose.material3.DrawerState
 import kotlinx.coroutines.CoroutineScope
 
 internal class StateCollector(
-    private val stateFlow: V.y0_2
+    private val stateFlow: DrawerState
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.foundation.layout.ColumnScope
+
 class StorageCardContent(
     @JvmField val itemCount: Long,
     itemCountState: Z.X_2
@@ -12,7 +14,7 @@ class StorageCardContent(
      * throws before anything is drawn.
      */
     override fun b(o: Any?, o2: Any?, o3: Any?): Any {
-        o as F.A_2
+        o as ColumnScope
         val composer = o2 as Z.q_2
         val changed = (o3 as Number).toInt()
         // The else branch runs unless, within mask 0x51, only bit 0x10 is set and composer.D()

@@ -4,6 +4,7 @@ package app.screens
 
 import G.f
 import H.f
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlin.coroutines.Continuation
 
 /**
@@ -11,13 +12,13 @@ import kotlin.coroutines.Continuation
  * listState with argument 0.
  */
 class ToggleSuggestEditStateJob(
-    pagerState: H.C_2,
+    pagerState: LazyGridState,
     listState: G.C_2,
     usePager: Z.X_2<Boolean>,
     continuation: X9.d_2<Any?>?
 ) : Z9.i_2(2, continuation), ga.e_2 {
     @JvmField var label: Int = 0
-    @JvmField val pagerState: H.C_2 = pagerState
+    @JvmField val pagerState: LazyGridState = pagerState
     @JvmField val listState: G.C_2 = listState
     @JvmField val usePager: Z.S0_2<Boolean> = usePager
 
@@ -45,7 +46,7 @@ class ToggleSuggestEditStateJob(
                 // The label is set before the call, so a later resume reaches the finishing
                 // branch.
                 label = 1
-                if (H.C_2.f(pagerState, this) === suspended) {
+                if (LazyGridState.f(pagerState, this) === suspended) {
                     return suspended
                 }
             } else {

@@ -1,7 +1,7 @@
 package app.sync2
 
 import R3.h_2
-import R3.v_2
+import androidx.room.RoomDatabase
 import app.lecture.LectureWriteCallable
 import app.player.LectureRepository
 import com.google.firebase.firestore.DocumentChange
@@ -31,6 +31,6 @@ class LectureChangesCollector(
         val lectureDao = lectureManager.lectureDao
         // All changes are written in one call after the loop, and this call runs even when the
         // list is empty.
-        h_2.c(lectureDao.database as v_2, LectureWriteCallable(lectureDao, updates, 1))
+        h_2.c(lectureDao.database as RoomDatabase, LectureWriteCallable(lectureDao, updates, 1))
     }
 }

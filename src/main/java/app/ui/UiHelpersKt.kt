@@ -70,7 +70,7 @@ import app.material.DrawerSheets
 import app.material.IconComposables
 import app.material.PlainSurfaces
 import app.material.TextComposable
-import app.material.TextStyleProvider
+import androidx.compose.material3.Typography
 import app.material.bodyStyle
 import app.material.labelStyle
 import app.material.titleStyle
@@ -283,7 +283,7 @@ fun ScaffoldContent(content: Modifier, onProfileClick: ProfileAction, composer: 
             firebase.auth.currentUser?.email?.substring(0, 1) ?: ""
         }
         val typography = TypographyLocals.localTypography
-        val phi = (composer.consume(typography) as TextStyleProvider).titleStyle
+        val phi = (composer.consume(typography) as Typography).titleStyle
 
         TextComposable.Text(letter, avatarModifier, Color2.base, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, phi, composer, 0, 0, 65528)
         val gap = 14f
@@ -313,10 +313,10 @@ fun ScaffoldContent(content: Modifier, onProfileClick: ProfileAction, composer: 
         RuntimeFunctions.set(composer, setModifier, columnMaterialized)
 
         val name = firebase.auth.currentUser?.displayName ?: ""
-        TextComposable.Text(name, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).bodyStyle, composer, 0, 0, 65022)
+        TextComposable.Text(name, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).bodyStyle, composer, 0, 0, 65022)
 
         val email = firebase.auth.currentUser?.email ?: ""
-        TextComposable.Text(email, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as TextStyleProvider).labelStyle, composer, 0, 0, 65022)
+        TextComposable.Text(email, null, 0L, 0L, null, null, null, 0L, null, TextAlign.Start, 0L, 0, false, 0, 0, null, (composer.consume(typography) as Typography).labelStyle, composer, 0, 0, 65022)
 
         // This closes the column node. The second endGroup(true) below closes the row, so the
         // order must match the startNode calls.
@@ -707,7 +707,7 @@ fun LessonListScreen(subjectName: String, slug: String, isValidPlaylist: Boolean
             val onClick = remembered as Action0
             composer.endGroup(false)
             TextComposable.Text(offStr, i0.S(textModifier, onClick), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                (composer.consume(TypographyLocals.localTypography) as TextStyleProvider).bodyStyle, composer, 0, 0, 65532)
+                (composer.consume(TypographyLocals.localTypography) as Typography).bodyStyle, composer, 0, 0, 65532)
             composer.endGroup(false)
         } else {
             composer.startReplaceGroup(241400814)

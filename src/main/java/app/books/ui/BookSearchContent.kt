@@ -1,6 +1,6 @@
 package app.books.ui
 
-import F.V_2
+import androidx.compose.foundation.layout.PaddingValues
 import F.a0_2
 import N.e0_2
 import V.Q0_2
@@ -11,7 +11,7 @@ import V.Z_2
 import V.a1_2
 import V.b0_2
 import V.d0_2
-import V.f4_2
+import androidx.compose.material3.TooltipScope
 import V.j4_2
 import V.p4_2
 import V.q4_2
@@ -21,7 +21,9 @@ import Z.X_2
 import app.about.ForwardClickAction
 import app.about.StateUpdateLambda
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import app.screens.BookListBuilder
 import books.BooksEffect
@@ -57,7 +59,7 @@ class BookSearchContent(
         when (kind) {
             // Rich tooltip whose action is built from the tooltip state and a stored state
             0 -> {
-                val tooltipScope = scopeArg as f4_2
+                val tooltipScope = scopeArg as TooltipScope
                 val composer = composerArg as Z.q_2
                 (changedArg as Number).toInt()
                 a1_2.k(tooltipScope, null, Arrangement.tooltipTitle, h0.b_2.c(1583542529, BaseLectureViewModel(firstArg as j4_2, secondArg as X_2<*>, 0), composer), 0L, null, null,
@@ -66,7 +68,7 @@ class BookSearchContent(
             }
             // Field selector, optional search box and the (filtered) book list
             1 -> {
-                val contentPadding = scopeArg as V_2
+                val contentPadding = scopeArg as PaddingValues
                 val composer = composerArg as Z.q_2
                 val changed: Int = (changedArg as Number).toInt()
                 // The masked flags equal 18 only when contentPadding is unchanged and no other
@@ -248,7 +250,7 @@ class BookSearchContent(
             }
             // Card with a row of five icons, two texts and two buttons
             2 -> {
-                val cardScope = scopeArg as F.A_2
+                val cardScope = scopeArg as ColumnScope
                 val composer = composerArg as Z.q_2
                 val changed: Int = (changedArg as Number).toInt()
                 // The mask 0x51 equal to 16 means no tracked input changed. Together with
@@ -376,7 +378,7 @@ class BookSearchContent(
             }
             // Rich tooltip whose action is built from the tooltip state and a callback
             3 -> {
-                val tooltipScope = scopeArg as f4_2
+                val tooltipScope = scopeArg as TooltipScope
                 val composer = composerArg as Z.q_2
                 (changedArg as Number).toInt()
                 a1_2.k(tooltipScope, null, TooltipComposables.tooltipTitle, h0.b_2.c(163505375, Tokens(firstArg as j4_2, secondArg as ga.a_2<*>), composer), 0L, null, null,
@@ -399,7 +401,7 @@ class BookSearchContent(
             }
             // Five filter chips, each selected when its index matches the stored index
             5 -> {
-                val itemScope = scopeArg as G.c_2
+                val itemScope = scopeArg as LazyItemScope
                 val composer = composerArg as Z.q_2
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -431,7 +433,7 @@ class BookSearchContent(
             }
             // Legend rows: a colored dot followed by the pair's two texts
             else -> {
-                val itemScope = scopeArg as G.c_2
+                val itemScope = scopeArg as LazyItemScope
                 val composer = composerArg as Z.q_2
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -451,7 +453,7 @@ class BookSearchContent(
                         }
                         // Each firstArg entry must be a T9.h_2, whose a is the label and b the
                         // value text; other types fail the cast.
-                        val pair = entry as T9.h_2<*, *>
+                        val pair = entry as Pair<*, *>
                         val verticalAlignment = m0.b_2.H
                         val modifier = m0.n_2.b
                         val rowPolicy = a0_2.a(F.k.a, verticalAlignment, composer, 48)

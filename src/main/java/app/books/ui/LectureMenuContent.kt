@@ -2,6 +2,8 @@ package app.books.ui
 
 import android.content.Context
 import Z.*
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.pager.PagerState
 import app.callbacks.StatePairActions
 import app.components.PlaylistCallbacks
 import app.components.ScreenSection
@@ -40,7 +42,7 @@ class LectureMenuContent : ga.f_2 {
     val lecturesState: Any?
     val downloadState: Z.X_2<*>
     val scope: Any?
-    val onAction: T9.c_2<*>
+    val onAction: Function<*>
 
     /**
      * Kind 0 layout: extra holds the downloaded-lectures holder, state holds the selecting flag,
@@ -103,7 +105,7 @@ class LectureMenuContent : ga.f_2 {
      */
     constructor(
         viewModel: HomeViewModel,
-        listState: J.d_2,
+        listState: PagerState,
         sections: Array<ScreenSection>,
         navController: E3.H_2,
         onAction: ScopeHolder,
@@ -429,7 +431,7 @@ class LectureMenuContent : ga.f_2 {
                 }
             }
             else -> {
-                val contentPadding = receiver as F.V_2
+                val contentPadding = receiver as PaddingValues
                 val composer = composerArg as Z.q_2
                 val changed = (changedArg as Number).toInt()
                 // When bits 0xe of changed are clear, 4 or 2 is merged in from
@@ -503,7 +505,7 @@ class LectureMenuContent : ga.f_2 {
                     val firstNavigationCallback = NavigationCallbacks(navController, 1)
                     val secondNavigationCallback = NavigationCallbacks(navController, 2)
                     val navigationHolder = ScopeHolder(navController, 8)
-                    val listState = this.context as J.d_2
+                    val listState = this.context as PagerState
                     val onAction = this.onAction as ScopeHolder
                     android.support.v4.media.session.b_2.b(fragmentType, listState, this.extra as Array<ScreenSection>, modifier,
                             navController, loading, flag, onAction, playlist, onPlaylistAction, onStateAction, onFirstFlag,

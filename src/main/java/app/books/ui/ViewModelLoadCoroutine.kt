@@ -1,9 +1,9 @@
 package app.books.ui
 
-import A.C0_2
+import androidx.compose.foundation.MutatePriority
 import V.j4_2
 
 suspend fun ViewModelLoadCoroutine() {
     // The only step is passing C0_2.Default to c.
-    c(C0_2.Default)
+    c(MutatePriority.Default)
 }

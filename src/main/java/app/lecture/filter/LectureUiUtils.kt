@@ -129,7 +129,6 @@ import runtime.ProduceStateEffect
 import runtime.ReadState
 import runtime.RuntimeFunctions
 import runtime.ScopeHolder
-import runtime.SentinelValue
 import runtime.UiComposer
 import appops.AppOpsNames
 import kotlinx.coroutines.CoroutineScope
@@ -453,7 +452,7 @@ abstract class LectureUiUtils {
                 val lengthsState = collectFlowWithLifecycle(MappedFlow(model.lengths, 5), emptyList<String>(), composer)
                 composer.startReplaceableGroup(92777394)
                 var rememberedQuery = composer.rememberedValue()
-                val empty: SentinelValue = ComposerConstants.EMPTY
+                val empty: Any = ComposerConstants.EMPTY
                 if (rememberedQuery === empty) {
                     // The search query starts empty and is remembered across recompositions of
                     // this sheet.
@@ -656,7 +655,7 @@ abstract class LectureUiUtils {
             val completionState = collectStateWithLifecycle(playback.completionFlow, composer)
             composer.startReplaceableGroup(2129372855)
             var rememberedDetails = composer.rememberedValue()
-            val empty: SentinelValue = ComposerConstants.EMPTY
+            val empty: Any = ComposerConstants.EMPTY
             if (rememberedDetails === empty) {
                 // The details dialog starts hidden. Its dismiss lambda is remembered once and
                 // bound to this state.
@@ -762,7 +761,7 @@ abstract class LectureUiUtils {
                     backAction = NoOpLambda(0)
                 }
                 val remembered = composer.rememberedValue()
-                val empty: SentinelValue = ComposerConstants.EMPTY
+                val empty: Any = ComposerConstants.EMPTY
                 val scope: CoroutineScope =
                     (
                         (
@@ -909,7 +908,7 @@ abstract class LectureUiUtils {
             // Remembered slots are read by position. The collector, the state and the effect must
             // be read in this order on every call, or each read would get another slot's value.
             var rememberedCollector = composer.rememberedValue()
-            val empty: SentinelValue = ComposerConstants.EMPTY
+            val empty: Any = ComposerConstants.EMPTY
             if (keysChanged || rememberedCollector === empty) {
                 val collector = LifecycleCollector(lifecycle, minActiveState, context, flow, null)
                 composer.updateRememberedValue(collector)

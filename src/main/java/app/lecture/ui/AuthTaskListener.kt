@@ -21,9 +21,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.runtime.MutableIntState
-import runtime.MutableValue
-import scopes.ScreenScope
-import theme.SnackbarController
+import androidx.compose.runtime.MutableState
+import androidx.compose.material3.SnackbarHostState
 import viewmodel.AppViewModel
 
 /**
@@ -46,8 +45,8 @@ class AuthTaskListener private constructor(
      */
     constructor(
         context: Context,
-        scope: ScreenScope,
-        snackbarHostState: SnackbarController,
+        scope: CoroutineScope,
+        snackbarHostState: SnackbarHostState,
         verificationEmail: String,
         user: FirebaseUser,
         holder: ComposableFunction0,
@@ -65,11 +64,11 @@ class AuthTaskListener private constructor(
 
     constructor(
         user: FirebaseUser,
-        scope: ScreenScope,
+        scope: CoroutineScope,
         context: Context,
         viewModel: AppViewModel,
         onDeleted: ScreenAction,
-        snackbarHostState: SnackbarController,
+        snackbarHostState: SnackbarHostState,
         message: String
     ) : this(
         context = context,
@@ -87,8 +86,8 @@ class AuthTaskListener private constructor(
         host: AppViewModel,
         context: Context,
         extra: Intent,
-        forceUpdate: MutableValue<Boolean>,
-        showUpdateDialog: MutableValue<Boolean>,
+        forceUpdate: MutableState<Boolean>,
+        showUpdateDialog: MutableState<Boolean>,
         lastPromptedVersion: MutableIntState
     ) : this(
         context = context,
@@ -106,9 +105,9 @@ class AuthTaskListener private constructor(
      * verification-failure and sign-up-failure messages.
      */
     constructor(
-        scope: ScreenScope,
+        scope: CoroutineScope,
         context: Context,
-        host: SnackbarController,
+        host: SnackbarHostState,
         verificationEmail: String,
         holder: ComposableFunction0,
         text: String,
@@ -132,8 +131,8 @@ class AuthTaskListener private constructor(
                 if (task.isSuccessful) {
                     val remoteConfig = source as FirebaseRemoteConfig
                     val forceVersion = remoteConfig.getLong("MinimumSupportedVersionAndroidForce").toInt()
-                    val forceUpdate = holder as MutableValue<Boolean>
-                    val showUpdateDialog = secondHolder as MutableValue<Boolean>
+                    val forceUpdate = holder as MutableState<Boolean>
+                    val showUpdateDialog = secondHolder as MutableState<Boolean>
                     // Forces an update when the remote minimum version exceeds 148
                     if (forceVersion > 148) {
                         val viewModel = host as AppViewModel
@@ -166,7 +165,7 @@ class AuthTaskListener private constructor(
                 val firebaseUser = source as FirebaseUser
                 val viewModel = host as AppViewModel
                 val onDeleted = holder as ScreenAction
-                val snackbarHostState = secondHolder as SnackbarController
+                val snackbarHostState = secondHolder as SnackbarHostState
                 val message = text as String
                 try {
                     val isSuccessful = task.isSuccessful
@@ -179,7 +178,7 @@ class AuthTaskListener private constructor(
                         val deleteTask = firebaseUser.delete()
                         val deleteListener = ReauthListener(
                             context,
-                            coroutineScope2 as ScreenScope,
+                            coroutineScope2 as CoroutineScope,
                             viewModel,
                             onDeleted,
                             0
@@ -199,7 +198,7 @@ class AuthTaskListener private constructor(
             }
             2 -> {
                 val coroutineScope = source as CoroutineScope
-                val snackbarHostState = host as SnackbarController
+                val snackbarHostState = host as SnackbarHostState
                 val verificationEmail = extra as String
                 val verificationEmailFail = secondHolder as String
                 val signUpFailed = text as String
@@ -211,7 +210,7 @@ class AuthTaskListener private constructor(
                     val executor = Executors.newSingleThreadExecutor()
                     val listener = AuthTaskListener(
                         context,
-                        coroutineScope as ScreenScope,
+                        coroutineScope as CoroutineScope,
                         snackbarHostState,
                         verificationEmail,
                         currentUser,
@@ -228,7 +227,7 @@ class AuthTaskListener private constructor(
             }
             else -> {
                 val coroutineScope = source as CoroutineScope
-                val snackbarHostState = host as SnackbarController
+                val snackbarHostState = host as SnackbarHostState
                 val verificationEmail = extra as String
                 val verificationEmailFail = text as String
                 if (task.isSuccessful) {

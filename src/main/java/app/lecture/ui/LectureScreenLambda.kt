@@ -22,16 +22,15 @@ import app.compose.material.TextComposable
 import app.compose.material.TooltipStateFunc
 import app.compose.material.TypographyLocals
 import app.compose.node.UiNodeOps
-import app.compose.pager.ScrollableTooltipState
-import app.compose.pager.TooltipState
-import app.compose.runtime.MutableObservableValue
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.MutableState
 import app.compose.runtime.NodeApplier
-import app.compose.runtime.ObservableValue
+import androidx.compose.runtime.State
 import app.compose.runtime.SlotComposer
 import app.compose.runtime.SlotMarkers
 import app.compose.runtime.invalidApplier
 import app.compose.runtime.setNodeProperty
-import app.coroutines.ScopeHolder
+import kotlinx.coroutines.CoroutineScope
 import app.icons.AppIconDefaults
 import app.images.AsyncImage
 import app.lecture2.BaseLectureViewModel
@@ -85,14 +84,14 @@ class LectureScreenLambda(
      * This constructor always builds mode 4 and swaps the arguments into the primary order: data
      * first, then state, then extra.
      */
-    constructor(state: PlayerViewModel, data: MutableObservableValue<*>, extra: SignInEffect) :
+    constructor(state: PlayerViewModel, data: MutableState<*>, extra: SignInEffect) :
         this(data, state, extra, 4)
 
     /**
      * This constructor only reorders the arguments. The value passed as data ends up first in the
      * primary constructor.
      */
-    constructor(state: Any?, extra: Function<*>, data: MutableObservableValue<*>, mode: Int) :
+    constructor(state: Any?, extra: Function<*>, data: MutableState<*>, mode: Int) :
         this(data, state, extra, mode)
 
     override fun invoke(
@@ -141,7 +140,7 @@ class LectureScreenLambda(
                     val status: String
                     // The observable must hold a non-null Boolean, otherwise the cast throws. The
                     // two branches use different group keys so each text occupies its own slot.
-                    if ((data as MutableObservableValue<*>).value as Boolean) {
+                    if ((data as MutableState<*>).value as Boolean) {
                         composer.startReplaceableGroup(-1225985713)
                         status = com.bumptech.glide.d_2.P(2131886890, composer)
                         composer.end(false)
@@ -156,10 +155,10 @@ class LectureScreenLambda(
                     val localFormat: DateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
                     // The stored value is epoch milliseconds, formatted in the device default zone
                     // and locale. For example, 0 in a UTC zone prints "1970-01-01 00:00".
-                    val millis = ((state as ObservableValue<*>).value as Number).toLong()
+                    val millis = ((state as State<*>).value as Number).toLong()
                     val timeText = localFormat.format(Date(millis))
                     val dateLabel = com.bumptech.glide.d_2.P(2131886481, composer)
-                    val rawDate = (extra as ObservableValue<*>).value as String?
+                    val rawDate = (extra as State<*>).value as String?
                     val dateText: String
                     // A null or empty string yields an empty date part. The label is still shown,
                     // followed by nothing.
@@ -193,7 +192,7 @@ class LectureScreenLambda(
                 } else {
                     val clickAction = DebouncedClickAction(state as ClickDebouncer, extra as (() -> Unit), 1)
                     // A null banner is allowed. Its title is passed on as null.
-                    val banner = (data as ObservableValue<*>).value as BannerListModelItem?
+                    val banner = (data as State<*>).value as BannerListModelItem?
                     com.google.common.util.concurrent.q_2.c(clickAction, banner?.title, composer, 0)
                 }
             }
@@ -231,7 +230,7 @@ class LectureScreenLambda(
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val refreshState = data as MutableObservableValue<*>
+                    val refreshState = data as MutableState<*>
                     val onClick = PlayerActionLambda(state as PlayerViewModel, refreshState, 7)
                     val effect = extra as SignInEffect
                     AppBar(
@@ -287,13 +286,13 @@ class LectureScreenLambda(
                     var index = 0
                     for (tab in data as Array<IconTab>) {
                         val title = com.bumptech.glide.d_2.P(tab.titleRes, composer)
-                        val tooltipState = state as TooltipState
+                        val tooltipState = state as PagerState
                         // A tab is selected when its position equals the pager's selected index.
                         // The same index is handed to PagerScrollAction so a click scrolls to that
                         // tab.
                         val selected = tooltipState.selectedIndex() == index
-                        val scope = extra as ScopeHolder
-                        val scrollable = tooltipState as ScrollableTooltipState
+                        val scope = extra as CoroutineScope
+                        val scrollable = tooltipState as PagerState
                         TooltipStateFunc(
                             selected,
                             PagerScrollAction(scope, scrollable, index, 1), null, false,
@@ -354,10 +353,10 @@ class LectureScreenLambda(
                     var index = 0
                     for (tab in data as Array<TextTab>) {
                         val title = com.bumptech.glide.d_2.P(tab.titleRes, composer)
-                        val tooltipState = state as TooltipState
+                        val tooltipState = state as PagerState
                         val selected = tooltipState.selectedIndex() == index
-                        val scope = extra as ScopeHolder
-                        val scrollable = tooltipState as ScrollableTooltipState
+                        val scope = extra as CoroutineScope
+                        val scrollable = tooltipState as PagerState
                         TooltipStateFunc(
                             selected,
                             PagerScrollAction(scope, scrollable, index, 2), null, false,
@@ -376,7 +375,7 @@ class LectureScreenLambda(
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val lecture = (data as ObservableValue<*>).value as Lecture?
+                    val lecture = (data as State<*>).value as Lecture?
                     val onAction = extra as Function3<Any?, Any?, Any?, Unit>
                     com.google.common.util.concurrent.q_2.h(
                         lecture, state as DownloadViewModel, onAction,
@@ -393,10 +392,10 @@ class LectureScreenLambda(
                     var index = 0
                     for (tab in data as Array<LabelTab>) {
                         val title = com.bumptech.glide.d_2.P(tab.titleRes, composer)
-                        val tooltipState = state as TooltipState
+                        val tooltipState = state as PagerState
                         val selected = tooltipState.selectedIndex() == index
-                        val scope = extra as ScopeHolder
-                        val scrollable = tooltipState as ScrollableTooltipState
+                        val scope = extra as CoroutineScope
+                        val scrollable = tooltipState as PagerState
                         TooltipStateFunc(
                             selected,
                             PagerScrollAction(scope, scrollable, index, 3), null, false,
@@ -497,10 +496,10 @@ class LectureScreenLambda(
                         // Each page supplies its own title resource. The loop mirrors the other
                         // tab rows, with scroll action variant 4.
                         val title = com.bumptech.glide.d_2.P(page.titleRes, composer)
-                        val tooltipState = state as TooltipState
+                        val tooltipState = state as PagerState
                         val selected = tooltipState.selectedIndex() == index
-                        val scope = extra as ScopeHolder
-                        val scrollable = tooltipState as ScrollableTooltipState
+                        val scope = extra as CoroutineScope
+                        val scrollable = tooltipState as PagerState
                         TooltipStateFunc(
                             selected,
                             PagerScrollAction(scope, scrollable, index, 4), null, false,
@@ -549,7 +548,7 @@ class LectureScreenLambda(
                     val toggleChanged = composer.changed(onToggle)
                     var firstRemembered = composer.rememberedValue()
                     val empty = SlotMarkers.EMPTY
-                    val valueState = extra as MutableObservableValue<*>
+                    val valueState = extra as MutableState<*>
                     // The first callback is keyed only on onToggle and is built once per distinct
                     // onToggle. The EMPTY marker means nothing has been stored in this slot yet.
                     if (toggleChanged || firstRemembered === empty) {

@@ -25,7 +25,7 @@ import node.NodeProperties
 import outline.ComposeOutlines
 import paragraph.TextAlignment
 import placeholders.DrawablePlaceholder
-import runtime.ComposeSession
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.State
 import runtime.RuntimeHelpers
@@ -63,7 +63,7 @@ class ScreenContentBuilder(
         val modifier = Modifier
         when (kind) {
             0 -> {
-                val composer = p3 as ComposeSession
+                val composer = p3 as Composer
                 val navHandleBackPress = ResultValue(
                     scope as NavController,
                     9
@@ -74,7 +74,7 @@ class ScreenContentBuilder(
             1 -> {
                 // index must fall within the banner list, or the lookup throws.
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeSession
+                val composer = p3 as Composer
                 val bannerCount = data as List<*>
                 val bottomPadding = bannerCount[index] as BannerListModelItem
                 val cornerRadius = 8f
@@ -143,7 +143,7 @@ class ScreenContentBuilder(
             }
             2 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeSession
+                val composer = p3 as Composer
                 // Example: changed = 128 with an unchanged index folds in 16, which gives 144
                 // after masking with 0x2d1, so the row is skipped if the composer is skipping.
                 // changed = 0 gives 16 or 32 and never skips.
@@ -170,7 +170,7 @@ class ScreenContentBuilder(
             }
             3 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeSession
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Same skip test as kind 2.
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed) and 0x2d1) == 144
@@ -194,7 +194,7 @@ class ScreenContentBuilder(
             }
             else -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as ComposeSession
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 // Same skip test as kind 2.
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.changed(index)) 32 else 16) else changed) and 0x2d1) == 144

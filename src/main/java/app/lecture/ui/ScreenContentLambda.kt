@@ -1,6 +1,7 @@
 package app.lecture.ui
 
 import android.content.Context
+import androidx.compose.foundation.pager.PagerState
 import app.lecture2.BaseLectureViewModel
 import app.player.FragmentType
 import app.player.OpenStatisticsAction
@@ -30,7 +31,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     constructor(
         fragmentType: FragmentType,
         navController: E3.H_2,
-        pagerState: J.d_2,
+        pagerState: PagerState,
         onBack: BackAction,
         onDrawerIconClick: DrawerIconClickAction,
         addToPlaylistClick: ItemClickAction,
@@ -96,7 +97,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 com.bumptech.glide.c_2.f(
                     subject as FragmentType,
                     state as E3.H_2,
-                    item as J.d_2,
+                    item as PagerState,
                     onClick as BackAction,
                     extra as DrawerIconClickAction,
                     items as ItemClickAction,

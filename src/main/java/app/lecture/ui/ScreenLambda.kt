@@ -48,7 +48,11 @@ import V.a
 import m0.g
 import android.content.Context
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
 import catalog.FilterCategory
 import com.google.firebase.auth.FirebaseAuth
@@ -118,7 +122,7 @@ class ScreenLambda(
 
     // Lecture card: thumbnail, title and "position / length" line, followed by the player controls.
     private fun renderLectureCard(p1: Any?, p2: Any?, p3: Any?): Any {
-        val cardScope = p1 as F.A_2
+        val cardScope = p1 as ColumnScope
         val composer = p2 as Z.q_2
         // p3 must be a Number. Only its Int value is read, for the bit tests.
         val changed = (p3 as Number).toInt()
@@ -231,7 +235,7 @@ class ScreenLambda(
             // mediaLength after it.
             val progressText = v2.w_2.x(
                 builder,
-                Formatter(builder, Locale.getDefault()), (extra as Z.d0_2).h()
+                Formatter(builder, Locale.getDefault()), (extra as MutableLongState).h()
             ) + " / " + FormatDuration.format(lecture.mediaLength)
             val progressStyle = (composer.l(typography) as p4_2).l
             Z3.b(
@@ -265,7 +269,7 @@ class ScreenLambda(
         when (kind) {
             // Donation bottom sheet: title, impacts, testimonials, donate button, close icon and logo.
             0 -> {
-                val sheetScope = p1 as F.A_2
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -606,7 +610,7 @@ class ScreenLambda(
             }
             // Playlist dropdown menu; the last item is shown only to the playlist's author.
             1 -> {
-                val menuScope = p1 as F.A_2
+                val menuScope = p1 as ColumnScope
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -658,7 +662,7 @@ class ScreenLambda(
             2 -> {
                 // p1 is the caller's padding. It is applied to the row and is the value the dirty
                 // bits track.
-                val contentPadding = p1 as F.V_2
+                val contentPadding = p1 as PaddingValues
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 of changed are all clear, the padding flag is filled in from
@@ -857,7 +861,7 @@ class ScreenLambda(
             }
             // Itinerary item: image pager and the description in the chosen language, else in the default one.
             3 -> {
-                val itemScope = p1 as G.c_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -968,7 +972,7 @@ class ScreenLambda(
             }
             // Player dropdown menu.
             4 -> {
-                val menuScope = p1 as F.A_2
+                val menuScope = p1 as ColumnScope
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -1061,7 +1065,7 @@ class ScreenLambda(
             }
             // Screen body inside a surface padded by the scaffold.
             else -> {
-                val contentPadding = p1 as F.V_2
+                val contentPadding = p1 as PaddingValues
                 val composer = p2 as Z.q_2
                 val changed = (p3 as Number).toInt()
                 // Same padding flag rule as the filter screen: bits 1 to 3 clear means 4 or 2 is

@@ -23,6 +23,7 @@ import Z0.f
 import Z0.z_2
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.ui.activities.SignInActivity
 import app.screens.PlayerProgressSource
@@ -75,7 +76,7 @@ class ScreenContentLambda(
                     // This outer group closes at the q(false) after h(). Each later Y call closes
                     // at the next q(false), so add or remove them in pairs.
                     composer.Y(-1693124056)
-                    val annotatedStringBuilder = U0.c_2()
+                    val annotatedStringBuilder = AnnotatedString.Builder()
                     composer.Y(-1693125920)
                     // The payload must be a non-null Lecture with a non-null name, or this branch
                     // throws.

@@ -11,7 +11,7 @@ import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.DisposableEffectScope
 import Z.S0_2
 import Z.X_2
-import Z.d0_2
+import androidx.compose.runtime.MutableLongState
 import app.items.ItemContentLambda
 import app.lecture2.BaseLectureViewModel
 import app.lecture2.LanguageViewModel
@@ -176,7 +176,7 @@ class LambdaAction(
             9 -> {
                 val disposableEffectScope = p1 as DisposableEffectScope
                 val controller = capturedFirst as Player
-                val currentTime = capturedSecond as d0_2
+                val currentTime = capturedSecond as MutableLongState
                 // A main-looper handler makes the update task run on the main thread whatever
                 // thread runs this effect.
                 val handler = Handler(Looper.getMainLooper())

@@ -3,7 +3,7 @@ package ui.compose.lambdas
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.layout.MeasureScope
-import J0.p_2
+import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.unit.Constraints
 import m0.q_2
@@ -37,7 +37,7 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : LayoutModifier {
         return true
     }
 
-    override fun p_2.minIntrinsicWidth(
+    override fun IntrinsicMeasureScope.minIntrinsicWidth(
         measurable: androidx.compose.ui.layout.IntrinsicMeasurable,
         size: Int
     ): Int {
@@ -63,15 +63,15 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : LayoutModifier {
         return super.then(other)
     }
 
-    override fun p_2.maxIntrinsicWidth(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+    override fun IntrinsicMeasureScope.maxIntrinsicWidth(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
         return measurable.maxIntrinsicWidth(size)
     }
 
-    override fun p_2.minIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+    override fun IntrinsicMeasureScope.minIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
         return measurable.minIntrinsicHeight(size)
     }
 
-    override fun p_2.maxIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
+    override fun IntrinsicMeasureScope.maxIntrinsicHeight(measurable: androidx.compose.ui.layout.IntrinsicMeasurable, size: Int): Int {
         return measurable.maxIntrinsicHeight(size)
     }
 

@@ -1,3 +1,0 @@
-package T9
-
-typealias c_2<R> = Function<R>

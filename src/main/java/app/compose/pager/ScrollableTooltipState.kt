@@ -1,5 +1,0 @@
-package app.compose.pager
-
-import androidx.compose.foundation.pager.PagerState
-
-typealias ScrollableTooltipState = PagerState

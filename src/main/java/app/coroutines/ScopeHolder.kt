@@ -1,5 +1,0 @@
-package app.coroutines
-
-import kotlinx.coroutines.CoroutineScope
-
-typealias ScopeHolder = CoroutineScope

@@ -1,5 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.MutableState
-
-typealias MutableValue<T> = MutableState<T>

@@ -1,3 +1,0 @@
-package scopes
-
-typealias ScreenScope = kotlinx.coroutines.CoroutineScope

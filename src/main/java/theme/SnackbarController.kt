@@ -1,3 +1,0 @@
-package theme
-
-typealias SnackbarController = androidx.compose.material3.SnackbarHostState

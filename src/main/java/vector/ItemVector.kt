@@ -1,3 +1,0 @@
-package vector
-
-typealias ItemVector<T> = androidx.compose.runtime.collection.MutableVector<T>

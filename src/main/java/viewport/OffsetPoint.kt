@@ -1,4 +1,0 @@
-// MPAndroidChart's utils.MPPointF (stand-in in stubs/).
-package viewport
-
-typealias OffsetPoint = com.github.mikephil.charting.utils.MPPointF
