@@ -6,8 +6,6 @@ import androidx.navigation.NavGraph
 import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 
-typealias H_2 = NavController
-
 fun NavController.g(): NavDestination? = currentDestination
 fun NavController.i(): NavGraph = graph
 fun NavController.p(): Boolean = popBackStack()

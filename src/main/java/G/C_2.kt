@@ -6,8 +6,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias C_2 = LazyListState
-
 /** `h()`: the list's layout info. */
 fun LazyListState.h(): LazyListLayoutInfo = layoutInfo
 

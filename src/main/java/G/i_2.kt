@@ -6,8 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 
-typealias i_2 = LazyListScope
-
 /** `n(count, key, contentType, itemContent)`: `items(count, key, contentType, itemContent)`; the content is a compiled composable lambda (invoked, not cast: a cast to a
  * composable function type of this arity fails on the runtime's lambda class). */
 @Suppress("UNCHECKED_CAST")

@@ -2,8 +2,6 @@ package J0
 
 import androidx.compose.ui.layout.ContentScale
 
-typealias j_2 = ContentScale
-
 /** `j_2.b`: `ContentScale.Fit` (icons and pictures shown whole). */
 val ContentScale.Companion.b: ContentScale get() = Fit
 

@@ -8,8 +8,6 @@ import androidx.compose.material3.TooltipState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias j4_2 = TooltipState
-
 fun TooltipState.b(): Boolean = isVisible
 
 /** show(priority). */

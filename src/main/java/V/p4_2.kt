@@ -3,9 +3,6 @@ package V
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
-/** Typography; its styles under their compiled field names (constructor order). */
-typealias p4_2 = Typography
-
 val Typography.d: TextStyle get() = headlineLarge
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium

@@ -3,8 +3,6 @@ package Z
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias n0_2 = ScopeUpdateScope
-
 /** The restart block of the scope; it can only be set. */
 @Suppress("UNCHECKED_CAST")
 var ScopeUpdateScope.d: Function2<*, *, *>

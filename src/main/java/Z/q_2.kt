@@ -9,8 +9,6 @@ import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.ScopeUpdateScope
 
-typealias q_2 = Composer
-
 val Composer.a: Applier<*> get() = applier
 val Composer.O: Boolean get() = inserting
 val Composer.P: Int get() = compoundKeyHash

@@ -2,8 +2,6 @@ package Z0
 
 import androidx.compose.ui.text.font.FontWeight
 
-typealias z_2 = FontWeight
-
 /** `z_2.F`: bold (guess from use: section labels, place names). */
 @get:JvmName("getBold")
 val FontWeight.Companion.F: FontWeight get() = Bold

@@ -10,38 +10,38 @@ import androidx.core.app.NotificationCompat
 // through the builder's public setters (reads build the notification).
 
 /** The notification's small icon, as `builder.notification.icon`. */
-class NotificationFields(private val builder: NotificationBuilder) {
+class NotificationFields(private val builder: NotificationCompat.Builder) {
     var icon: Int
         get() = builder.build().icon
         set(value) { builder.setSmallIcon(value) }
 }
 
-val NotificationBuilder.notification: NotificationFields get() = NotificationFields(this)
+val NotificationCompat.Builder.notification: NotificationFields get() = NotificationFields(this)
 
-var NotificationBuilder.contentIntent: PendingIntent?
+var NotificationCompat.Builder.contentIntent: PendingIntent?
     get() = build().contentIntent
     set(value) { setContentIntent(value) }
 
-var NotificationBuilder.progressMax: Int
+var NotificationCompat.Builder.progressMax: Int
     get() = build().extras.getInt(Notification.EXTRA_PROGRESS_MAX)
     set(value) { setProgress(value, progress, indeterminate) }
 
-var NotificationBuilder.progress: Int
+var NotificationCompat.Builder.progress: Int
     get() = build().extras.getInt(Notification.EXTRA_PROGRESS)
     set(value) { setProgress(progressMax, value, indeterminate) }
 
-var NotificationBuilder.indeterminate: Boolean
+var NotificationCompat.Builder.indeterminate: Boolean
     get() = build().extras.getBoolean(Notification.EXTRA_PROGRESS_INDETERMINATE)
     set(value) { setProgress(progressMax, progress, value) }
 
-var NotificationBuilder.alertOnce: Boolean
+var NotificationCompat.Builder.alertOnce: Boolean
     get() = build().flags and Notification.FLAG_ONLY_ALERT_ONCE != 0
     set(value) { setOnlyAlertOnce(value) }
 
-val NotificationBuilder.actions: ArrayList<NotificationCompat.Action> get() = mActions
+val NotificationCompat.Builder.actions: ArrayList<NotificationCompat.Action> get() = mActions
 
 /** Sets or clears a Notification flag: 2 ongoing, 8 alert once, 16 auto-cancel. */
-fun NotificationBuilder.setFlag(mask: Int, value: Boolean) {
+fun NotificationCompat.Builder.setFlag(mask: Int, value: Boolean) {
     when (mask) {
         Notification.FLAG_ONGOING_EVENT -> setOngoing(value)
         Notification.FLAG_ONLY_ALERT_ONCE -> setOnlyAlertOnce(value)

@@ -2,8 +2,6 @@ package t0
 
 import androidx.compose.ui.graphics.Color
 
-typealias u = Color
-
 /** The packed value of a colour, as compiled code reads it. */
 val Color.a_3: Long get() = value.toLong()
 

@@ -6,9 +6,6 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 
-/** DrawScope under its compiled name. */
-typealias e_2 = DrawScope
-
 /** size under its compiled name. */
 fun DrawScope.g(): Size = size
 

@@ -4,7 +4,7 @@ import androidx.media3.common.Player
 import B3.W0_2
 import B3.f0
 import F.k0_2
-import Z.c0_2
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
 import android.content.Context
 import android.content.Intent
@@ -162,7 +162,7 @@ class AboutScreenCallbacks(val first: Any?, val second: Any?, val third: Any?, v
                 // Transcript items
                 val lazyListScope = obj as LazyListScope
                 val transcripts = first as MutableState<List<*>>
-                val scrollOffset = second as c0_2
+                val scrollOffset = second as MutableIntState
                 val playerViewModel = third as PlayerViewModel
 
                 val size = transcripts.value.size

@@ -4,7 +4,7 @@ import com.google.accompanist.systemuicontroller.SystemUiController
 import app.systembars.setBarColors
 import app.theme.AppColors
 import kotlin.jvm.functions.Function0
-import t0.u
+import androidx.compose.ui.graphics.Color
 import t0.b
 import t0.e
 
@@ -22,28 +22,28 @@ class SystemUiStyleAction(
         when (variant) {
             0 -> {
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
             1 -> {
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
             2 -> {
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
             3 -> {
                 // This gives the same result as branches 0–2, written as a single call.
-                systemUiController.setBarColors(if (darkTheme) u.b else u.e, !darkTheme)
+                systemUiController.setBarColors(if (darkTheme) Color.b else Color.e, !darkTheme)
             }
             // This is the only branch whose dark-theme color is AppColors.barAccent instead of
             // u.b.
@@ -52,30 +52,30 @@ class SystemUiStyleAction(
                     systemUiController.setBarColors(AppColors.barAccent,
                         false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
             5 -> {
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e,
+                    systemUiController.setBarColors(Color.e,
                         true)
                 }
             }
             6 -> {
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
             else -> {
                 // Unknown variants fall back to the u.b / u.e pair.
                 if (darkTheme) {
-                    systemUiController.setBarColors(u.b, false)
+                    systemUiController.setBarColors(Color.b, false)
                 } else {
-                    systemUiController.setBarColors(u.e, true)
+                    systemUiController.setBarColors(Color.e, true)
                 }
             }
         }

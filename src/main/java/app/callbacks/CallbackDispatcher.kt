@@ -4,6 +4,8 @@ import android.content.Context
 import android.util.Log
 import Z.h
 import Z.k
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
@@ -146,14 +148,14 @@ class CallbackDispatcher(val target: Any?, val payload: Any?, val kind: Int) :
     override fun e(item: K6.h_2?) {
     */
         // The counter advances only while a position is held.
-        if ((target as Z.X_2<*>).value as LatLng? != null) {
-            val counter = payload as Z.c0_2
+        if ((target as MutableState<*>).value as LatLng? != null) {
+            val counter = payload as MutableIntState
             counter.k(counter.h() + 1)
         }
     }
 
     fun f(latLng: LatLng?) {
-        (payload as Z.X_2<Any?>).value = null
+        (payload as MutableState<Any?>).value = null
         (target as Function0<*>).invoke()
     /* Out of the build: library internals that don't compile against the library's public API and that no job reaches (first-commit lines 155-287, kept in place).
     }

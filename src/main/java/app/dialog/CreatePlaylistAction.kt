@@ -1,8 +1,8 @@
 package app.dialog
 
 import T9.w_2
-import V.h3_2
-import Z.X_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import android.widget.Toast
 import androidx.credentials.GetCredentialRequest
@@ -11,7 +11,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.melredex.bvks.R
 import com.melredex.bvks.model.Playlist
 import java.util.ArrayList
-import qa.E_2
+import kotlinx.coroutines.CoroutineScope
 import qa.G_2
 import qa.Q_2
 import signin.SignInJob
@@ -28,7 +28,7 @@ class CreatePlaylistAction : ga.a_2 {
      */
     val kind: Int
     val context: Context
-    val titleState: X_2<Any?>
+    val titleState: MutableState<Any?>
     val categoryState: Any
     val descriptionState: Any
     val privateState: Any
@@ -38,10 +38,10 @@ class CreatePlaylistAction : ga.a_2 {
     /** Playlist creation flow: validation, save and toast. */
     constructor(
             context: Context,
-            titleState: X_2<Any?>,
-            categoryState: X_2<Any?>,
-            descriptionState: X_2<Any?>,
-            privateState: X_2<Any?>,
+            titleState: MutableState<Any?>,
+            categoryState: MutableState<Any?>,
+            descriptionState: MutableState<Any?>,
+            privateState: MutableState<Any?>,
             playlistViewModel: PlaylistViewModel,
             onPlaylistCreated: ga.a_2
     ) {
@@ -58,11 +58,11 @@ class CreatePlaylistAction : ga.a_2 {
     /** Sign-in flow; the shared fields hold the client id, scope, progress state, snackbar host and failure text. */
     constructor(
             defaultWebClientId: String,
-            scope: va.e_2,
-            signInProgress: X_2<Any?>,
+            scope: CoroutineScope,
+            signInProgress: MutableState<Any?>,
             context: Context,
             onSignedIn: ga.a_2,
-            snackbarHostState: h3_2,
+            snackbarHostState: SnackbarHostState,
             signInFailed: String
     ) {
         // Any nonzero kind takes the sign-in path in invoke.
@@ -81,9 +81,9 @@ class CreatePlaylistAction : ga.a_2 {
         // empty-id exception is thrown.
         if (kind != 0) {
             val defaultWebClientId = categoryState as String
-            val scope = descriptionState as E_2
+            val scope = descriptionState as CoroutineScope
             val signInProgress = titleState
-            val snackbarHostState = privateState as h3_2
+            val snackbarHostState = privateState as SnackbarHostState
             val signInFailed = extraE as String
             signInProgress.value = true
             if (defaultWebClientId.length <= 0) {
@@ -104,7 +104,7 @@ class CreatePlaylistAction : ga.a_2 {
                             context,
                             request,
                             onPlaylistCreated,
-                            scope as va.e_2,
+                            scope as CoroutineScope,
                             signInProgress,
                             snackbarHostState,
                             signInFailed,
@@ -116,9 +116,9 @@ class CreatePlaylistAction : ga.a_2 {
         }
         val functionContext = context
         val functionTitleState = titleState
-        val functionCategoryState = categoryState as X_2<Any?>
-        val functionDescriptionState = descriptionState as X_2<Any?>
-        val functionPrivateState = privateState as X_2<Any?>
+        val functionCategoryState = categoryState as MutableState<Any?>
+        val functionDescriptionState = descriptionState as MutableState<Any?>
+        val functionPrivateState = privateState as MutableState<Any?>
         val functionOnPlaylistCreated = onPlaylistCreated
         // All three fields must be non-empty; whitespace-only text passes. On failure only a toast
         // is shown, and onPlaylistCreated is not called.

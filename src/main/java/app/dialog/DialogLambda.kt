@@ -1,7 +1,7 @@
 package app.dialog
 
 import T9.w_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import actions.KnowledgeBaseTranscriptClick
 import actions.LectureClickAction
 import android.content.Context
@@ -87,7 +87,7 @@ class DialogLambda : e_2 {
         when (kind) {
 
             0 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val functionContext = firstArg as Context
                 val playlistViewModel = secondArg as PlaylistViewModel
                 val onDismissRequest = thirdArg as ga.a_2
@@ -106,7 +106,7 @@ class DialogLambda : e_2 {
             }
 
             1 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val addToPlaylistClick = secondArg as LectureClickAction
                 val onLectureClick = fourthArg as LectureClickAction
                 val flags = Z.e_2.h0(flags1 or 1)
@@ -122,7 +122,7 @@ class DialogLambda : e_2 {
             }
 
             2 -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val playerViewModel = secondArg as PlayerViewModel
                 val onKnowledgeBaseTranscriptClick = fourthArg as KnowledgeBaseTranscriptClick
                 val flags = Z.e_2.h0(flags1 or 1)
@@ -137,7 +137,7 @@ class DialogLambda : e_2 {
             }
 
             else -> {
-                val composer = p1 as q_2
+                val composer = p1 as Composer
                 val viewModel = firstArg as LectureListViewModel
                 // Only the List itself is checked; element types are not.
                 val lectures = secondArg as List<*>

@@ -3,10 +3,11 @@ package app.dialog
 import A.s_2
 import T9.w_2
 import V.Z3
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
 import Z.*
 import V.j
+import androidx.compose.runtime.Composer
 import com.melredex.bvks.R
 import ga.f_2
 
@@ -17,7 +18,7 @@ import ga.f_2
 class ElevatedButtonContent(val variant: Int) : f_2 {
 
     override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as q_2
+        val composer = p2 as Composer
         val i = (p3 as Number).toInt()
         // Skip recomposition when nothing changed.
         if ((i and 0x51) == 16 && composer.D()) {
@@ -30,7 +31,7 @@ class ElevatedButtonContent(val variant: Int) : f_2 {
                     Z3.b(
                         com.bumptech.glide.d_2.P(android.R.string.cancel, composer),
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.l(q4_2.a) as p4_2).j,
+                        (composer.l(q4_2.a) as Typography).j,
                         composer,
                         0,
                         0,
@@ -47,7 +48,7 @@ class ElevatedButtonContent(val variant: Int) : f_2 {
                         com.bumptech.glide.d_2.P(R.string.add, composer),
                         modifier,
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.l(q4_2.a) as p4_2).j,
+                        (composer.l(q4_2.a) as Typography).j,
                         composer,
                         0,
                         0,

@@ -2,9 +2,10 @@ package app.dialog
 
 import A.y_2
 import T9.w_2
-import Z.S0_2
-import Z.X_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
 import ga.c_2
 import kotlin.jvm.internal.t
 import transcript.ParagraphItemContent
@@ -19,18 +20,18 @@ import viewmodel.TranscriptViewModel
 class LazyListContent : c_2 {
 
     val kind: Int
-    val titleState: X_2
-    val categoryState: X_2
-    val descriptionState: X_2
+    val titleState: MutableState
+    val categoryState: MutableState
+    val descriptionState: MutableState
     val onDismissRequest: Any
     val onPlaylistCreated: Any
     val extraD: Any
     val extraE: Any
 
     constructor(
-        titleState: X_2,
-        categoryState: X_2,
-        descriptionState: X_2,
+        titleState: MutableState,
+        categoryState: MutableState,
+        descriptionState: MutableState,
         onDismissRequest: ga.a_2,
         context: Context,
         playlistViewModel: PlaylistViewModel,
@@ -48,13 +49,13 @@ class LazyListContent : c_2 {
 
     /** For the transcript list the shared fields hold the paragraph list, edit index, view model and screen states. */
     constructor(
-        paragraphs: X_2,
+        paragraphs: MutableState,
         suggestEditOriginalTextIndex: t,
         transcriptViewModel: TranscriptViewModel,
-        suggestModeEnabled: X_2,
-        showSuggestEditDialog: X_2,
-        transcriptDataClass: X_2,
-        showPlayer: X_2
+        suggestModeEnabled: MutableState,
+        showSuggestEditDialog: MutableState,
+        transcriptDataClass: MutableState,
+        showPlayer: MutableState
     ) {
         kind = 1
         // invoke casts this slot to S0_2, so the paragraphs state must be of that type for kind 1.
@@ -68,7 +69,7 @@ class LazyListContent : c_2 {
     }
 
     override fun invoke(p1: Any?): Any {
-        val content = p1 as G.i_2
+        val content = p1 as LazyListScope
         when (kind) {
             0 -> {
                 val functionTitleState = titleState
@@ -93,7 +94,7 @@ class LazyListContent : c_2 {
             }
 
             else -> {
-                val paragraphs = onDismissRequest as S0_2
+                val paragraphs = onDismissRequest as State
                 val suggestEditOriginalTextIndex = onPlaylistCreated as t
                 // The item count is the list's size at the moment this runs, so an empty list adds
                 // no items. A value that is not a List throws.
@@ -104,12 +105,12 @@ class LazyListContent : c_2 {
                     h0.a_2(
                         1485353628,
                         ParagraphItemContent(
-                            paragraphs as X_2,
+                            paragraphs as MutableState,
                             suggestEditOriginalTextIndex,
                             extraD as TranscriptViewModel,
                             titleState, // suggestModeEnabled
                             categoryState, // showSuggestEditDialog
-                            extraE as X_2, // transcriptDataClass
+                            extraE as MutableState, // transcriptDataClass
                             descriptionState // showPlayer
                         ),
                         true

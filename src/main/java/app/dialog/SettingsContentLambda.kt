@@ -8,12 +8,13 @@ import V.Y1_2
 import V.Z3
 import V.a1_2
 import V.l2_2
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
 import Z.S
-import Z.X_2
-import Z.q_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import android.content.Context
+import androidx.compose.runtime.Applier
 import androidx.compose.ui.focus.FocusRequester
 import app.about.StateUpdateLambda
 import app.lecture.ui.FlagSetterLambda
@@ -25,9 +26,9 @@ import app.lecture2.PlaylistViewModel
  * cast throws.
  */
 class SettingsContentLambda(
-    val firstField: X_2<String>,
-    val secondField: X_2<String>,
-    val thirdField: X_2<String>,
+    val firstField: MutableState<String>,
+    val secondField: MutableState<String>,
+    val thirdField: MutableState<String>,
     val onSave: () -> Unit,
     val context: Context,
     val host: PlaylistViewModel,
@@ -37,7 +38,7 @@ class SettingsContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 // A non-Number `p3` throws ClassCastException here. Example: 18 and 0x51 (81)
                 // gives 16, so with `D()` true the body is skipped; 17 and 81 gives 17, so the
                 // body is drawn.
@@ -58,7 +59,7 @@ class SettingsContentLambda(
                     // Checked once and reused for all five nodes below. If `composer.a` is not a
                     // `Z.f_2`, `Z.e_2.N()` runs and then a NullPointerException ends the call
                     // before any node is emitted.
-                    val hasApplier = composer.a is Z.f_2<*>
+                    val hasApplier = composer.a is Applier<*>
                     if (!hasApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -105,7 +106,7 @@ class SettingsContentLambda(
                         0,
                         0,
                         null,
-                        (composer.l(q4_2.a) as p4_2).d,
+                        (composer.l(q4_2.a) as Typography).d,
                         composer,
                         48,
                         0,
@@ -312,7 +313,7 @@ class SettingsContentLambda(
                         composer.i0(rememberedToggle)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val mutableStateOf = rememberedToggle as X_2<Boolean>
+                    val mutableStateOf = rememberedToggle as MutableState<Boolean>
                     composer.q(false)
 
                     // Column holding the two option rows
@@ -531,7 +532,7 @@ class SettingsContentLambda(
                 }
             }
             else -> {
-                val composer = p2 as q_2
+                val composer = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // This is the same skip test as mode 0: the body is skipped only when masking the
                 // third argument with 0x51 leaves exactly 16 and `D()` returns true.

@@ -30,6 +30,7 @@ import android.view.WindowInsetsController
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.foundation.gestures.ScrollScope
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.media3.common.Format
 import androidx.media3.common.Player
 import androidx.media3.datasource.cache.CacheDataSource
@@ -136,7 +137,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     suspend fun runWithDefaultPriority(block: ga.e_2) {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-            (value as G.C_2).b(MutatePriority.Default, block, continuation)
+            (value as LazyListState).b(MutatePriority.Default, block, continuation)
         }
     }
 
@@ -163,7 +164,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     override fun a(): ClipData = (value as ContentInfo).clip
 
-    override fun q(): Int = (value as G.C_2).d.b()
+    override fun q(): Int = (value as LazyListState).d.b()
 
     @Throws(IOException::class)
     override fun e(count: Long): Long {
@@ -231,7 +232,7 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
     }
 
     override fun n(index: Int, offset: Int) {
-        (value as G.C_2).j(index, offset)
+        (value as LazyListState).j(index, offset)
     }
 
     fun buildRequestList(event: n4.b_2, calculator: F0.x_2): K4.r_2 {
@@ -309,18 +310,18 @@ class TypedWrapper(var value: Any?, val kind: Int) : a1_2, B4.w_2, B4.a_2, D.b_2
 
     override fun d(code: Int) {}
 
-    override fun b(): Int = (value as G.C_2).h().m
+    override fun b(): Int = (value as LazyListState).h().m
 
     override fun l(): Int {
         // This is the last visible item's a, or 0 when none are visible.
-        val last = U9.k.e1((value as G.C_2).h().j) as LazyListItemInfo?
+        val last = U9.k.e1((value as LazyListState).h().j) as LazyListItemInfo?
         return if (last != null) last.a else 0
     }
 
-    override fun w(): Int = (value as G.C_2).d.a()
+    override fun w(): Int = (value as LazyListState).d.a()
 
     override fun t(index: Int): Float {
-        val layoutInfo = (value as G.C_2).h()
+        val layoutInfo = (value as LazyListState).h()
         // Returning early on an empty list keeps the average below from dividing by zero.
         if (layoutInfo.j.isEmpty()) {
             return 0.0f

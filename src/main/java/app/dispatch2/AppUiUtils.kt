@@ -52,17 +52,17 @@ import androidx.compose.material3.SheetState
 import V.J3_2
 import V.a1_2
 import V.d0_2
-import V.h3_2
+import androidx.compose.material3.SnackbarHostState
 import V.t2_2
 import V.v3_2
 import X8.D_2
 import X8.J_2
 import X8.T
-import Z.S0_2
+import androidx.compose.runtime.State
 import Z.T0_2
-import Z.X_2
-import Z.c0_2
-import Z.n0_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.ScopeUpdateScope
 import androidx.fragment.app.v_2.CompositionScope as x_2
 import android.content.Context
 import android.content.Intent
@@ -88,7 +88,12 @@ import android.util.LongSparseArray
 import android.view.View
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.credentials.Credential
 import androidx.credentials.CustomCredential
@@ -99,6 +104,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavController
 import androidx.navigation.NavGraph
 import app.screens.I1_2
 import app.screens.L3
@@ -133,6 +139,7 @@ import java.lang.reflect.Field
 import java.util.Arrays
 import java.util.HashMap
 import java.util.concurrent.ExecutionException
+import kotlinx.coroutines.CoroutineScope
 import t0.M_2
 
 abstract class AppUiUtils {
@@ -599,7 +606,7 @@ abstract class AppUiUtils {
         */
         fun MainApp(
             intent: Intent, click: NotificationClick?, hostCallback: W8.c_2, onNotificationHandled: W8.c_2,
-            mainViewModel: g9.c_2?, composer: Z.q_2, changed: Int
+            mainViewModel: g9.c_2?, composer: Composer, changed: Int
         ) {
             composer.a0(-472940013)
             composer.Z(1890788296)
@@ -648,7 +655,7 @@ abstract class AppUiUtils {
                 navController, intent, click, hostCallback, onNotificationHandled, viewModel, composer,
                 (shifted and 0x380) or 0x48 or (shifted and 0x1c00) or (shifted and 0xe000)
             )
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.c_2(intent, click, hostCallback, onNotificationHandled, viewModel, changed, 1)
             }
@@ -656,8 +663,8 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun AppNavHost(
-            navController: E3.H_2, intent: Intent, click: NotificationClick?, hostCallback: W8.c_2,
-            onNotificationHandled: W8.c_2, viewModel: g9.c_2, composer: Z.q_2, changed: Int
+            navController: NavController, intent: Intent, click: NotificationClick?, hostCallback: W8.c_2,
+            onNotificationHandled: W8.c_2, viewModel: g9.c_2, composer: Composer, changed: Int
         ) {
             composer.a0(-1349362226)
             val rememberedScope = composer.N()
@@ -677,7 +684,7 @@ abstract class AppUiUtils {
             val homeRoute = O3_2.c
             val startDestination = O3_2.u(homeRoute, R8.a_2.HOME, 0, 6)
             val graphBuilder = X8.o_2(
-                navController, click, onNotificationHandled, hasDeepLink, coroutineScope as va.e_2, intent,
+                navController, click, onNotificationHandled, hasDeepLink, coroutineScope as CoroutineScope, intent,
                 viewModel, hostCallback
             )
             val homeScreen = homeRoute
@@ -693,7 +700,7 @@ abstract class AppUiUtils {
                         // The id must be a decimal long; any other text throws
                         // NumberFormatException.
                         val lectureId = java.lang.Long.parseLong(id)
-                        E3.H_2.o(navController, R3_2.t(lectureId, true), null, 6)
+                        NavController.o(navController, R3_2.t(lectureId, true), null, 6)
                         onNotificationHandled.invoke()
                     } else if (type == "BANNER") {
                         val current: NavDestination? = navController.g()
@@ -710,21 +717,21 @@ abstract class AppUiUtils {
                         }
                         // The id is appended unchanged to the route. onNotificationHandled runs
                         // only for LECTURE and BANNER clicks with a non-null id.
-                        E3.H_2.o(navController, "BannerScreen/" + id, null, 6)
+                        NavController.o(navController, "BannerScreen/" + id, null, 6)
                         onNotificationHandled.invoke()
                     } else if (type == "PLAYLIST") {
-                        E3.H_2.o(navController, O3_2.u(homeRoute, R8.a_2.PLAYLIST, 0, 6), null, 6)
+                        NavController.o(navController, O3_2.u(homeRoute, R8.a_2.PLAYLIST, 0, 6), null, 6)
                     }
                 }
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.p_2(navController, intent, click, hostCallback, onNotificationHandled, viewModel, changed, 0)
             }
         }
 
         @JvmStatic
-        fun DonationPrompt(viewModel: g9.c_2, composer: Z.q_2, changed: Int) {
+        fun DonationPrompt(viewModel: g9.c_2, composer: Composer, changed: Int) {
             composer.a0(-147855667)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -746,7 +753,7 @@ abstract class AppUiUtils {
                     donationSlot = Z.e_2.U(null, Z.S.f)
                     composer.i0(donationSlot)
                 }
-                val donationState = donationSlot as X_2<Any?>
+                val donationState = donationSlot as MutableState<Any?>
                 composer.q(false)
                 if (Z.e_2.z(viewModel.A, composer, 8).value as Boolean) {
                     composer.Y(1719674651)
@@ -788,14 +795,14 @@ abstract class AppUiUtils {
                     }
                 }
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.s_2(viewModel, changed, 0)
             }
         }
 
         @JvmStatic
-        fun SoftUpdateCheck(context: Context, viewModel: g9.c_2, composer: Z.q_2, changed: Int) {
+        fun SoftUpdateCheck(context: Context, viewModel: g9.c_2, composer: Composer, changed: Int) {
             composer.a0(855833372)
             composer.Y(680764272)
             var configSlot = composer.N()
@@ -811,13 +818,13 @@ abstract class AppUiUtils {
                 showDialogSlot = Z.e_2.U(false, policy)
                 composer.i0(showDialogSlot)
             }
-            val showUpdateDialog = showDialogSlot as X_2<Any?>
+            val showUpdateDialog = showDialogSlot as MutableState<Any?>
             var forceSlot = O3.c_2.f(680767952, composer, false)
             if (forceSlot === empty) {
                 forceSlot = Z.e_2.U(false, policy)
                 composer.i0(forceSlot)
             }
-            val isForceUpdate = forceSlot as X_2<Any?>
+            val isForceUpdate = forceSlot as MutableState<Any?>
             var codeSlot = O3.c_2.f(680770080, composer, false)
             if (codeSlot === empty) {
                 val preferences = G0_2.A0!!
@@ -827,7 +834,7 @@ abstract class AppUiUtils {
                 codeSlot = Z.e_2.R(preferences.a.getInt("last_sofr_updated_code", defaultCode))
                 composer.i0(codeSlot)
             }
-            val lastUpdatedCode = codeSlot as c0_2
+            val lastUpdatedCode = codeSlot as MutableIntState
             composer.q(false)
             val serviceIntent = Intent(context, PlaybackNotificationService::class.java)
             val key = w_2.a
@@ -849,19 +856,19 @@ abstract class AppUiUtils {
                 composer.q(false)
                 UpdateDialog(force, onUpdate, onSkip, composer, 384)
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.d_2(context, viewModel, changed, 2)
             }
         }
 
         @JvmStatic
-        fun DonationBottomSheet(donation: Donation, onDismiss: ga.a_2, composer: Z.q_2, changed: Int) {
+        fun DonationBottomSheet(donation: Donation, onDismiss: ga.a_2, composer: Composer, changed: Int) {
             composer.a0(1631923923)
             val context = composer.l(LocalContext) as Context
             val impacts: List<Impacts>? = donation.impacts
             val sheetState: SheetState = D1_2.f(true, M8.a_2(3), composer, 54, 0)
-            val containerColor = t0.u.h
+            val containerColor = Color.h
             val cornerRadius = 24f
             D1_2.a(
                 onDismiss, null, sheetState, 0.0f, M.e_2.c(cornerRadius, cornerRadius), containerColor, 0L, 0.0f, 0L,
@@ -869,7 +876,7 @@ abstract class AppUiUtils {
                 h0.b_2.c(-249636714, X8.G_2(donation, impacts, onDismiss, context, 0), composer), composer,
                 ((changed shr 3) and 0xe) or 0x30030000, 384
             )
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.d_2(donation, onDismiss, changed, 1)
             }
@@ -877,12 +884,12 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun LecturesContent(
-            viewModel: g9.Z_2, onLectureClick: ga.e_2, addToPlaylistClick: ga.c_2, composer: Z.q_2,
+            viewModel: g9.Z_2, onLectureClick: ga.e_2, addToPlaylistClick: ga.c_2, composer: Composer,
             changed: Int
         ) {
             composer.a0(-871434947)
             val mappedState = B6.b_2.g(H3.l_2(viewModel.d0, 5), U9.t.a, composer)
-            val filtersState: S0_2<Any?> = B6.b_2.i(viewModel.c0, composer)
+            val filtersState: State<Any?> = B6.b_2.i(viewModel.c0, composer)
             val statusState = B6.b_2.i(viewModel.W, composer)
             val itemsState = c4.a_2.K(viewModel.Y, composer)
             val context = composer.l(LocalContext) as Context
@@ -890,9 +897,9 @@ abstract class AppUiUtils {
             val measurePolicy: MeasurePolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
             val compositeKey = composer.P
             val localMap: CompositionLocalMap = composer.n()
-            val materialized: m0.q_2 = m0.a_2.d(composer, modifier)
+            val materialized: Modifier = m0.a_2.d(composer, modifier)
             val constructor: L0.n_2 = L0.i_2.b
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
             }
             composer.c0()
@@ -910,7 +917,7 @@ abstract class AppUiUtils {
             Z.e_2.c0(composer, L0.i_2.c, materialized)
             a.a_2.d(filtersState.value as HashMap<*, *>, b9.g_2(viewModel, 2), composer, 8)
             v3_2.a(
-                null, null, if (U9.G_2.A(composer)) t0.u.h else t0.u.i, 0L, 0.0f, 0.0f, null,
+                null, null, if (U9.G_2.A(composer)) Color.h else Color.i, 0L, 0.0f, 0.0f, null,
                 h0.b_2.c(
                     2021541900,
                     b9.c0_2(context, mappedState, viewModel, statusState, itemsState, onLectureClick, addToPlaylistClick),
@@ -919,7 +926,7 @@ abstract class AppUiUtils {
                 composer, 12582912, 123
             )
             composer.q(true)
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = b9.f_2(viewModel, onLectureClick, addToPlaylistClick, changed, 2)
             }
@@ -934,7 +941,7 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun LanguageDialog(
-            selectedLanguage: String?, onLanguageSelected: ga.c_2, onDismiss: ga.c_2, composer: Z.q_2,
+            selectedLanguage: String?, onLanguageSelected: ga.c_2, onDismiss: ga.c_2, composer: Composer,
             changed: Int, defaults: Int
         ) {
             composer.a0(-1702385659)
@@ -983,9 +990,9 @@ abstract class AppUiUtils {
                     selectionSlot = Z.e_2.U(language, Z.S.f)
                     composer.i0(selectionSlot)
                 }
-                val selection = selectionSlot as X_2<Any?>
+                val selection = selectionSlot as MutableState<Any?>
                 composer.q(false)
-                val containerColor = if (U9.G_2.A(composer)) e9.a_2.n0 else t0.u.e
+                val containerColor = if (U9.G_2.A(composer)) e9.a_2.n0 else Color.e
                 composer.Y(659101883)
                 // The dismiss handler is rebuilt only when onDismiss's slot reports a change
                 // (256); otherwise the remembered one is reused.
@@ -1005,7 +1012,7 @@ abstract class AppUiUtils {
                     null, containerColor, 0L, 0L, 0L, 0.0f, null, composer, 1769520, 0, 16028
                 )
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = b9.f1_2(language, onLanguageSelected, onDismiss, changed, defaults)
             /* Out of the build: library internals that don't compile against the public API (first-commit lines 980-1138, kept in place).
@@ -1174,7 +1181,7 @@ abstract class AppUiUtils {
 
         @JvmStatic
         fun PlaylistTabs(
-            viewModel: l1_2, enabled: Boolean, modifier: m0.q_2, onPlaylistClick: ga.c_2, composer: Z.q_2,
+            viewModel: l1_2, enabled: Boolean, modifier: Modifier, onPlaylistClick: ga.c_2, composer: Composer,
             changed: Int
         ) {
             composer.a0(-1397065289)
@@ -1191,9 +1198,9 @@ abstract class AppUiUtils {
             val measurePolicy: MeasurePolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
             val compositeKey = composer.P
             val localMap: CompositionLocalMap = composer.n()
-            val materialized: m0.q_2 = m0.a_2.d(composer, modifier)
+            val materialized: Modifier = m0.a_2.d(composer, modifier)
             val constructor: L0.n_2 = L0.i_2.b
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
             }
             composer.c0()
@@ -1210,13 +1217,13 @@ abstract class AppUiUtils {
             }
             Z.e_2.c0(composer, L0.i_2.c, materialized)
             J3_2.a(
-                pagerState.j(), null, if (U9.G_2.A(composer)) t0.u.h else t0.u.i, 0L, null, null,
-                h0.b_2.c(1601797225, X8.i_2(tabs, pagerState, coroutineScope as va.e_2, 11), composer),
+                pagerState.j(), null, if (U9.G_2.A(composer)) Color.h else Color.i, 0L, null, null,
+                h0.b_2.c(1601797225, X8.i_2(tabs, pagerState, coroutineScope as CoroutineScope, 11), composer),
                 composer, 1572864, 58
             )
             val base = m0.n_2.b
             composer.Y(-734573790)
-            val background = if (U9.G_2.A(composer)) t0.u.h else (composer.l(d0_2.a) as V.b0_2).n
+            val background = if (U9.G_2.A(composer)) Color.h else (composer.l(d0_2.a) as ColorScheme).n
             composer.q(false)
             e4.G_2.h(
                 pagerState, androidx.compose.foundation.a_2.c(base, background, M_2.a), null, null, 0, 0.0f,
@@ -1225,22 +1232,22 @@ abstract class AppUiUtils {
                 102236160, 3072, 7868
             )
             composer.q(true)
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = h0_2(viewModel, enabled, modifier, onPlaylistClick, changed, 1)
             }
         }
 
         @JvmStatic
-        fun ShimmerCard(onDismiss: ga.a_2, composer: Z.q_2, changed: Int) {
+        fun ShimmerCard(onDismiss: ga.a_2, composer: Composer, changed: Int) {
             composer.a0(-375652698)
             if (((if ((changed and 0xe) == 0) (if (composer.i(onDismiss)) 4 else 2) or changed else changed) and 0xb) == 2 && composer.D()) {
                 composer.S()
             } else {
                 val context = composer.l(LocalContext) as Context
-                val white = t0.u.h
+                val white = Color.h
                 val whiteColor = t0.u(white)
-                val translucent = t0.u.b(0.5f, t0.u.e)
+                val translucent = Color.b(0.5f, Color.e)
                 val colors = U9.l_2.H0(arrayOf(whiteColor, t0.u(translucent), t0.u(white)))
                 // The animated value runs from -300 to 1000.
                 val transition: z.G_2 = z.e_2.g(
@@ -1255,25 +1262,25 @@ abstract class AppUiUtils {
                 val end = i0.f((animated.value as Number).toFloat() + 50.0f, (animated.value as Number).toFloat() + 50.0f)
                 val brush = t0.F_2(colors, start, end, 0)
                 val onClick = X8.f_2(context, onDismiss)
-                val cardModifier: m0.q_2 = androidx.compose.foundation.layout.a_2.m(
+                val cardModifier: Modifier = androidx.compose.foundation.layout.a_2.m(
                     androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 27f, 0.0f, 2
                 )
                 val shape: RoundedCornerShape = M.e_2.a(8f)
                 a1_2.b(
                     onClick, cardModifier, false, shape,
-                    V.A_2.a((composer.l(d0_2.a) as V.b0_2).a, 0L, 0L, composer, 14), null, null,
+                    V.A_2.a((composer.l(d0_2.a) as ColorScheme).a, 0L, 0L, composer, 14), null, null,
                     androidx.compose.foundation.layout.a_2.a(3f, 0.0f), null,
                     h0.b_2.c(1120534166, X8.H_2(brush, 0), composer), composer, 817889328, 356
                 )
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = V8.b_2(onDismiss, changed, 2)
             }
         }
 
         @JvmStatic
-        fun LanguageSettingsScreen(onBack: ga.a_2?, composer: Z.q_2, changed: Int, defaults: Int) {
+        fun LanguageSettingsScreen(onBack: ga.a_2?, composer: Composer, changed: Int, defaults: Int) {
             composer.a0(-234803796)
             val backDefault = defaults and 1
             val dirty: Int
@@ -1312,10 +1319,10 @@ abstract class AppUiUtils {
                 composer.Y(-1515337198)
                 var snackbarSlot = composer.N()
                 if (snackbarSlot === empty) {
-                    snackbarSlot = h3_2()
+                    snackbarSlot = SnackbarHostState()
                     composer.i0(snackbarSlot)
                 }
-                val snackbarHostState = snackbarSlot as h3_2
+                val snackbarHostState = snackbarSlot as SnackbarHostState
                 composer.q(false)
                 val language = Z.e_2.z(settingsViewModel.e, composer, 8).value as String
                 composer.Y(-1515333471)
@@ -1326,12 +1333,12 @@ abstract class AppUiUtils {
                     dialogSlot = Z.e_2.U(language.length == 0, Z.S.f)
                     composer.i0(dialogSlot)
                 }
-                val showLanguageDialog = dialogSlot as X_2<Any?>
+                val showLanguageDialog = dialogSlot as MutableState<Any?>
                 composer.q(false)
                 t2_2.a(
                     null, null, null, h0.b_2.c(-1097535066, U0_2(snackbarHostState, 4), composer), null, 0, 0L, 0L,
                     null,
-                    h0.b_2.c(822129149, X8.G_2(coroutineScope as va.e_2, context, back, snackbarHostState), composer),
+                    h0.b_2.c(822129149, X8.G_2(coroutineScope as CoroutineScope, context, back, snackbarHostState), composer),
                     composer, 805309440, 503
                 )
                 if (showLanguageDialog.value as Boolean) {
@@ -1342,14 +1349,14 @@ abstract class AppUiUtils {
                     )
                 }
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = c9.e_2(back, changed, defaults, 0)
             }
         }
 
         @JvmStatic
-        fun UpdateDialog(isForceUpdate: Boolean, onUpdate: X8.q_2, onSkip: ga.a_2, composer: Z.q_2, changed: Int) {
+        fun UpdateDialog(isForceUpdate: Boolean, onUpdate: X8.q_2, onSkip: ga.a_2, composer: Composer, changed: Int) {
             composer.a0(-1319655912)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1366,7 +1373,7 @@ abstract class AppUiUtils {
             if ((dirty and 0x2db) == 146 && composer.D()) {
                 composer.S()
             } else {
-                val containerColor = if (U9.G_2.A(composer)) e9.a_2.n0 else t0.u.e
+                val containerColor = if (U9.G_2.A(composer)) e9.a_2.n0 else Color.e
                 composer.Y(-1173666253)
                 // onDismissRequest is rebuilt when isForceUpdate or onSkip changes. A new onUpdate
                 // alone keeps the remembered handler.
@@ -1386,7 +1393,7 @@ abstract class AppUiUtils {
                     null, composer, 1772592, 0, 16020
                 )
             }
-            val scope: n0_2? = composer.u()
+            val scope: ScopeUpdateScope? = composer.u()
             if (scope != null) {
                 scope.d = X8.n_2(isForceUpdate, onUpdate, onSkip, changed)
             }

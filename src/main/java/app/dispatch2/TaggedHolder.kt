@@ -141,7 +141,6 @@ import animator.HolderInfo
 */
 import compat.Api31Helper
 import androidx.core.app.NotificationCompat
-import notify.NotificationBuilder
 import notify.actions
 import notify.alertOnce
 import notify.contentIntent
@@ -897,7 +896,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
         ongoing: Boolean,
         alertOnce: Boolean
     ): Notification {
-        val builder = second as NotificationBuilder
+        val builder = second as NotificationCompat.Builder
         builder.notification.icon = icon
         var style: NotificationCompat.BigTextStyle? = null
         val context = first as Context
@@ -1184,7 +1183,7 @@ class TaggedHolder : SlotReusePolicy, BodyConverter, SqlQuery, QueueFile.Element
                 this.first = applicationContext
                 // Notifications are built on the application context with the "download_channel"
                 // channel.
-                this.second = NotificationBuilder(applicationContext, "download_channel")
+                this.second = NotificationCompat.Builder(applicationContext, "download_channel")
             }
             /* Library internals (Media3 DefaultDataSource.Factory, tag 22), out of the build:
             22 -> {

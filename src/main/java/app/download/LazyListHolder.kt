@@ -5,13 +5,14 @@ import Z.e_2
 import G.p
 import G.q
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 import app.screens.PlayerChangeCallbacks
 
 /**
  * The offset state starts at 0f, while the item count and max offset states start as null.
  */
 class LazyListHolder(
-        val lazyListState: G.C_2,
+        val lazyListState: LazyListState,
         callback: PlayerChangeCallbacks
 ) {
     val callback: Function2<*, *, *> = callback

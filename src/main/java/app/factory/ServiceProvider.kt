@@ -10,7 +10,7 @@ import app.player.TopLecturesRepository
 import androidx.datastore.preferences.protobuf.i0
 import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
-import qa.E_2
+import kotlinx.coroutines.CoroutineScope
 import qa.G_2
 import qa.Q_2
 import javax.inject.Provider
@@ -40,7 +40,7 @@ class ServiceProvider(
             1 -> {
                 val context = appComponent.contextHolder.b
                 a.a_2.s(context)
-                val scope = appComponent.scopeProvider.get() as E_2
+                val scope = appComponent.scopeProvider.get() as CoroutineScope
                 return AppDatabase.getInstance(context, scope)
             }
             2 -> {
@@ -55,7 +55,7 @@ class ServiceProvider(
                 val application = r9.a_2.a(appComponent.contextHolder)
                 val preferenceStore = appComponent.preferenceStoreProvider.get() as PreferenceStore
                 val lectureRepository = appComponent.lectureRepositoryProvider.get() as LectureRepository
-                val scope = appComponent.scopeProvider.get() as E_2
+                val scope = appComponent.scopeProvider.get() as CoroutineScope
                 return LecturePlayer(application, preferenceStore, lectureRepository, scope)
             }
 

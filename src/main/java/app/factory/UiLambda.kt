@@ -3,7 +3,7 @@
 package app.factory
 
 import A.y_2
-import G.i_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.SheetValue
 import android.content.Context
 import android.widget.ImageView
@@ -12,13 +12,13 @@ import com.google.firebase.firestore.PersistentCacheSettings
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.melredex.bvks.model.Lecture
 import t0.M_2
-import t0.u
+import androidx.compose.ui.graphics.Color
 import t0.d
 import t0.f
 import v0.Q
 import v0.a0
 import v0.d_2
-import v0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 
 class UiLambda(
 
@@ -46,7 +46,7 @@ class UiLambda(
             }
 
             2->{
-                 val scope = p1 as e_2
+                 val scope = p1 as DrawScope
                  d_2.c(scope, M_2.d(4282557941L), 60.0f, 0L, null, 124)
                  return Unit
             }
@@ -62,26 +62,26 @@ class UiLambda(
             }
 
             5 -> {
-                val scope = p1 as e_2
-                d_2.c(scope, u.d, 0.0f, 0L, null, 126)
+                val scope = p1 as DrawScope
+                d_2.c(scope, Color.d, 0.0f, 0L, null, 126)
                 return Unit
             }
 
             6 -> {
-                val scope = p1 as e_2
-                d_2.c(scope, u.d, 0.0f, 0L, null, 126)
+                val scope = p1 as DrawScope
+                d_2.c(scope, Color.d, 0.0f, 0L, null, 126)
                 return Unit
             }
 
             7 -> {
-                val scope = p1 as e_2
-                d_2.c(scope, u.d, 0.0f, 0L, null, 126)
+                val scope = p1 as DrawScope
+                d_2.c(scope, Color.d, 0.0f, 0L, null, 126)
                 return Unit
             }
 
             8 -> {
-                val scope = p1 as e_2
-                val color = u.f
+                val scope = p1 as DrawScope
+                val color = Color.f
                 val center = scope.a0()
                 // The third argument is half of scope.Q(8); the fourth is scope.a0().
                 d_2.c(scope, color, scope.Q(8) / 2.0f, center, null, 120)
@@ -89,15 +89,15 @@ class UiLambda(
             }
 
             9 -> {
-                val scope = p1 as e_2
-                val color = u.f
+                val scope = p1 as DrawScope
+                val color = Color.f
                 val center = scope.a0()
                 d_2.c(scope, color, scope.Q(8) / 2.0f, center, null, 120)
                 return Unit
             }
 
             10 ->{
-                val listScope = p1 as i_2
+                val listScope = p1 as LazyListScope
                 // Sections are added in this order, first to seventh.
                 y_2.s(listScope, ScreenSections.firstSection)
                 y_2.s(listScope, ScreenSections.secondSection)
@@ -120,8 +120,8 @@ class UiLambda(
             }
 
             13 ->{
-                val scope = p1 as e_2
-                d_2.c(scope, u.d, 0.0f, 0L, null, 126)
+                val scope = p1 as DrawScope
+                d_2.c(scope, Color.d, 0.0f, 0L, null, 126)
                 return Unit
             }
 
@@ -139,7 +139,7 @@ class UiLambda(
             }
 
             17 ->{
-                val scope = p1 as e_2
+                val scope = p1 as DrawScope
                 d_2.c(scope, M_2.d(4282557941L), 100.0f, 0L, null, 124)
                 return Unit
             }

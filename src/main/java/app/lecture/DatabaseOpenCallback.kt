@@ -4,7 +4,7 @@ import R3.t
 import androidx.sqlite.db.SupportSQLiteDatabase
 import android.content.Context
 import com.melredex.bvks.database.AppDatabase
-import qa.E_2
+import kotlinx.coroutines.CoroutineScope
 import qa.G_2
 import qa.Q_2
 
@@ -14,7 +14,7 @@ import qa.Q_2
  */
 class DatabaseOpenCallback(
     private val appContext: Context,
-    private val coroutineScope: E_2,
+    private val coroutineScope: CoroutineScope,
 ) : t() {
 
     override fun a(db: SupportSQLiteDatabase) {

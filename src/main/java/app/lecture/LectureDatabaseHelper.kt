@@ -16,7 +16,7 @@ import com.melredex.bvks.database.AppDatabase
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.model.DeprecatedLectureClass
 import com.melredex.bvks.model.Lecture
-import qa.E_2
+import kotlinx.coroutines.CoroutineScope
 import z8.b
 
 object LectureDatabaseHelper {
@@ -24,7 +24,7 @@ object LectureDatabaseHelper {
     /**
      * Returns the Room database instance, building it under this object's lock when none exists yet.
      */
-    fun getDatabase(context: Context, coroutineScope: E_2): AppDatabase {
+    fun getDatabase(context: Context, coroutineScope: CoroutineScope): AppDatabase {
         // Once a shared instance exists, later calls return it without taking the lock.
         var databaseInstance = AppDatabase.instance
         if (databaseInstance == null) {

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import H3.a
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.paging.InvalidatingPagingSourceFactory
 import androidx.paging.PagingConfig
@@ -46,7 +47,7 @@ class HomeViewModel(
      val playlists  = PreferenceStore.instance!!.homeFilters
 
 
-    val pagerState = G.C_2(0, 0)
+    val pagerState = LazyListState(0, 0)
 
     val scrollState = LazyGridState(0, 0)
 

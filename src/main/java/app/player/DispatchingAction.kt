@@ -37,6 +37,7 @@ import app.screens.TitleState
 import I3.c
 import E3.o
 import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavController
 import e.a
 import com.melredex.bvks.firebase.SyncManager
 import com.melredex.bvks.ui.activities.MainActivity
@@ -97,7 +98,7 @@ class DispatchingAction(val captured: Any?, val kind: Int) : () -> Any? {
             10 -> (x as Array<ScreenItem>).size
             11 -> {
                 val navigationActions = x as NavHolder
-                E3.H_2.o(navigationActions.controller, "statistics", null, 6)
+                NavController.o(navigationActions.controller, "statistics", null, 6)
                 Unit
             }
             12 -> {

@@ -2,11 +2,14 @@ package app.screens
 
 import android.content.Context
 import android.util.Log
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.credentials.GetCredentialRequest
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
 import java.util.concurrent.Executors
+import kotlinx.coroutines.CoroutineScope
 import login.ShowInvalidEmailSnackbar
 import login.ShowInvalidPasswordSnackbar
 import navigation.LogoutAction
@@ -26,15 +29,15 @@ class AccountActionLambda : () -> Unit {
     val mode: Int
     val userOrKeyboard: Any?
     val clientIdOrEmailError: String
-    val scope: qa.E_2
-    val dialogOrEmailState: Z.X_2<*>
-    val typeOrPasswordState: Z.X_2<*>
+    val scope: CoroutineScope
+    val dialogOrEmailState: MutableState<*>
+    val typeOrPasswordState: MutableState<*>
     val runningStateOrVerifyText: Any
     val context: Context
     val viewModelOrSignUpText: Any
     val onDone: () -> Any?
     val passwordDialogOrUnverifiedText: Any
-    val snackbarHostState: V.h3_2
+    val snackbarHostState: SnackbarHostState
     val failureOrPasswordError: String
 
     /**
@@ -44,15 +47,15 @@ class AccountActionLambda : () -> Unit {
     constructor(
         user: FirebaseUser?,
         serverClientId: String,
-        scope: va.e_2,
-        confirmationsDialog: Z.X_2<Boolean>,
-        dialogType: Z.X_2<String>,
-        isProcessRunning: Z.X_2<Boolean>,
+        scope: CoroutineScope,
+        confirmationsDialog: MutableState<Boolean>,
+        dialogType: MutableState<String>,
+        isProcessRunning: MutableState<Boolean>,
         context: Context,
         viewModel: AccountViewModel,
         onLogout: LogoutAction,
-        passwordDialog: Z.X_2<Boolean>,
-        snackbarHostState: V.h3_2,
+        passwordDialog: MutableState<Boolean>,
+        snackbarHostState: SnackbarHostState,
         deleteFailureText: String,
     ) {
         mode = 0
@@ -75,11 +78,11 @@ class AccountActionLambda : () -> Unit {
      * listener.
      */
     constructor(
-        scope: va.e_2,
-        email: Z.X_2<String>,
-        snackbarHostState: V.h3_2,
+        scope: CoroutineScope,
+        email: MutableState<String>,
+        snackbarHostState: SnackbarHostState,
         incorrectEmail: String,
-        password: Z.X_2<String>,
+        password: MutableState<String>,
         incorrectPassword: String,
         context: Context,
         onSignedIn: () -> Any?,
@@ -109,11 +112,11 @@ class AccountActionLambda : () -> Unit {
             0 -> {
                 val user = userOrKeyboard as FirebaseUser?
                 val serverClientId = clientIdOrEmailError
-                val confirmationsDialog = dialogOrEmailState as Z.X_2<Boolean>
-                val dialogType = typeOrPasswordState as Z.X_2<String>
-                val isProcessRunning = runningStateOrVerifyText as Z.X_2<Boolean>
+                val confirmationsDialog = dialogOrEmailState as MutableState<Boolean>
+                val dialogType = typeOrPasswordState as MutableState<String>
+                val isProcessRunning = runningStateOrVerifyText as MutableState<Boolean>
                 val viewModel = viewModelOrSignUpText as AccountViewModel
-                val passwordDialog = passwordDialogOrUnverifiedText as Z.X_2<Boolean>
+                val passwordDialog = passwordDialogOrUnverifiedText as MutableState<Boolean>
                 val deleteFailureText = failureOrPasswordError
 
                 // The dialog closes before any work starts, on every path.
@@ -132,7 +135,7 @@ class AccountActionLambda : () -> Unit {
                         userId,
                         LogoutResultCallback(
                             context,
-                            scope as va.e_2,
+                            scope as CoroutineScope,
                             viewModel,
                             onDone as LogoutAction,
                             isProcessRunning,
@@ -169,7 +172,7 @@ class AccountActionLambda : () -> Unit {
                                                 context,
                                                 credentialRequest,
                                                 user,
-                                                scope as va.e_2,
+                                                scope as CoroutineScope,
                                                 viewModel,
                                                 onDone as LogoutAction,
                                                 snackbarHostState,
@@ -230,7 +233,7 @@ class AccountActionLambda : () -> Unit {
                                 context,
                                 onDone,
                                 userOrKeyboard as SoftwareKeyboardController,
-                                scope as va.e_2,
+                                scope as CoroutineScope,
                                 snackbarHostState,
                                 verifyEmailSent,
                                 emailNotVerified,

@@ -5,6 +5,13 @@ import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
 import androidx.compose.foundation.layout.FillElement
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import app.about.ForwardClickAction
 import app.about.ValueChangeLambda
 import app.ui.screens.UiUtils
@@ -20,26 +27,26 @@ class AccountSectionsContent(
     @JvmField val options: List<*>,
     @JvmField val onSelect: ga.a_2,
     @JvmField val background: Long,
-    textStyle: Z.X_2,
+    textStyle: MutableState,
     @JvmField val index: Int,
     @JvmField val tint: Long,
     @JvmField val choices: List<*>,
     @JvmField val textColor: Long,
-    @JvmField val selectedState: Z.X_2,
-    @JvmField val valueState: Z.X_2
+    @JvmField val selectedState: MutableState,
+    @JvmField val valueState: MutableState
 ) : ga.f_2 {
 
     /**
      * The constructor takes a Z.X_2 but stores it as Z.S0_2. The cast back to Z.X_2 further down
      * holds for every instance built through this constructor.
      */
-    @JvmField val textStyle: Z.S0_2 = textStyle
+    @JvmField val textStyle: State = textStyle
 
     /**
      * Only o2 (the composer) and o3 (the change flags) are read; o is ignored.
      */
     override fun b(o: Any?, o2: Any?, o3: Any?): Any? {
-        val composer = o2 as Z.q_2
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // The mask 0x51 keeps bits 0, 4 and 6. It equals 16 only when bit 4 is set and bits 0 and
         // 6 are clear. For example, changed = 16 takes the S() path when D() is true, while 17 or
@@ -60,7 +67,7 @@ class AccountSectionsContent(
             val nodeFactory = L0.i_2.b
             // Computed once and checked again before each of the five nodes. When it is false,
             // Z.e_2.N() runs and a NullPointerException ends the body before that node is emitted.
-            val hasValidApplier = composer.a is Z.f_2
+            val hasValidApplier = composer.a is Applier
             if (!hasValidApplier) {
                 Z.e_2.N()
                 throw NullPointerException()
@@ -135,19 +142,19 @@ class AccountSectionsContent(
             val firstCardShape = M.e_2.a(spacing)
             // In dark theme the cards use t0.u.b, otherwise t0.u.e. The title colour further down
             // uses the same two values swapped.
-            val firstCardColors = V.a1_2.o(if (ScreenUtils.isDarkTheme(composer)) t0.u.b else t0.u.e, composer)
+            val firstCardColors = V.a1_2.o(if (ScreenUtils.isDarkTheme(composer)) Color.b else Color.e, composer)
             val firstCardElevation = V.a1_2.p(62, spacing)
             val firstCardBase = A.y_2.L(baseModifier)
             val fillWidth: FillElement = androidx.compose.foundation.layout.d_2.b
             val firstCardModifier = androidx.compose.foundation.layout.a_2.m(firstCardBase.g(fillWidth), spacing, 0.0f, 2)
-            val styleState = this.textStyle as Z.X_2
+            val styleState = this.textStyle as MutableState
             val backgroundValue = background
             V.a1_2.c(
                 firstCardModifier, firstCardShape, firstCardColors, firstCardElevation, null,
                 h0.b_2.c(1066904970, FirstCardContent(backgroundValue, styleState), composer), composer, 196608, 16
             )
             val secondCardShape = M.e_2.a(spacing)
-            val secondCardColors = V.a1_2.o(if (ScreenUtils.isDarkTheme(composer)) t0.u.b else t0.u.e, composer)
+            val secondCardColors = V.a1_2.o(if (ScreenUtils.isDarkTheme(composer)) Color.b else Color.e, composer)
             val secondCardElevation = V.a1_2.p(62, spacing)
             val secondCardModifier = androidx.compose.foundation.layout.a_2.m(
                 A.y_2.L(baseModifier).g(fillWidth), spacing, 0.0f, 2
@@ -202,9 +209,9 @@ class AccountSectionsContent(
             composer.q(false)
             val iconModifier = androidx.compose.foundation.a_2.f(iconBaseModifier, false, null, toggleAction, 7)
             val iconPainter = android.support.v4.media.session.b_2.C(2131231096, composer, 0)
-            val contentScale = J0.j_2.b
+            val contentScale = ContentScale.b
             val localColorScheme = V.d0_2.a
-            val iconTint = (composer.l(localColorScheme) as V.b0_2).A_3
+            val iconTint = (composer.l(localColorScheme) as ColorScheme).A_3
             val sdkInt = Build.VERSION.SDK_INT
             val blendHelper = t0.m_2.a
             // Blend-mode color filters are only available from API 29
@@ -224,7 +231,7 @@ class AccountSectionsContent(
             val titleFont = com.google.common.util.concurrent.q_2.e(e4.G_2.g(2131296261))
             V.Z3.b(
                 title, O3.c_2.p(spacing, androidx.compose.foundation.layout.a_2.o(A.y_2.L(baseModifier), 2f, 0.0f, 5f, 0.0f, 10)),
-                if (ScreenUtils.isDarkTheme(composer)) t0.u.e else t0.u.b, titleSize, null, null, titleFont, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                if (ScreenUtils.isDarkTheme(composer)) Color.e else Color.b, titleSize, null, null, titleFont, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                 composer, 3072, 3120, 120752
             )
             val currentValueState = valueState
@@ -284,12 +291,12 @@ class AccountSectionsContent(
             val footerTextSize = UiUtils.sp(14)
             val footerFont = com.google.common.util.concurrent.q_2.e(e4.G_2.g(2131296261))
             V.Z3.b(
-                footerText, null, (composer.l(localColorScheme) as V.b0_2).a, footerTextSize, null, null, footerFont, 0L, null, null, 0L, 0, false, 0, 0, null,
+                footerText, null, (composer.l(localColorScheme) as ColorScheme).a, footerTextSize, null, null, footerFont, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composer, 3072, 0, 130994
             )
             F.e_2.b(composer, androidx.compose.foundation.layout.d_2.q(7f, baseModifier))
             val arrowPainter = android.support.v4.media.session.b_2.C(2131231114, composer, 0)
-            val arrowTint = (composer.l(localColorScheme) as V.b0_2).a
+            val arrowTint = (composer.l(localColorScheme) as ColorScheme).a
             val arrowFilter: ColorFilter
             if (sdkInt >= 29) {
                 arrowFilter = blendHelper.a(arrowTint, 5)

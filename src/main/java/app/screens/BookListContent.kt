@@ -1,19 +1,22 @@
 package app.screens
 
 import I3.c
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import app.lecture2.HomeViewModel3
 import app.lecture.ui.NavigationCallback
 
 class BookListContent(
     val showBooks: Boolean,
     val books: I3.c_2,
-    val booksFilters: Z.X_2<*>,
-    val navController: E3.H_2,
+    val booksFilters: MutableState<*>,
+    val navController: NavController,
     val viewModel: HomeViewModel3,
     val onKnowledgeBaseBookClick: NavigationCallback,
-    val search: Z.X_2<*>): (G.i_2) -> Unit {
+    val search: MutableState<*>): (LazyListScope) -> Unit {
     override fun invoke(
-        lazyList: G.i_2
+        lazyList: LazyListScope
     ) {
        // The header is always added first, before either book layout.
        val headerContent= ItemContentLambda(booksFilters,navController,viewModel,1)

@@ -2,12 +2,13 @@ package app.screens
 
 import J.j
 import androidx.compose.foundation.pager.PagerState
+import kotlinx.coroutines.CoroutineScope
 
 class CarouselAutoScrollCoroutine(
     val pageCountSource: PagerState,
     val pageCount: List<*>,
-) : suspend (qa.E_2) -> Unit {
-    override suspend fun invoke(scope: qa.E_2) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Advance to the next page every three seconds while the scope stays active
         while (qa.G_2.z(scope)) {
             qa.G_2.n(3000L)

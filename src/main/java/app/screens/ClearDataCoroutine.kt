@@ -5,25 +5,27 @@ package app.screens
 import V.c
 import androidx.compose.foundation.MutatePriority
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipState
+import kotlin.coroutines.Continuation
 
 /**
  * Runs at most one suspending step. Label 0 calls availableRegions.c with A.C0_2.Default, label 1
  * finishes after resumption, and any other label throws.
  */
 class ClearDataCoroutine(
-    @JvmField val availableRegions: V.j4_2,
-    context: X9.d_2<Any?>?
+    @JvmField val availableRegions: TooltipState,
+    context: Continuation<Any?>?
 ) : Z9.i_2(2, context), ga.e_2 {
 
     @JvmField var label: Int = 0
 
-    override fun create(o: Any?, d_: X9.d_2<*>): X9.d_2<Unit> {
+    override fun create(o: Any?, d_: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ClearDataCoroutine(availableRegions, d_ as X9.d_2<Any?>)
+        return ClearDataCoroutine(availableRegions, d_ as Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as X9.d_2<*>) as ClearDataCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as Continuation<*>) as ClearDataCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? {

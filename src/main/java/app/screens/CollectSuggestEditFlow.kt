@@ -2,9 +2,12 @@
 
 package app.screens
 
+import androidx.compose.runtime.MutableState
 import app.collectors.SuggestEditCollector
 import app.lecture2.BaseLectureViewModel
 import kotlin.KotlinNothingValueException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body that collects viewModel.eventFlow with SuggestEditCollector. It has no normal
@@ -12,24 +15,24 @@ import kotlin.KotlinNothingValueException
  */
 class CollectSuggestEditFlow(
     viewModel: BaseLectureViewModel,
-    scope: va.e_2,
-    state: Z.X_2,
-    continuation: X9.d_2
+    scope: CoroutineScope,
+    state: MutableState,
+    continuation: Continuation
 ) : Z9.i_2(2, continuation), ga.e_2 {
     @JvmField var label: Int = 0
     @JvmField val viewModel: BaseLectureViewModel = viewModel
-    @JvmField val scope: qa.E_2 = scope
-    @JvmField val state: Z.X_2 = state
+    @JvmField val scope: CoroutineScope = scope
+    @JvmField val state: MutableState = state
 
-    override fun create(o: Any?, continuation: X9.d_2): X9.d_2 {
-        return CollectSuggestEditFlow(viewModel, scope as va.e_2, state, continuation)
+    override fun create(o: Any?, continuation: Continuation): Continuation {
+        return CollectSuggestEditFlow(viewModel, scope as CoroutineScope, state, continuation)
     }
 
     /**
      * invoke reports COROUTINE_SUSPENDED whatever invokeSuspend returns.
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
-        (create(o as qa.E_2, o1 as X9.d_2) as CollectSuggestEditFlow).invokeSuspend(T9.w_2.a)
+        (create(o as CoroutineScope, o1 as Continuation) as CollectSuggestEditFlow).invokeSuspend(T9.w_2.a)
         return Y9.a_2.COROUTINE_SUSPENDED
     }
 
@@ -48,7 +51,7 @@ class CollectSuggestEditFlow(
         androidx.datastore.preferences.protobuf.i0.O(result)
         val lectureViewModel = viewModel
         val flow = lectureViewModel.eventFlow
-        val collector = SuggestEditCollector(scope as va.e_2, lectureViewModel, state)
+        val collector = SuggestEditCollector(scope as CoroutineScope, lectureViewModel, state)
         // The label is set before collect, so a resume reaches the label-1 branch.
         label = 1
         flow.collect(collector, this)

@@ -1,19 +1,28 @@
 package app.screens
 
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
 
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.TooltipScope
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
 
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
 
 import com.melredex.bvks.elasticsearch.BookData
 import com.melredex.bvks.elasticsearch.ESLecture
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class holds six separate bodies chosen by variant: 0 to 5 are handled explicitly, and any
@@ -34,7 +43,7 @@ class ComposeBlock(
         val empty = Z.m_2.a
         when (variant) {
             0 -> {
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // 0x51 is 0b1010001. The test holds only when bit 0x10 is set and bits 0x01 and
                 // 0x40 are clear, e.g. changed = 16. With composer.D() also true, nothing below is
@@ -61,7 +70,7 @@ class ComposeBlock(
                     val constructor = L0.i_2.b
                     // When composer.a is not a Z.f_2, this path never returns normally: Z.e_2.N()
                     // runs, then a NullPointerException is thrown.
-                    if (composer.a !is Z.f_2) {
+                    if (composer.a !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -86,7 +95,7 @@ class ComposeBlock(
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                     val builder = AnnotatedString.Builder()
                     val fontFamily = FontFamily.b
-                    val fontWeight = Z0.z_2.F
+                    val fontWeight = FontWeight.F
                     val fontSize = D6.e_2.b0(14)
                     val letterSpacing = D6.e_2.a0(0.1)
                     val styleIndex = builder.g(
@@ -115,7 +124,7 @@ class ComposeBlock(
                 }
             }
             1 -> {
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -142,7 +151,7 @@ class ComposeBlock(
                     val constructor = L0.i_2.b
                     // Computed once and reused for the inner row, so composer.a is not checked a
                     // second time.
-                    val hasApplier = composer.a is Z.f_2
+                    val hasApplier = composer.a is Applier
                     if (!hasApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -167,7 +176,7 @@ class ComposeBlock(
                     val titleModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 0.0f, padding, 7)
                     val builder = AnnotatedString.Builder()
                     val fontFamily = FontFamily.b
-                    val fontWeight = Z0.z_2.F
+                    val fontWeight = FontWeight.F
                     val fontSize = D6.e_2.b0(14)
                     val letterSpacing = D6.e_2.a0(0.1)
                     val styleIndex = builder.g(
@@ -234,11 +243,11 @@ class ComposeBlock(
                                     // The non-null assertion cannot fail because the length was
                                     // just checked against null.
                                     val duration = f9.k.b(lecture.length!!)
-                                    val durationStyle = (composer.l(q4_2.a) as p4_2).l
+                                    val durationStyle = (composer.l(q4_2.a) as Typography).l
                                     V.Z3.b(
                                         duration,
                                         androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, padding, 0.0f, 11),
-                                        (composer.l(V.d0_2.a) as V.b0_2).a, 0L, null, null, null, 0L, null, null, 0L,
+                                        (composer.l(V.d0_2.a) as ColorScheme).a, 0L, null, null, null, 0L, null, null, 0L,
                                         0, false, 0, 0, null, durationStyle, composer, 48, 0, 65528
                                     )
                                     D0.c_2.b(
@@ -266,7 +275,7 @@ class ComposeBlock(
                                 ),
                                 " \u2022 ", null, null, null, 62
                             )
-                            val detailsStyle = (composer.l(q4_2.a) as p4_2).l
+                            val detailsStyle = (composer.l(q4_2.a) as Typography).l
                             V.Z3.b(
                                 details,
                                 O3.c_2.p(outerPadding, androidx.compose.foundation.layout.a_2.m(modifier, padding, 0.0f, 2)),
@@ -290,7 +299,7 @@ class ComposeBlock(
                 }
             }
             2 -> {
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -305,7 +314,7 @@ class ComposeBlock(
                         val invalid = composer.g(onSelect) or composer.g(option)
                         var onClick = composer.N()
                         if (invalid || onClick === empty) {
-                            val state = third as Z.X_2<*>
+                            val state = third as MutableState<*>
                             onClick = X8.r_2(onSelect, option, state, 11)
                             composer.i0(onClick)
                         }
@@ -318,11 +327,11 @@ class ComposeBlock(
             3 -> {
                 // Unlike the other variants, this one has no changed check and always emits.
                 val tooltipScope = p1 as TooltipScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val title = ComposableLambdas.tooltipTitle
-                val tooltipState = first as V.j4_2
+                val tooltipState = first as TooltipState
                 val shown = second as kotlin.jvm.internal.v_2
-                val otherTooltipState = third as V.j4_2
+                val otherTooltipState = third as TooltipState
                 V.a1_2.k(
                     tooltipScope, null, title,
                     h0.b_2.c(694871893, X8.i_2(tooltipState, shown, otherTooltipState, 7), composer), 0L, null, null, 0.0f,
@@ -330,7 +339,7 @@ class ComposeBlock(
                 )
             }
             4 -> {
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -342,7 +351,7 @@ class ComposeBlock(
                         val context = first as Context
                         val label = h0.b_2.c(2107358533, MenuItemContent(context, option, 7), composer)
                         val viewModel = second as app.lecture2.Y0_2
-                        val state = third as Z.X_2<*>
+                        val state = third as MutableState<*>
                         V.o_2.b(
                             label, X8.q_2(viewModel, option, context, state, 7), null, null,
                             h0.b_2.c(1454893641, MenuItemContent(viewModel, option, 8), composer), false, null, null, null,
@@ -353,7 +362,7 @@ class ComposeBlock(
             }
             5 -> {
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // The low bits under 0xe are filled in from composer.g only when the caller left
                 // them zero: 4 if it returns true, 2 otherwise. For example, changed = 16 with
@@ -373,7 +382,7 @@ class ComposeBlock(
                     val localMap = composer.n()
                     val materialized = m0.a_2.d(composer, paddedModifier)
                     val constructor = L0.i_2.b
-                    if (composer.a !is Z.f_2) {
+                    if (composer.a !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -399,13 +408,13 @@ class ComposeBlock(
                         firstValue = Z.e_2.U("", policy)
                         composer.i0(firstValue)
                     }
-                    val firstState = firstValue as Z.X_2<*>
+                    val firstState = firstValue as MutableState<*>
                     var secondValue = O3.c_2.f(-686717883, composer, false)
                     if (secondValue === empty) {
                         secondValue = Z.e_2.U("", policy)
                         composer.i0(secondValue)
                     }
-                    val secondState = secondValue as Z.X_2<*>
+                    val secondState = secondValue as MutableState<*>
                     composer.q(false)
                     // The image height is half the screen height in dp, e.g. 800 dp gives 400.
                     val screenHeight = (composer.l(LocalConfiguration) as Configuration).screenHeightDp.toFloat()
@@ -414,14 +423,14 @@ class ComposeBlock(
                         androidx.compose.foundation.layout.d_2.h(
                             androidx.compose.foundation.layout.d_2.d(1.0f, modifier), 0.0f, screenHeight / 2, 1
                         ),
-                        null, J0.j_2.b, 0.0f, null, null, null, null, null, composer, 24624, 0, 2024
+                        null, ContentScale.b, 0.0f, null, null, null, null, null, composer, 24624, 0, 2024
                     )
                     // This group is opened and closed with nothing inside it.
                     composer.Y(-686701522)
                     composer.q(false)
                     val listModifier = androidx.compose.foundation.layout.d_2.c(1.0f, modifier)
-                    val coroutineScope = first as va.e_2
-                    val hostState = second as V.h3_2
+                    val coroutineScope = first as CoroutineScope
+                    val hostState = second as SnackbarHostState
                     val onDismiss = third as ga.a_2
                     c4.a_2.c(
                         listModifier, null, null, false, null, null, null, false,
@@ -431,7 +440,7 @@ class ComposeBlock(
                 }
             }
             else -> {
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -445,8 +454,8 @@ class ComposeBlock(
                         val invalid = composer.g(option)
                         var onClick = composer.N()
                         if (invalid || onClick === empty) {
-                            val selectedState = second as Z.X_2<*>
-                            val expandedState = third as Z.X_2<*>
+                            val selectedState = second as MutableState<*>
+                            val expandedState = third as MutableState<*>
                             onClick = X8.r_2(option, selectedState, expandedState, 16)
                             composer.i0(onClick)
                         }

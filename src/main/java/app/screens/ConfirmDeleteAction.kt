@@ -1,6 +1,7 @@
 package app.screens
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import com.melredex.bvks.model.Lecture
 import app.lecture.ui.NavigationAction
 import app.lecture2.LectureViewModel2
@@ -12,9 +13,9 @@ class ConfirmDeleteAction private constructor(
     private val variant: Int,
     private val dialogHelper: LectureViewModel2,
     private val context: Context,
-    private val openSelectedLecture: Z.X_2<Lecture?>,
-    private val showConfirmationDialogState: Z.X_2<Boolean>,
-    private val lecturesState: Z.X_2<List<Lecture>>,
+    private val openSelectedLecture: MutableState<Lecture?>,
+    private val showConfirmationDialogState: MutableState<Boolean>,
+    private val lecturesState: MutableState<List<Lecture>>,
     private val onLectureClick: Function1<Lecture, Unit>
 ) : Function0<Unit> {
 
@@ -22,12 +23,12 @@ class ConfirmDeleteAction private constructor(
      * Variant 0 reports the opened lecture first, then handles the list with false.
      */
     constructor(
-        openSelectedLecture: Z.X_2<Lecture?>,
+        openSelectedLecture: MutableState<Lecture?>,
         dialogHelper: LectureViewModel2,
         context: Context,
-        showConfirmationDialogState: Z.X_2<Boolean>,
+        showConfirmationDialogState: MutableState<Boolean>,
         onLectureClick: NavigationAction,
-        lecturesState: Z.X_2<List<Lecture>>
+        lecturesState: MutableState<List<Lecture>>
     ) : this(0, dialogHelper, context, openSelectedLecture, showConfirmationDialogState, lecturesState, onLectureClick)
 
     /**
@@ -38,9 +39,9 @@ class ConfirmDeleteAction private constructor(
     constructor(
         dialogHelper: LectureViewModel2,
         context: Context,
-        openSelectedLecture: Z.X_2<Lecture?>,
-        showConfirmationDialogState: Z.X_2<Boolean>,
-        lecturesState: Z.X_2<List<Lecture>>,
+        openSelectedLecture: MutableState<Lecture?>,
+        showConfirmationDialogState: MutableState<Boolean>,
+        lecturesState: MutableState<List<Lecture>>,
         onLectureClick: NavigationAction
     ) : this(1, dialogHelper, context, openSelectedLecture, showConfirmationDialogState, lecturesState, onLectureClick)
 

@@ -1,16 +1,19 @@
 package app.screens
 
+import androidx.compose.runtime.MutableState
 import com.melredex.bvks.model.NotificationClick
 import com.melredex.bvks.model.PlaylistDetails
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Waits a second, then shows the playlist whose id comes from the notification click.
  */
 class DelayedPlaylistUpdate(
     val click: NotificationClick,
-    val showPlaylist: Z.X_2<Boolean>,
-    val selectedPlaylist: Z.X_2<PlaylistDetails?>,
-    continuation: X9.d_2<Any?>?,
+    val showPlaylist: MutableState<Boolean>,
+    val selectedPlaylist: MutableState<PlaylistDetails?>,
+    continuation: Continuation<Any?>?,
 ) : Z9.i_2(2, continuation), ga.e_2 {
     /**
      * 0 means not yet started and 1 means resumed after the delay. Any other value throws
@@ -19,12 +22,12 @@ class DelayedPlaylistUpdate(
     var label: Int = 0
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(value: Any?, completion: X9.d_2<*>): X9.d_2<Unit> {
-        return DelayedPlaylistUpdate(click, showPlaylist, selectedPlaylist, completion as X9.d_2<Any?>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return DelayedPlaylistUpdate(click, showPlaylist, selectedPlaylist, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope as qa.E_2, completion as X9.d_2<*>) as DelayedPlaylistUpdate).invokeSuspend(Result.success(Unit))
+        return (create(scope as CoroutineScope, completion as Continuation<*>) as DelayedPlaylistUpdate).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(result: Result<Any?>): Any? {

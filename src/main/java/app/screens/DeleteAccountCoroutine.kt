@@ -9,6 +9,7 @@ import app.lecture2.AccountViewModel
 import actions.ScreenAction as MainActivityNavigationLambda
 import L1.a
 import L1.b
+import androidx.compose.material3.SnackbarHostState
 import androidx.credentials.CustomCredential
 import androidx.credentials.GetCredentialRequest
 import androidx.credentials.GetCredentialResponse
@@ -17,6 +18,8 @@ import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.AuthCredential
 import com.google.firebase.auth.FirebaseUser
 import com.google.firebase.auth.GoogleAuthProvider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Requests a credential and, when it is a Google ID token, reauthenticates the current
@@ -27,12 +30,12 @@ class DeleteAccountCoroutine(
     androidContext: Context,
     verticalAlignment: GetCredentialRequest,
     method: FirebaseUser,
-    locationCallback: va.e_2,
+    locationCallback: CoroutineScope,
     startYear: AccountViewModel,
     locationRequest: MainActivityNavigationLambda,
-    pageIndex: V.h3_2,
+    pageIndex: SnackbarHostState,
     showRationale: String,
-    totalRounds: X9.d_2<Any?>?
+    totalRounds: Continuation<Any?>?
 ) : Z9.i_2(2, totalRounds), ga.e_2 {
 
     @JvmField var label: Int = 0
@@ -43,23 +46,23 @@ class DeleteAccountCoroutine(
      * Stored under wider types. Both create and the listener cast them back to va.e_2 and
      * MainActivityNavigationLambda, which always succeeds for instances built by this constructor.
      */
-    @JvmField val locationCallback: qa.E_2 = locationCallback
+    @JvmField val locationCallback: CoroutineScope = locationCallback
     @JvmField val startYear: AccountViewModel = startYear
     @JvmField val locationRequest: ga.a_2 = locationRequest
-    @JvmField val pageIndex: V.h3_2 = pageIndex
+    @JvmField val pageIndex: SnackbarHostState = pageIndex
     @JvmField val showRationale: String = showRationale
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(o: Any?, d_: X9.d_2<*>): X9.d_2<Unit> {
-        val scope = this.locationCallback as va.e_2
+    override fun create(o: Any?, d_: Continuation<*>): Continuation<Unit> {
+        val scope = this.locationCallback as CoroutineScope
         val navigation = this.locationRequest as MainActivityNavigationLambda
         return DeleteAccountCoroutine(
-            androidContext, verticalAlignment, method, scope, startYear, navigation, pageIndex, showRationale, d_ as X9.d_2<Any?>
+            androidContext, verticalAlignment, method, scope, startYear, navigation, pageIndex, showRationale, d_ as Continuation<Any?>
         )
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as X9.d_2<*>) as DeleteAccountCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as Continuation<*>) as DeleteAccountCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? {
@@ -112,7 +115,7 @@ class DeleteAccountCoroutine(
                     val task: Task<Void> = this.method.reauthenticate(authCredential)
                     task.addOnCompleteListener(
                         AuthTaskListener(
-                            this.method, scope as va.e_2, androidContext, startYear,
+                            this.method, scope as CoroutineScope, androidContext, startYear,
                             this.locationRequest as MainActivityNavigationLambda, pageIndex, showRationale
                         )
                     )

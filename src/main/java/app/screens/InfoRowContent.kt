@@ -1,14 +1,16 @@
 package app.screens
 
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 
 /**
@@ -112,7 +114,7 @@ class InfoRowContent(
                     val typographyLocal = q4_2.a
                     // The title takes its base style from the typography local; the 20 size
                     // argument and text alignment 3 override it.
-                    val titleStyle = (composer.consume(typographyLocal) as p4_2).h
+                    val titleStyle = (composer.consume(typographyLocal) as Typography).h
                     V.Z3.b(
                         title, titleModifier, 0L, D6.e_2.b0(20), null, null, null, 0L, null, f1.i_2(3),
                         0L, 0, false, 0, 0, null, titleStyle, composer, 3072, 0, 65012
@@ -123,7 +125,7 @@ class InfoRowContent(
                         .padding(top = 8.dp, bottom = 40.dp)
                     // The subtitle's 40dp bottom padding is the gap between the text and the
                     // button row.
-                    val subtitleStyle = (composer.consume(typographyLocal) as p4_2).l
+                    val subtitleStyle = (composer.consume(typographyLocal) as Typography).l
                     V.Z3.b(
                         subtitle, subtitleModifier, 0L, D6.e_2.b0(13), null, null, null, 0L, null, f1.i_2(3),
                         0L, 0, false, 0, 0, null, subtitleStyle, composer, 3072, 0, 65012
@@ -165,16 +167,16 @@ class InfoRowContent(
 
                     val secondButtonModifier = A.y_2.L(Modifier).padding(start = 4.dp)
                     val secondButtonShape = M.e_2.a(8.dp)
-                    val borderColor = (composer.consume(V.d0_2.a) as V.b0_2).s
+                    val borderColor = (composer.consume(V.d0_2.a) as ColorScheme).s
                     // Only the second button gets a 1dp border, colored from the theme's color
                     // scheme.
                     val border = BorderStroke(1.dp, t0.V_2(borderColor))
-                    val containerColor = t0.u.h
+                    val containerColor = Color.h
                     // The container color is passed twice. The content color depends on
                     // U9.G_2.A(composer).
                     val secondButtonColors = V.A_2.a(
                         containerColor,
-                        if (U9.G_2.A(composer)) t0.u.e else t0.u.b,
+                        if (U9.G_2.A(composer)) Color.e else Color.b,
                         containerColor,
                         composer,
                         8
@@ -199,7 +201,7 @@ class InfoRowContent(
                     // 12 corner radius and an 8dp elevation argument. The content is variant 0 of
                     // this class with the same fields.
                     val shape = M.e_2.a(12)
-                    val surfaceColor = (composer.consume(V.d0_2.a) as V.b0_2).J
+                    val surfaceColor = (composer.consume(V.d0_2.a) as ColorScheme).J
                     val surfaceModifier = Modifier.fillMaxWidth(0.95f)
                     V.v3_2.a(
                         surfaceModifier,

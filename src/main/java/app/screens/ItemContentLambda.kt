@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
 import app.lecture2.HomeViewModel3
 
 /**
@@ -16,7 +17,7 @@ import app.lecture2.HomeViewModel3
  */
 class ItemContentLambda(
     state: MutableState<*>,
-    val itemData: E3.H_2,
+    val itemData: NavController,
     val viewModel: HomeViewModel3,
     val variant: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {

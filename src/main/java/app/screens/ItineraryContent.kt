@@ -42,7 +42,7 @@ import runtime.ComposerDefaults
 import runtime.MutableValueState
 import runtime.NodeApplier
 import runtime.NodeUpdates
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import shapes.Shapes
 import snapshot.StateMap
 import text.FontWeights
@@ -75,7 +75,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -108,7 +108,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             1 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -129,7 +129,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             2 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -161,7 +161,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             3 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -176,7 +176,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             4 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else if ((primary as PlayerViewModel).sourceType == SourceType.PLAYLIST) {
@@ -199,7 +199,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             5 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -222,7 +222,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             6 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -238,7 +238,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             7 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -250,7 +250,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             8 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else if ((primary as SettingsViewModel).state.selected == secondary as String) {
@@ -268,7 +268,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             9 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -282,7 +282,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             10 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -296,7 +296,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             11 -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -409,7 +409,7 @@ class ItineraryContent(val primary: Any?, val secondary: Any?, val mode: Int) : 
                 return UnitResult.VALUE
             }
             else -> {
-                val composer = composerArg as UiComposer
+                val composer = composerArg as Composer
                 if (((changedArg as Number).toInt() and 0xb) == 2 && composer.isSkipping) {
                     composer.skipToGroupEnd()
                 } else {

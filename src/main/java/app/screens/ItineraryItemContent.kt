@@ -7,15 +7,19 @@ import J0.b
 import android.graphics.ColorFilter
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import app.actions.CallbackWrapper
 import app.actions.ItineraryDetailsContent
 import app.theme.AppColors
 import com.melredex.bvks.R
 import com.melredex.bvks.model.ItineraryItem
 
-class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: kotlin.jvm.internal.Ref.ObjectRef<*>, val color: Long, val onClick:()->Unit): (Z.q_2, Int) -> Unit  {
+class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: kotlin.jvm.internal.Ref.ObjectRef<*>, val color: Long, val onClick:()->Unit): (Composer, Int) -> Unit  {
 
-    override fun invoke(composer: Z.q_2, changed: Int)
+    override fun invoke(composer: Composer, changed: Int)
     {
         // Only a masked value of exactly 2 can take the skip path; any other value always emits
         // the full layout.
@@ -30,7 +34,7 @@ class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: ko
             val rootLocals = composer.n()
             val rootMaterialized = m0.a_2.d(composer, rootModifier)
             val nodeFactory = L0.i_2.b
-            val validApplier = composer.a is Z.f_2<*>
+            val validApplier = composer.a is Applier<*>
             // validApplier is read once and reused for all three nodes, so the later checks see
             // the value from this point.
             if (!validApplier) {
@@ -154,8 +158,8 @@ class ItineraryItemContent(val itineraryItem: ItineraryItem, val sharedState: ko
 
             // Tinted icon
             val painter = android.support.v4.media.session.b_2.C(R.drawable.favourite, composer, 0)
-            val contentScale = J0.j_2.b
-            val tint = t0.u.e
+            val contentScale = ContentScale.b
+            val tint = Color.e
             // API 29 and above take the first filter path and older versions build a
             // PorterDuffColorFilter; both use the same tint and mode 5.
             val filter: ColorFilter = if (Build.VERSION.SDK_INT >= 29) {

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.runtime.MutableState
 import com.melredex.bvks.model.Lecture
 
 /**
@@ -8,7 +9,7 @@ import com.melredex.bvks.model.Lecture
 class LectureClickAction2(
     private val onLectureClick: Function2<Lecture, List<Lecture>, Unit>,
     private val lecture: Lecture,
-    private val lecturesState: Z.X_2<List<Lecture>>,
+    private val lecturesState: MutableState<List<Lecture>>,
     private val variant: Int
 ) : Function0<Unit> {
 

@@ -1,12 +1,13 @@
 package app.screens
 
 import android.support.v4.media.session.b_2
+import androidx.compose.runtime.MutableState
 import com.melredex.bvks.model.Lecture
 import app.lecture2.BaseLectureViewModel
 
 class LectureClickHandler2(
     private val onLectureClick: Function1<Lecture, Unit>,
-    private val baseViewModelState: Z.X_2<BaseLectureViewModel?>,
+    private val baseViewModelState: MutableState<BaseLectureViewModel?>,
     private val variant: Int
 ) : Function1<Lecture, Unit> {
 

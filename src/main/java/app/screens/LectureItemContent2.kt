@@ -9,22 +9,24 @@ import Z.D
 import Z.S
 import Z.e
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class LectureItemContent2(
     private val variant: Int,
-    private val lecturesState: Z.X_2<List<Lecture>>,
-    private val multiSelectModeState: Z.X_2<Boolean>,
-    private val selectedListState: Z.X_2<List<Lecture>>,
+    private val lecturesState: MutableState<List<Lecture>>,
+    private val multiSelectModeState: MutableState<Boolean>,
+    private val selectedListState: MutableState<List<Lecture>>,
     private val viewModel: BaseLectureViewModel,
     private val addToPlaylistClick: Function1<Lecture, Unit>,
     private val onLectureClick: Function2<Lecture, List<Lecture>, Unit>
-) : Function4<LazyItemScope, Int, Z.q_2, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
 
     /**
      * Draws one row per index. Variant 0 casts viewModel to DownloadsViewModel, other variants
      * cast it to FavoritesViewModel, and a wrong type throws.
      */
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Z.q_2, flags: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, flags: Int) {
         // Skip recomposition when the index is unchanged and the composer allows skipping.
         val changedFlags = if ((flags and 0x70) == 0) flags or (if (composer.e(index)) 32 else 16) else flags
         // An unchanged index adds 16 and a changed index adds 32. Under the 0x2d1 mask, only the

@@ -4,6 +4,11 @@ import G.n
 import I3.c
 import actions.RemoveFromQueueAction
 import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import components.LectureCallback
 import app.lecture.ui.LectureComposables
 import app.screens.LectureItemContent3
@@ -16,6 +21,7 @@ import app.lecture2.LectureViewModel2
 import app.lecture2.PlayerViewModel
 import app.lecture2.PlaylistDetailViewModel
 import app.lecture2.SearchViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Content of a LazyColumn; [kind] selects which screen's list is built
@@ -40,11 +46,11 @@ class LectureListBuilder : Function1<Any?, Any?> {
      */
     constructor(
         lectures: I3.c_2,
-        filters: Z.X_2<*>,
-        navController: E3.H_2,
+        filters: MutableState<*>,
+        navController: NavController,
         viewModel: HomeViewModel3,
         onKnowledgeBaseTranscriptClick: TranscriptClickCallback,
-        search: Z.X_2<*>,
+        search: MutableState<*>,
     ) {
         kind = 3
         source = lectures
@@ -59,19 +65,19 @@ class LectureListBuilder : Function1<Any?, Any?> {
      * The argument must be the list scope type, or this first cast throws before any branch runs.
      */
     override fun invoke(o: Any?): Any? {
-        val lazyListScope = o as G.i_2
+        val lazyListScope = o as LazyListScope
         when (kind) {
             0 -> {
                 // The item count comes from the current value held in state. A null value fails
                 // the cast to List.
-                val lectures = state as Z.S0_2<*>
+                val lectures = state as State<*>
                 val size = (lectures.value as List<*>).size
                 val itemContent = LectureComposables(
                     source as LectureViewModel2,
-                    state as Z.X_2<*>,
+                    state as MutableState<*>,
                     callback as LectureCallback,
-                    extra as Z.X_2<*>,
-                    additional as Z.X_2<*>,
+                    extra as MutableState<*>,
+                    additional as MutableState<*>,
                     action as LectureCallback,
                     1,
                 )
@@ -87,8 +93,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 val itemContent = LectureComposables(
                     lectures,
                     action as LectureViewModel,
-                    state as Z.X_2<*>,
-                    extra as Z.X_2<*>,
+                    state as MutableState<*>,
+                    extra as MutableState<*>,
                     additional as Function2<*, *, *>,
                     callback as Function1<*, *>,
                     2,
@@ -98,16 +104,16 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             2 -> {
-                val lectures = state as Z.S0_2<*>
+                val lectures = state as State<*>
                 // The cast allows null, but the !! below then throws NullPointerException, so an
                 // empty list must be non-null.
                 val value = lectures.value as List<*>?
                 val size = value!!.size
                 val itemContent = LectureComposables(
                     source as SearchViewModel,
-                    state as Z.X_2<*>,
-                    extra as Z.X_2<*>,
-                    additional as Z.X_2<*>,
+                    state as MutableState<*>,
+                    extra as MutableState<*>,
+                    additional as MutableState<*>,
                     callback as Function1<*, *>,
                     action as Function1<*, *>,
                     3,
@@ -119,9 +125,9 @@ class LectureListBuilder : Function1<Any?, Any?> {
             // The header is always added first, whether or not there are lectures.
             3 -> {
                 val lectures = source as I3.c_2
-                val navController = callback as E3.H_2
+                val navController = callback as NavController
                 val viewModel = action as HomeViewModel3
-                val header = ItemContentLambda(state as Z.X_2<*>, navController, viewModel, 0)
+                val header = ItemContentLambda(state as MutableState<*>, navController, viewModel, 0)
                 A.y_2.s(lazyListScope, h0.a_2(-824920640, header, true))
                 // With zero lectures, exactly one placeholder item follows the header instead of
                 // an empty item range.
@@ -134,7 +140,7 @@ class LectureListBuilder : Function1<Any?, Any?> {
                     val itemContent = ItemsListLambda(
                         lectures,
                         extra as TranscriptClickCallback,
-                        additional as Z.X_2<*>,
+                        additional as MutableState<*>,
                         0,
                     )
                     A.y_2.u(lazyListScope, count, null, h0.a_2(342785267, itemContent, true), 6)
@@ -143,7 +149,7 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             4 -> {
-                val lectureList = state as Z.S0_2<*>
+                val lectureList = state as State<*>
                 val value = lectureList.value as List<*>
                 val size = value.size
                 // The content types, the count and QueueLambda all use this one list value, so
@@ -164,13 +170,13 @@ class LectureListBuilder : Function1<Any?, Any?> {
             }
 
             5 -> {
-                val lectures = state as Z.S0_2<*>
+                val lectures = state as State<*>
                 val size = (lectures.value as List<*>).size
                 val itemContent = LectureComposables(
                     source as PlaylistDetailViewModel,
-                    state as Z.X_2<*>,
-                    action as Z.X_2<*>,
-                    extra as Z.X_2<*>,
+                    state as MutableState<*>,
+                    action as MutableState<*>,
+                    extra as MutableState<*>,
                     additional as Function2<*, *, *>,
                     callback as Function1<*, *>,
                     5,
@@ -187,8 +193,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 val itemContent = LectureComposables(
                     lectures,
                     extra as LectureListViewModel,
-                    state as Z.X_2<*>,
-                    additional as Z.X_2<*>,
+                    state as MutableState<*>,
+                    additional as MutableState<*>,
                     callback as Function1<*, *>,
                     action as Function1<*, *>,
                     7,
@@ -201,12 +207,12 @@ class LectureListBuilder : Function1<Any?, Any?> {
                 // Kind 7 has no branch of its own and lands here. Any kind outside 0 to 6 would
                 // also be built as this sign-in content.
                 val signInContent = SignInLambda(
-                    extra as Z.X_2<*>,
-                    state as va.e_2,
+                    extra as MutableState<*>,
+                    state as CoroutineScope,
                     source as Context,
                     callback as Function0<*>,
-                    action as V.h3_2,
-                    additional as Z.X_2<*>,
+                    action as SnackbarHostState,
+                    additional as MutableState<*>,
                 )
                 A.y_2.s(lazyListScope, h0.a_2(1462409294, signInContent, true))
                 return Unit
@@ -221,8 +227,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
     constructor(
         lectures: I3.c_2,
         viewModel: LectureViewModel,
-        multiSelectMode: Z.X_2<*>,
-        selectedList: Z.X_2<*>,
+        multiSelectMode: MutableState<*>,
+        selectedList: MutableState<*>,
         onLectureClick: Function2<*, *, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -236,11 +242,11 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectures: Z.X_2<*>,
+        lectures: MutableState<*>,
         viewModel: LectureViewModel2,
         onLectureClick: LectureCallback,
-        openSelectedLecture: Z.X_2<*>,
-        showConfirmationDialog: Z.X_2<*>,
+        openSelectedLecture: MutableState<*>,
+        showConfirmationDialog: MutableState<*>,
         addToPlaylistClick: LectureCallback,
     ) {
         kind = 0
@@ -257,10 +263,10 @@ class LectureListBuilder : Function1<Any?, Any?> {
      * taking one argument instead of two.
      */
     constructor(
-        lectures: Z.X_2<*>,
+        lectures: MutableState<*>,
         viewModel: SearchViewModel,
-        multiSelectMode: Z.X_2<*>,
-        selectedList: Z.X_2<*>,
+        multiSelectMode: MutableState<*>,
+        selectedList: MutableState<*>,
         onLectureClick: Function1<*, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -274,7 +280,7 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectureList: Z.X_2<*>,
+        lectureList: MutableState<*>,
         playerViewModel: PlayerViewModel,
         dragAndDropListState: DragAndDropListState,
         onLectureClick: QueueClickAction,
@@ -291,10 +297,10 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        lectures: Z.X_2<*>,
+        lectures: MutableState<*>,
         viewModel: PlaylistDetailViewModel,
-        multiSelectMode: Z.X_2<*>,
-        selectedList: Z.X_2<*>,
+        multiSelectMode: MutableState<*>,
+        selectedList: MutableState<*>,
         onLectureClick: Function2<*, *, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {
@@ -308,12 +314,12 @@ class LectureListBuilder : Function1<Any?, Any?> {
     }
 
     constructor(
-        signInProgress: Z.X_2<*>,
-        scope: va.e_2,
+        signInProgress: MutableState<*>,
+        scope: CoroutineScope,
         context: Context,
         onClick: Function0<*>,
-        snackbarHostState: V.h3_2,
-        showEmailPassword: Z.X_2<*>,
+        snackbarHostState: SnackbarHostState,
+        showEmailPassword: MutableState<*>,
     ) {
         // The value 7 is stored here, but invoke handles it in the else branch.
         kind = 7
@@ -328,8 +334,8 @@ class LectureListBuilder : Function1<Any?, Any?> {
     constructor(
         lectures: List<*>,
         viewModel: LectureListViewModel,
-        multiSelectMode: Z.X_2<*>,
-        selectedList: Z.X_2<*>,
+        multiSelectMode: MutableState<*>,
+        selectedList: MutableState<*>,
         onLectureClick: Function1<*, *>,
         addToPlaylistClick: Function1<*, *>,
     ) {

@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
 import com.melredex.bvks.model.Lecture
 import app.lecture2.BaseLectureViewModel
 import app.lecture2.DownloadsViewModel
@@ -11,15 +13,15 @@ import app.lecture2.FavoritesViewModel
  */
 class LectureListContent2(
     private val variant: Int,
-    private val lecturesState: Z.X_2<List<Lecture>>,
-    private val multiSelectModeState: Z.X_2<Boolean>,
-    private val selectedListState: Z.X_2<List<Lecture>>,
+    private val lecturesState: MutableState<List<Lecture>>,
+    private val multiSelectModeState: MutableState<Boolean>,
+    private val selectedListState: MutableState<List<Lecture>>,
     private val viewModel: BaseLectureViewModel,
     private val addToPlaylistClick: Function1<Lecture, Unit>,
     private val onLectureClick: Function2<Lecture, List<Lecture>, Unit>
-) : Function1<G.i_2, Unit> {
+) : Function1<LazyListScope, Unit> {
 
-    override fun invoke(lazyListScope: G.i_2) {
+    override fun invoke(lazyListScope: LazyListScope) {
         // The count is taken once here, but each item indexes lecturesState.value when it is
         // drawn. If the list shrinks in between, that lookup runs past the end.
         val count = lecturesState.value.size

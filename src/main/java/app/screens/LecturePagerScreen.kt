@@ -2,6 +2,9 @@ package app.screens
 
 import android.support.v4.media.session.b_2
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.PlaylistDetails
 import app.lecture.ui.NavigationAction
@@ -17,8 +20,8 @@ internal class LecturePagerScreen(
     private val fragmentType: ScreenSource,
     private val pagerState: PagerState,
     private val pages: Array<BrowserItemFactory>,
-    private val modifier: m0.q_2,
-    private val navController: E3.H_2,
+    private val modifier: Modifier,
+    private val navController: NavController,
     private val isFab: Boolean,
     private val showTopBar: Boolean,
     private val addToPlaylistClick: NavigationAction,
@@ -33,12 +36,12 @@ internal class LecturePagerScreen(
     private val onBannerClick: NavigationAction,
     private val changedFlags: Int,
     private val changedFlags2: Int
-) : Function2<Z.q_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * changedFlags always goes out with its lowest bit set, so 6 becomes 7. changedFlags2 goes out
      * as stored.
      */
-    override fun invoke(composer: Z.q_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         // The composer and the two flag words come after all the screen arguments.
         b_2.b(
             fragmentType,

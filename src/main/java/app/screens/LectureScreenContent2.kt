@@ -6,9 +6,18 @@ import com.melredex.bvks.R
 import V.f
 import V.j
 import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.screens.ContentBlock
 import viewmodel.LectureFilterViewModel
 import app.lecture2.PlayerViewModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable screen content; [kind] 0 builds the filter list, any other
@@ -22,19 +31,19 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
      */
     @JvmField val kind: Int
     @JvmField val context: Any
-    @JvmField val state: Z.S0_2<*>
+    @JvmField val state: State<*>
     @JvmField val viewModel: Any
     @JvmField val listState: Any
-    @JvmField val signInState: Z.S0_2<*>
+    @JvmField val signInState: State<*>
     @JvmField val callback: Any
     @JvmField val scope: Any
 
     constructor(
         context: Context,
-        selectedSegment: Z.X_2<*>,
+        selectedSegment: MutableState<*>,
         viewModel: LectureFilterViewModel,
-        initialLecturesModel: Z.X_2<*>,
-        signInLiveData: Z.X_2<*>,
+        initialLecturesModel: MutableState<*>,
+        signInLiveData: MutableState<*>,
         isUpdating: Function2<*, *, *>,
         onItemClick: Function1<*, *>,
     ) {
@@ -53,7 +62,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o2: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o as Z.q_2
+                val composer = o as Composer
                 // Skip when nothing changed and the composer allows skipping
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.S()
@@ -71,7 +80,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     // The click lambda is rebuilt when selectedSegment changes or when nothing is
                     // stored yet, so it never captures an old segment.
                     if (changed || remembered === Z.m_2.a) {
-                        remembered = StateUpdater(selectedSegment as Z.X_2<*>, 1)
+                        remembered = StateUpdater(selectedSegment as MutableState<*>, 1)
                         composer.i0(remembered)
                     }
                     val onFilterClick = remembered as Function0<*>
@@ -87,7 +96,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                             2
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.l(V.q4_2.a) as V.p4_2).j,
+                        (composer.l(V.q4_2.a) as Typography).j,
                         composer, 0, 0, 65532
                     )
                     val horizontalAlignment = m0.b_2.K
@@ -98,9 +107,9 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                         null, null, null, false, null, horizontalAlignment, null, false,
                         FilterListContent(
                             1,
-                            selectedSegment as Z.X_2<*>,
-                            listState as Z.X_2<*>,
-                            signInState as Z.X_2<*>,
+                            selectedSegment as MutableState<*>,
+                            listState as MutableState<*>,
+                            signInState as MutableState<*>,
                             tempViewModel,
                             tempOnItemClick,
                             tempIsUpdating,
@@ -112,7 +121,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                val composer = o as Z.q_2
+                val composer = o as Composer
                 // This uses the same skip rule as the filter branch.
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.S()
@@ -126,7 +135,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     val nodeConstructor = L0.i_2.b
                     // If this check fails, Z.e_2.N() runs and the NullPointerException ends the
                     // call, so no node setup below happens.
-                    if (composer.a !is Z.f_2<*>) {
+                    if (composer.a !is Applier<*>) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -150,16 +159,16 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     val boxScope = androidx.compose.foundation.layout.b_2.a
                     val listModifier = androidx.compose.foundation.layout.a_2.k(8, modifier)
                     val verticalArrangement = F.k.e
-                    val lectureState = state as Z.X_2<*>
+                    val lectureState = state as MutableState<*>
                     val playerViewModel = context as PlayerViewModel
-                    val listContent = ContentBlock(lectureState, signInState as Z.c0_2, playerViewModel, 7)
+                    val listContent = ContentBlock(lectureState, signInState as MutableIntState, playerViewModel, 7)
                     c4.a_2.c(
-                        listModifier, listState as G.C_2, null, false, verticalArrangement, null, null, false,
+                        listModifier, listState as LazyListState, null, false, verticalArrangement, null, null, false,
                         listContent, composer, 24582, 236
                     )
                     val vector = android.support.v4.media.session.b_2.C(R.drawable.ic_cloud, composer, 0)
                     val tempModifier = androidx.compose.foundation.layout.a_2.k(12, boxScope.a(modifier, m0.b_2.F))
-                    val enabledState = viewModel as Z.X_2<*>
+                    val enabledState = viewModel as MutableState<*>
                     // The cloud icon is drawn at full opacity when enabledState holds true and at
                     // 0.5 when it holds false. A non-Boolean value fails the cast.
                     val alphaModifier = e4.G_2.j(if (enabledState.value as Boolean) 1.0f else 0.5f, tempModifier)
@@ -178,7 +187,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                         vector,
                         null,
                         androidx.compose.foundation.a_2.f(alphaModifier, false, null, onClick, 7),
-                        (composer.l(V.d0_2.a) as V.b0_2).f,
+                        (composer.l(V.d0_2.a) as ColorScheme).f,
                         composer, 56, 0
                     )
                     composer.q(true)
@@ -188,18 +197,18 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     Z.e_2.g(
                         composer,
                         PlayerListEffect(
-                            callback as va.e_2,
+                            callback as CoroutineScope,
                             playerViewModel,
-                            state as Z.X_2<*>,
-                            signInState as Z.c0_2,
-                            listState as G.C_2,
+                            state as MutableState<*>,
+                            signInState as MutableIntState,
+                            listState as LazyListState,
                             enabledState,
-                            scope as Z.X_2<*>,
+                            scope as MutableState<*>,
                             null,
                         ),
                         stateFlow
                     )
-                    val lazyListState = listState as G.C_2
+                    val lazyListState = listState as LazyListState
                     // This value is read on every pass and handed over with the effect below.
                     val listStateValue = lazyListState.firstVisibleItemIndex
                     composer.Y(-363929870)
@@ -208,7 +217,7 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
                     // Unlike the icon click, this effect is recreated whenever lazyListState
                     // changes, so it never keeps an old list state.
                     if (listChanged || rememberedEffect === empty) {
-                        rememberedEffect = SignInEffect(lazyListState, scope as Z.X_2<*>, enabledState, null)
+                        rememberedEffect = SignInEffect(lazyListState, scope as MutableState<*>, enabledState, null)
                         composer.i0(rememberedEffect)
                     }
                     val effect = rememberedEffect as Function2<*, *, *>
@@ -222,12 +231,12 @@ class LectureScreenContent2 : Function2<Any?, Any?, Any?> {
 
     constructor(
         playerViewModel: PlayerViewModel,
-        lazyListState: G.C_2,
-        lectureState: Z.X_2<*>,
-        listContentState: Z.c0_2,
-        enabledState: Z.X_2<*>,
-        coroutineScope: va.e_2,
-        effectState: Z.X_2<*>,
+        lazyListState: LazyListState,
+        lectureState: MutableState<*>,
+        listContentState: MutableIntState,
+        enabledState: MutableState<*>,
+        coroutineScope: CoroutineScope,
+        effectState: MutableState<*>,
     ) {
         // Kind 1 reuses the kind 0 field names for different values: the player view model goes in
         // context and the coroutine scope in callback.

@@ -5,6 +5,8 @@ import E3.p
 import Z.getValue
 import Z.setValue
 import androidx.compose.material3.DrawerState
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import app.common.NavigateOptions
 import app.lecture2.FragmentViewModel
 import app.player.PlaybackStatus
@@ -17,11 +19,11 @@ class NotificationClickAction(
     val viewModel: FragmentViewModel,
     val notification: NotificationClick?,
     val onHandled: () -> Unit,
-    val navController: E3.H_2,
+    val navController: NavController,
     val coroutineScope: CoroutineScope,
-    val showPlaylistState: Z.X_2<Any?>,
-    val playlistDetailsState: Z.X_2<Any?>,
-    val playerState: Z.X_2<Any?>,
+    val showPlaylistState: MutableState<Any?>,
+    val playlistDetailsState: MutableState<Any?>,
+    val playerState: MutableState<Any?>,
     val drawerState: DrawerState
 ) : Function0<Unit> {
     override fun invoke() {

@@ -1,5 +1,8 @@
 package app.screens
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.lecture2.RefreshViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -9,11 +12,11 @@ import kotlinx.coroutines.launch
 class PeriodicRefreshCoroutine(
     val scope: CoroutineScope,
     val playlistHolder: RefreshViewModel,
-    val listState: Z.X_2,
-    val lectureState: Z.c0_2,
-    val navigator: G.C_2,
-    val currentIndex: Z.X_2,
-    val trackState: Z.X_2
+    val listState: MutableState,
+    val lectureState: MutableIntState,
+    val navigator: LazyListState,
+    val currentIndex: MutableState,
+    val trackState: MutableState
 ) : suspend (CoroutineScope) -> Unit {
 
     // Every second: refresh on the main dispatcher and sync the list, forever.

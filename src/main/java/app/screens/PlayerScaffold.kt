@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.lecture.ui.FlagSetterLambda
 import app.lecture2.SearchResultsViewModel
@@ -49,7 +50,7 @@ class PlayerScaffold {
                 b_2.c(currentLecture, onDismiss)
             }
         }
-        val backgroundColor = if (U9.G_2.A()) t0.u.h else t0.u.i
+        val backgroundColor = if (U9.G_2.A()) Color.h else Color.i
         Surface(
                 modifier = Modifier.padding(contentPadding),
                 color = backgroundColor,

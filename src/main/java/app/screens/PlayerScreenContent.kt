@@ -6,8 +6,15 @@ import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Shapes
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.font.FontWeight
 import app.actions.SignInActionHolder
 import app.about.StateUpdateLambda
 import app.player.DispatchingAction
@@ -15,13 +22,14 @@ import app.handlers.ClickHandler
 import app.lecture2.PlaylistViewModel
 import app.signin.SignInLambdas
 import app.factory.UiLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content lambda shared by three screens; [kind] selects which one is rendered.
  */
 class PlayerScreenContent private constructor(
     val kind: Int,
-    val state: Z.X_2,
+    val state: MutableState,
     val holder: Any?,
     val context: Context,
     val onAction: ga.a_2,
@@ -33,9 +41,9 @@ class PlayerScreenContent private constructor(
      * different type per kind: extra is a PlaylistViewModel, a String or a Z.X_2, and owner is a
      * V.h3_2 or a LoadLastMonthContinuation. The casts in b rely on this exact pairing.
      */
-    constructor(playlist: PlaylistViewModel, context: Context, holder: va.e_2, onAction: ga.a_2, snackbarHostState: V.h3_2, state: Z.X_2) : this(0, state, holder, context, onAction, playlist, snackbarHostState)
-    constructor(extra: String, state: Z.X_2, holder: Z.X_2, onAction: ga.a_2, owner: LoadLastMonthContinuation, context: Context) : this(1, state, holder, context, onAction, extra, owner)
-    constructor(state: Z.X_2, holder: va.e_2, context: Context, onAction: ga.a_2, snackbarHostState: V.h3_2, extra: Z.X_2) : this(2, state, holder, context, onAction, extra, snackbarHostState)
+    constructor(playlist: PlaylistViewModel, context: Context, holder: CoroutineScope, onAction: ga.a_2, snackbarHostState: SnackbarHostState, state: MutableState) : this(0, state, holder, context, onAction, playlist, snackbarHostState)
+    constructor(extra: String, state: MutableState, holder: MutableState, onAction: ga.a_2, owner: LoadLastMonthContinuation, context: Context) : this(1, state, holder, context, onAction, extra, owner)
+    constructor(state: MutableState, holder: CoroutineScope, context: Context, onAction: ga.a_2, snackbarHostState: SnackbarHostState, extra: MutableState) : this(2, state, holder, context, onAction, extra, snackbarHostState)
 
     /**
      * p1, p2 and p3 are cast per kind, and p3 is read as Int flags. A wrong argument type throws
@@ -46,7 +54,7 @@ class PlayerScreenContent private constructor(
         when (this.kind) {
             0 -> {
                 val paddingValues = p1 as PaddingValues
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val i = (p3 as Number).toInt()
                 // A flag is added only when none of bits 2, 4 and 8 are set. For example, i = 0
                 // gives changed = 4 or 2 depending on composer.g(paddingValues), while i = 6 is
@@ -64,14 +72,14 @@ class PlayerScreenContent private constructor(
                     // The lambda gets the three strings read just above as plain values.
                     V.v3_2.a(
                         null, null, 
-                        if (U9.G_2.A(composer)) t0.u.h else t0.u.i, 
-                        0L, 0.0f, 0.0f, null, h0.b_2.c(-1147591755, LoginContentLambda(paddingValues, this.extra as PlaylistViewModel, this.context, this.holder as va.e_2, s2, this.onAction, this.owner as V.h3_2, s, s1, this.state), composer), composer, 12582912, 123)
+                        if (U9.G_2.A(composer)) Color.h else Color.i, 
+                        0L, 0.0f, 0.0f, null, h0.b_2.c(-1147591755, LoginContentLambda(paddingValues, this.extra as PlaylistViewModel, this.context, this.holder as CoroutineScope, s2, this.onAction, this.owner as SnackbarHostState, s, s1, this.state), composer), composer, 12582912, 123)
                 }
                 return T9.w_2.a
             }
             1 -> {
                 val cardScope = p1 as ColumnScope
-                val composer2 = p2 as Z.q_2
+                val composer2 = p2 as Composer
                 val i2 = (p3 as Number).toInt()
                 // Unlike kind 0, no bit is added here. 81 keeps bits 1, 16 and 64, so only flags
                 // whose masked value is exactly 16 reach composer2.D().
@@ -85,7 +93,7 @@ class PlayerScreenContent private constructor(
                     val compositionLocalMapComposition = m0.a_2.d(composer2, modifier)
                     val layoutNodeBlock = L0.i_2.b
                     // nodes can only be emitted through the expected applier
-                    val hasApplier = composer2.a is Z.f_2
+                    val hasApplier = composer2.a is Applier
                     // hasApplier is computed once and reused for the nested layout, so composer2.a
                     // is not read again there.
                     if (!hasApplier) {
@@ -130,7 +138,7 @@ class PlayerScreenContent private constructor(
                     V.Y1_2.a(
                         value, onFirstValueChange as ga.c_2, androidx.compose.foundation.layout.d_2.f(120.0f, m0.n_2.b), false, false, null, CardLambdas.secondFieldLabel, null, null, null, null, null, null, false, null, null, null, false, 0, 0, null, null, null, composer2, 1573296, 0, 0, 8388536
                     )
-                    val holderState = this.holder as Z.X_2
+                    val holderState = this.holder as MutableState
                     val value2 = holderState.value as String
                     composer2.Y(1675111159)
                     var onSecondValueChange = composer2.N()
@@ -184,7 +192,7 @@ class PlayerScreenContent private constructor(
             }
             else -> {
                 val lazyItemScope = p1 as LazyItemScope
-                val composer3 = p2 as Z.q_2
+                val composer3 = p2 as Composer
                 val i3 = (p3 as Number).toInt()
                 if ((i3 and 81) == 16 && composer3.D()) {
                     composer3.S()
@@ -199,7 +207,7 @@ class PlayerScreenContent private constructor(
                     val compositionLocalMapComposition3 = m0.a_2.d(composer3, modifier4)
                     val layoutNodeBlock2 = L0.i_2.b
                     // nodes can only be emitted through the expected applier
-                    if (composer3.a !is Z.f_2) {
+                    if (composer3.a !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -226,13 +234,13 @@ class PlayerScreenContent private constructor(
                     }
                     val modifierA = androidx.compose.foundation.layout.d_2.f(86.0f, m0.n_2.b)
                     val modifier6 = androidx.compose.foundation.layout.a_2.m(modifierA, 0.0f, 20.0f, 1)
-                    val scope = this.holder as va.e_2
-                    val snackbarHostState = this.owner as V.h3_2
+                    val scope = this.holder as CoroutineScope
+                    val snackbarHostState = this.owner as SnackbarHostState
                     V.a1_2.j(SignInActionHolder(s3, scope, this.state, this.context, this.onAction, snackbarHostState, s), modifier6, z, null, null, null, null, null, null, SignInLambdas.firstButtonContent, composer3, 805306416, 504)
                     // This group is opened and closed whether or not the button inside is emitted,
                     // so the group sequence is the same on every pass.
                     composer3.Y(1787345427)
-                    val showForm = this.extra as Z.X_2
+                    val showForm = this.extra as MutableState
                     // The show-form button appears only while showForm is false, and the form
                     // below only while it is true, so one pass never emits both.
                     if (!(showForm.value as Boolean)) {
@@ -260,7 +268,7 @@ class PlayerScreenContent private constructor(
                             rememberedLogin = Z.e_2.U("", mutableState)
                             composer3.i0(rememberedLogin)
                         }
-                        val mutableState2 = rememberedLogin as Z.X_2
+                        val mutableState2 = rememberedLogin as MutableState
                         composer3.q(false)
                         val value3 = mutableState2.value as String
                         val loginModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 16.0f, 10.0f)
@@ -285,7 +293,7 @@ class PlayerScreenContent private constructor(
                             rememberedPassword = Z.e_2.U("", mutableState)
                             composer3.i0(rememberedPassword)
                         }
-                        val passwordState = rememberedPassword as Z.X_2
+                        val passwordState = rememberedPassword as MutableState
                         composer3.q(false)
                         val value4 = passwordState.value as String
                         val passwordModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b), 16.0f, 10.0f)
@@ -325,7 +333,7 @@ class PlayerScreenContent private constructor(
                         agingMemoDlg.c(com.bumptech.glide.d_2.P(2131886117, composer3))
                         agingMemoDlg.c(" ")
                         composer3.Y(1787740327)
-                        val triggerPlaybackAction = agingMemoDlg.g(U0.B_2(t0.M_2.d(4283930879L), 0L, Z0.z_2.f, null, null, null, null, 0L, null, null, null, 0L, f1.j_2.c, null, 61434))
+                        val triggerPlaybackAction = agingMemoDlg.g(U0.B_2(t0.M_2.d(4283930879L), 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, f1.j_2.c, null, 61434))
                         // The finally block passes the index returned by g to e even if reading
                         // the string throws, so the styled span is always closed.
                         try {
@@ -338,7 +346,7 @@ class PlayerScreenContent private constructor(
                         composer3.q(false)
                         val annotatedStringH = agingMemoDlg.h()
                         composer3.q(false)
-                        val textStyle = (composer3.l(V.q4_2.a) as V.p4_2).j
+                        val textStyle = (composer3.l(V.q4_2.a) as Typography).j
                         
                         // Clicking the text runs DispatchingAction(context, 16). The text is
                         // aligned with the same horizontal alignment as the column.

@@ -3,6 +3,7 @@ package app.screens
 import androidx.compose.foundation.pager.PagerScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.lecture.ui.NavigationAction
@@ -145,7 +146,7 @@ class PlaylistPagerPage(
                         composer.startReplaceGroup(-205538376)
                         // The background color follows Theme's dark-color setting and is read
                         // again on each composition.
-                        val color = if (Theme.useDarkColors(composer)) t0.u.h else t0.u.i
+                        val color = if (Theme.useDarkColors(composer)) Color.h else Color.i
                         val modifier = m0.n_2.b
                         V.v3_2.a(
                             modifier,

@@ -4,14 +4,16 @@ import Z.D
 import Z.S
 import Z.g
 import androidx.compose.material3.SnackbarData
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import t0.c
 import t0.e
 
 class ProfileBannerContent(
     val timeoutMillis: Long,
     val highlighted: Boolean,
-) : (SnackbarData, Z.q_2, Int) -> Any {
-    override fun invoke(data: SnackbarData, composer: Z.q_2, changed: Int): Any {
+) : (SnackbarData, Composer, Int) -> Any {
+    override fun invoke(data: SnackbarData, composer: Composer, changed: Int): Any {
         // Record whether the snackbar data changed since the last composition
         val flags = if (changed and 0x0e == 0) {
             // The caller's change bits for data (mask 0x0e) are computed here only when left
@@ -25,9 +27,9 @@ class ProfileBannerContent(
             composer.S()
         } else {
             val color = if (highlighted) {
-                t0.u.e
+                Color.e
             } else {
-                t0.u.c
+                Color.c
             }
 
             // Only the data bits (flags and 0x0e) are forwarded to the banner call.

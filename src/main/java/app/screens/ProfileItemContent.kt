@@ -11,13 +11,15 @@ import Z.h
 import Z.i0
 import Z.l
 import Z.q
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import components.TopBarIconContents
 
 /**
  * One class serves two contents. stateIndex records which constructor ran and picks the branch in
  * invoke, and source is cast to match that constructor's argument.
  */
-class ProfileItemContent : (Any, Z.q_2, Int) -> Any {
+class ProfileItemContent : (Any, Composer, Int) -> Any {
     val stateIndex: Int
     val source: Any
     val enabled: Boolean
@@ -34,7 +36,7 @@ class ProfileItemContent : (Any, Z.q_2, Int) -> Any {
         source = onClick
     }
 
-    override fun invoke(scope: Any, composer: Z.q_2, changed: Int): Any {
+    override fun invoke(scope: Any, composer: Composer, changed: Int): Any {
         // stateIndex 0 means source is the I3.c_2 paging items. Any other index holds a () ->
         // Unit, so this cast would fail there.
         if (stateIndex == 0) {
@@ -99,7 +101,7 @@ class ProfileItemContent : (Any, Z.q_2, Int) -> Any {
                     0,
                     0,
                     null,
-                    (composer.l(V.q4_2.a) as V.p4_2).j,
+                    (composer.l(V.q4_2.a) as Typography).j,
                     composer,
                     0,
                     0,

@@ -4,22 +4,25 @@ import Z.Y
 import Z.q
 import actions.PagerItemAction
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.navigation.NavController
 import viewmodel.PagerContentViewModel
 
 class ProfilePagerContent(
     val pageTypes: Array<ProfileScreenPagerType>,
     val pagerItems: I3.c_2,
-    val firstState: Z.X_2<*>,
-    val repository: E3.H_2,
+    val firstState: MutableState<*>,
+    val repository: NavController,
     val viewModel: PagerContentViewModel,
     val onAction: PagerItemAction,
-    val secondState: Z.X_2<*>,
+    val secondState: MutableState<*>,
     val useSecondPage: Boolean,
     val secondItems: I3.c_2,
-    val thirdState: Z.X_2<*>,
+    val thirdState: MutableState<*>,
     val onSecondAction: PagerItemAction,
-) : (PagerScope, Int, Z.q_2, Int) -> Any {
-    override fun invoke(pager: PagerScope, page: Int, composer: Z.q_2, changed: Int): Any {
+) : (PagerScope, Int, Composer, Int) -> Any {
+    override fun invoke(pager: PagerScope, page: Int, composer: Composer, changed: Int): Any {
         // The branch follows the ordinal of pageTypes[page], not the page index itself. page must
         // lie within the bounds of pageTypes.
         val pagerType = pageTypes[page].ordinal

@@ -10,6 +10,10 @@ import J0.b
 import V.b
 import Z.D
 import Z.S
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import t0.b
 import t0.e
 import viewmodel.items
@@ -23,10 +27,10 @@ import viewmodel.BaseViewModel
  */
 class ProfileTopBarContent(
     val baseViewModelRef: kotlin.jvm.internal.Ref.ObjectRef<BaseViewModel>,
-    val refreshSignal: V.j4_2,
+    val refreshSignal: TooltipState,
     val mode: Int,
-) : (Z.q_2, Int) -> Any {
-    override fun invoke(composer: Z.q_2, changed: Int): Any {
+) : (Composer, Int) -> Any {
+    override fun invoke(composer: Composer, changed: Int): Any {
         if (mode == 0) {
             if (changed and 0x0b == 0x02 && composer.D()) {
                 composer.S()
@@ -69,11 +73,11 @@ class ProfileTopBarContent(
                     0,
                 )
                 val contentDescription = com.bumptech.glide.d_2.P(2131886118, composer)
-                val textStyle = J0.j_2.b
+                val textStyle = ContentScale.b
                 val color = if (U9.G_2.A(composer)) {
-                    t0.u.e
+                    Color.e
                 } else {
-                    t0.u.b
+                    Color.b
                 }
 
                 // On API level 29 (0x1d) and above, the tint filter comes from t0.m_2.a. Below

@@ -1,5 +1,7 @@
 package app.screens
 
+import androidx.compose.material3.SnackbarHostState
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
@@ -7,20 +9,20 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * finishes after resumption, and any other label throws.
  */
 class ReauthSignInCoroutine(
-    @JvmField val snackbarHost: V.h3_2,
+    @JvmField val snackbarHost: SnackbarHostState,
     @JvmField val intent: String,
-    continuation: X9.d_2<Any?>?
+    continuation: Continuation<Any?>?
 ) : Z9.i_2(2, continuation), ga.e_2 {
 
     @JvmField var label: Int = 0
 
-    override fun create(o: Any?, d_: X9.d_2<*>): X9.d_2<Unit> {
+    override fun create(o: Any?, d_: Continuation<*>): Continuation<Unit> {
         @Suppress("UNCHECKED_CAST")
-        return ReauthSignInCoroutine(snackbarHost, intent, d_ as X9.d_2<Any?>)
+        return ReauthSignInCoroutine(snackbarHost, intent, d_ as Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o, o1 as X9.d_2<*>) as ReauthSignInCoroutine).invokeSuspend(Result.success(Unit))
+        return (create(o, o1 as Continuation<*>) as ReauthSignInCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     override fun invokeSuspend(o: Result<Any?>): Any? {

@@ -1,9 +1,19 @@
 package app.screens
 
 import V.o4_2
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
 import app.actions.IconClickAction
 import app.actions.IconContent
 import app.common.TabRowContent
@@ -35,10 +45,10 @@ class ScreenContentLambda2 private constructor(
      * their slots, so the casts in case 1 of invoke must match this order.
      */
     constructor(
-        activityState: Z.X_2,
+        activityState: MutableState,
         pageState: SectionViewModel,
-        sessionState: Z.X_2,
-        onAction: Z.X_2,
+        sessionState: MutableState,
+        onAction: MutableState,
         onDismiss: (Any?, Any?) -> Any?,
         lectureState: (Any?) -> Any?
     ) : this(1, activityState, pageState, sessionState, onAction, onDismiss, lectureState)
@@ -50,8 +60,8 @@ class ScreenContentLambda2 private constructor(
      */
     constructor(
         viewModel: FragmentViewModel,
-        activityState: Z.X_2,
-        navController: E3.H_2,
+        activityState: MutableState,
+        navController: NavController,
         pagerState: PagerState,
         tabs: Array<TabItem>,
         scope: CoroutineScope
@@ -78,8 +88,8 @@ class ScreenContentLambda2 private constructor(
     constructor(
         list: List<*>,
         pageState: ListViewModel,
-        activityState: Z.X_2,
-        sessionState: Z.X_2,
+        activityState: MutableState,
+        sessionState: MutableState,
         lectureState: (Any?) -> Any?,
         onDismiss: (Any?) -> Any?
     ) : this(5, activityState, pageState, sessionState, list, onDismiss, lectureState)
@@ -87,7 +97,7 @@ class ScreenContentLambda2 private constructor(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(composerObject: Any?, changed: Any?): Any? {
         val modifier = m0.n_2.b
-        val composer = composerObject as Z.q_2
+        val composer = composerObject as Composer
         // A changed value that is not a Number throws ClassCastException here.
         val changedFlags = (changed as Number).toInt()
         when (caseIndex) {
@@ -111,7 +121,7 @@ class ScreenContentLambda2 private constructor(
                             m0.b_2.e, 2
                         ),
                         0L, 0L, null, null, null, 0L, null, f1.i_2(3), 0L, 0, false, 0, 0,
-                        null, (composer.l(q4_2.a) as p4_2).j, composer, 0, 0, 65020
+                        null, (composer.l(q4_2.a) as Typography).j, composer, 0, 0, 65020
                     )
                     // The item list is emitted only when items.c() is non-zero, so an empty
                     // collection shows just the heading text.
@@ -123,8 +133,8 @@ class ScreenContentLambda2 private constructor(
                             ListItemsContent(
                                 items,
                                 pageState as PagedListViewModel,
-                                activityState as Z.X_2,
-                                sessionState as Z.X_2,
+                                activityState as MutableState,
+                                sessionState as MutableState,
                                 onDismiss as (Any?, Any?) -> Any?,
                                 lectureState as (Any?) -> Any?
                             ),
@@ -142,14 +152,14 @@ class ScreenContentLambda2 private constructor(
                     // The group opened here is closed by composer.q(false) after the click action
                     // is remembered, which keeps group starts and ends balanced.
                     composer.Y(2097175132)
-                    val state = activityState as Z.S0_2
+                    val state = activityState as State
                     val stateChanged = composer.g(state)
                     var remembered = composer.N()
                     // The click action is rebuilt only when the state object changed or nothing
                     // was stored yet. Otherwise the stored instance is reused across
                     // recompositions.
                     if (stateChanged || remembered === Z.m_2.a) {
-                        remembered = StateClickAction(state as Z.X_2, 0)
+                        remembered = StateClickAction(state as MutableState, 0)
                         composer.i0(remembered)
                     }
                     val onClick = remembered as () -> Any?
@@ -164,7 +174,7 @@ class ScreenContentLambda2 private constructor(
                             m0.b_2.e, 2
                         ),
                         0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.l(q4_2.a) as p4_2).j, composer, 0, 0, 65532
+                        (composer.l(q4_2.a) as Typography).j, composer, 0, 0, 65532
                     )
                     val fullWidth = androidx.compose.foundation.layout.d_2.c(1.0f, modifier)
                     val alignment = m0.b_2.K
@@ -172,9 +182,9 @@ class ScreenContentLambda2 private constructor(
                         fullWidth, null, null, false, null, alignment, null, false,
                         ListSectionContent(
                             0,
-                            state as Z.X_2,
-                            sessionState as Z.X_2,
-                            onAction as Z.X_2,
+                            state as MutableState,
+                            sessionState as MutableState,
+                            onAction as MutableState,
                             pageState as SectionViewModel,
                             lectureState as (Any?) -> Any?,
                             onDismiss as (Any?, Any?) -> Any?
@@ -191,12 +201,12 @@ class ScreenContentLambda2 private constructor(
                     // host state, activityState and sessionState are strings, and onDismiss is the
                     // state.
                     val scope = onAction as CoroutineScope
-                    val hostState = pageState as V.h3_2
+                    val hostState = pageState as SnackbarHostState
                     val first = activityState as String
                     val second = sessionState as String
-                    val state = onDismiss as Z.X_2
+                    val state = onDismiss as MutableState
                     val onClick = IconClickAction(scope, hostState, first, second, state)
-                    val iconState = lectureState as V.j4_2
+                    val iconState = lectureState as TooltipState
                     V.a1_2.h(
                         onClick, null, false, null, null,
                         h0.b_2.c(-778493470, IconContent(iconState, state, 2), composer), composer,
@@ -216,7 +226,7 @@ class ScreenContentLambda2 private constructor(
                     val nodeFactory = L0.i_2.b
                     // Emission expects the applier to be a Z.f_2; otherwise Z.e_2.N() runs before
                     // continuing.
-                    if (composer.a !is Z.f_2) {
+                    if (composer.a !is Applier) {
                         Z.e_2.N()
                     }
                     composer.c0()
@@ -244,15 +254,15 @@ class ScreenContentLambda2 private constructor(
                     composer.Y(-731271298)
                     // The bar is shown only when a lecture is current and the flag in
                     // activityState is true.
-                    if ((lectureValue.getValue() as Lecture?) != null && (activityState as Z.S0_2).getValue() as Boolean) {
+                    if ((lectureValue.getValue() as Lecture?) != null && (activityState as State).getValue() as Boolean) {
                         val value = lectureValue.getValue() as Lecture?
-                        LectureBar.show(value!!, pageState as E3.H_2, viewModel, composer, 584)
+                        LectureBar.show(value!!, pageState as NavController, viewModel, composer, 584)
                     }
                     composer.q(false)
                     val dividerModifier = androidx.compose.foundation.layout.d_2.f(1.0f, modifier)
                     val colorSchemeLocal = V.d0_2.a
-                    V.a1_2.g(dividerModifier, 0.0f, (composer.l(colorSchemeLocal) as V.b0_2).G, composer, 6, 2)
-                    val containerColor = (composer.l(colorSchemeLocal) as V.b0_2).n
+                    V.a1_2.g(dividerModifier, 0.0f, (composer.l(colorSchemeLocal) as ColorScheme).G, composer, 6, 2)
+                    val containerColor = (composer.l(colorSchemeLocal) as ColorScheme).n
                     val pagerState = sessionState as PagerState
                     // The selected tab follows the pager's current page, so swiping the pager
                     // moves the tab highlight.
@@ -274,7 +284,7 @@ class ScreenContentLambda2 private constructor(
                 } else {
                     // The top bar colors choose between two values depending on the result of
                     // U9.G_2.A(composer).
-                    val colors = o4_2.b(if (U9.G_2.A(composer)) t0.u.h else t0.u.i, composer)
+                    val colors = o4_2.b(if (U9.G_2.A(composer)) Color.h else Color.i, composer)
                     val title = TopBarLambdas.title
                     val navigation = onAction as TopBarNavigation
                     val onBack = pageState as () -> Any?
@@ -284,10 +294,10 @@ class ScreenContentLambda2 private constructor(
                         h0.b_2.c(
                             1038633462,
                             TopBarActions(
-                                activityState as Z.X_2,
-                                sessionState as Z.X_2,
-                                onDismiss as Z.X_2,
-                                lectureState as Z.X_2,
+                                activityState as MutableState,
+                                sessionState as MutableState,
+                                onDismiss as MutableState,
+                                lectureState as MutableState,
                                 6
                             ),
                             composer
@@ -317,7 +327,7 @@ class ScreenContentLambda2 private constructor(
                                 m0.b_2.e, 2
                             ),
                             0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composer.l(q4_2.a) as p4_2).j, composer, 0, 0, 65532
+                            (composer.l(q4_2.a) as Typography).j, composer, 0, 0, 65532
                         )
                     }
                     composer.q(false)
@@ -327,8 +337,8 @@ class ScreenContentLambda2 private constructor(
                         ListItemsContent(
                             list,
                             pageState as ListViewModel,
-                            activityState as Z.X_2,
-                            sessionState as Z.X_2,
+                            activityState as MutableState,
+                            sessionState as MutableState,
                             lectureState as (Any?) -> Any?,
                             onDismiss as (Any?) -> Any?
                         ),
@@ -341,7 +351,7 @@ class ScreenContentLambda2 private constructor(
                     composer.S()
                 } else {
                     val text = com.bumptech.glide.d_2.P(2131886351, composer)
-                    val fontWeight = Z0.z_2.f
+                    val fontWeight = FontWeight.f
                     val color = t0.M_2.d(4283930879L)
                     val decoration = f1.j_2.c
                     val padded = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, 4.0f, 0.0f, 11)
@@ -349,8 +359,8 @@ class ScreenContentLambda2 private constructor(
                     // lectureState, and the host state comes from activityState.
                     val first = sessionState as String
                     val scope = onAction as CoroutineScope
-                    val state = pageState as Z.X_2
-                    val hostState = activityState as V.h3_2
+                    val state = pageState as MutableState
+                    val hostState = activityState as SnackbarHostState
                     val second = onDismiss as String
                     val third = lectureState as String
                     V.Z3.b(

@@ -1,5 +1,6 @@
 package app.screens
 
+import androidx.compose.runtime.Composer
 import app.screens.ClickDebouncer
 import app.lecture.ui.NavigationAction2
 import app.lecture2.BaseLectureViewModel
@@ -19,7 +20,7 @@ class ScreenHeaderLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val variant = fileIndex
-        val composer = o as Z.q_2
+        val composer = o as Composer
         return when (variant) {
             0 -> {
                 val onBackClick = this.uri

@@ -3,6 +3,7 @@
 
 package app.screens
 
+import androidx.compose.material3.SnackbarHostState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -14,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
  * Same shape as ServiceQueryCoroutine, but this passes 0 and 14 to V.h3_2.b.
  */
 class ServiceFetchCoroutine(
-    private val service: V.h3_2,
+    private val service: SnackbarHostState,
     private val name: String,
     continuation: Continuation<Any?>?
 ) : SuspendLambda(2, continuation), Function2<CoroutineScope, Continuation<Unit>, Any?> {

@@ -1,5 +1,10 @@
 package app.screens
 
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
 import app.ui.theme.AppColors
 import app.util2.ScreenUtils
 
@@ -13,13 +18,13 @@ class SettingsContentLambda(
     @JvmField val dimension: List<*>,
     @JvmField val suspendLambda: ga.a_2,
     @JvmField val paddingValues: Long,
-    textStyle: Z.X_2,
+    textStyle: MutableState,
     @JvmField val verticalAlignment: Int,
     @JvmField val color: Long,
     @JvmField val alpha: List<*>,
     @JvmField val orientation: Long,
-    @JvmField val childCount: Z.X_2,
-    @JvmField val position: Z.X_2,
+    @JvmField val childCount: MutableState,
+    @JvmField val position: MutableState,
     @JvmField val index: Int
 ) : ga.e_2 {
 
@@ -27,12 +32,12 @@ class SettingsContentLambda(
      * Stored as Z.S0_2 but cast back to Z.X_2 in both branches. The cast holds because the
      * constructor only accepts Z.X_2.
      */
-    @JvmField val textStyle: Z.S0_2 = textStyle
+    @JvmField val textStyle: State = textStyle
 
     override fun invoke(o: Any?, o2: Any?): Any? {
         return when (index) {
             0 -> {
-                val composer = o as Z.q_2
+                val composer = o as Composer
                 // The mask 0xb keeps bits 0, 1 and 3. It equals 2 only when bit 1 alone is set.
                 // For example, flags 2 skip via S() when D() is true, while 3 or 10 always
                 // compose.
@@ -41,7 +46,7 @@ class SettingsContentLambda(
                 } else {
                     val boxModifier = androidx.compose.foundation.a_2.c(
                         androidx.compose.foundation.layout.d_2.d(1.0f, m0.n_2.b),
-                        if (ScreenUtils.isDarkTheme(composer)) AppColors.darkBackground else t0.u.e, t0.M_2.a
+                        if (ScreenUtils.isDarkTheme(composer)) AppColors.darkBackground else Color.e, t0.M_2.a
                     )
                     val boxMeasurePolicy = F.r_2.e(m0.b_2.a, false)
                     val keyHash = composer.P
@@ -50,7 +55,7 @@ class SettingsContentLambda(
                     val nodeFactory = L0.i_2.b
                     // Without a Z.f_2 applier, Z.e_2.N() runs and a NullPointerException stops the
                     // box from being emitted.
-                    if (composer.a !is Z.f_2) {
+                    if (composer.a !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -68,7 +73,7 @@ class SettingsContentLambda(
                     }
                     Z.e_2.c0(composer, L0.i_2.c, materialized)
                     val orientationValue = orientation
-                    val styleState = this.textStyle as Z.X_2
+                    val styleState = this.textStyle as MutableState
                     val optionList = this.options
                     val dimensionList = this.dimension
                     val onSelect = suspendLambda
@@ -91,7 +96,7 @@ class SettingsContentLambda(
                 Unit
             }
             else -> {
-                val composer = o as Z.q_2
+                val composer = o as Composer
                 if (((o2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.S()
                 } else {
@@ -105,9 +110,9 @@ class SettingsContentLambda(
                     val surfaceShape = M.e_2.a(horizontalPadding)
                     val tonalElevation = 4f
                     val shadowElevation = 8f
-                    val surfaceColor = if (ScreenUtils.isDarkTheme(composer)) AppColors.darkBackground else t0.u.e
+                    val surfaceColor = if (ScreenUtils.isDarkTheme(composer)) AppColors.darkBackground else Color.e
                     val positionState = position
-                    val styleState = this.textStyle as Z.X_2
+                    val styleState = this.textStyle as MutableState
                     val optionList = this.options
                     val dimensionList = this.dimension
                     val onSelect = suspendLambda

@@ -1,13 +1,19 @@
 package app.screens
 
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 
 class StorageCardContent(
     @JvmField val itemCount: Long,
-    itemCountState: Z.X_2
+    itemCountState: MutableState
 ) : ga.f_2 {
     @JvmField
-    val itemCountState: Z.S0_2 = itemCountState
+    val itemCountState: State = itemCountState
 
     /**
      * Arguments are cast, not checked: o3 must be a Number and o a F.A_2, otherwise the cast
@@ -15,7 +21,7 @@ class StorageCardContent(
      */
     override fun b(o: Any?, o2: Any?, o3: Any?): Any {
         o as ColumnScope
-        val composer = o2 as Z.q_2
+        val composer = o2 as Composer
         val changed = (o3 as Number).toInt()
         // The else branch runs unless, within mask 0x51, only bit 0x10 is set and composer.D()
         // also holds; for example changed = 0x11 always emits.
@@ -26,7 +32,7 @@ class StorageCardContent(
 
             // Card background box
             val boxModifier = androidx.compose.foundation.layout.d_2.c(1.0f, modifier)
-            val backgroundColor = if (U9.G_2.A(composer)) t0.u.b else t0.u.e
+            val backgroundColor = if (U9.G_2.A(composer)) Color.b else Color.e
             val shape = t0.M_2.a
             val cardModifier = androidx.compose.foundation.a_2.c(boxModifier, backgroundColor, shape)
             val topStart = m0.b_2.a
@@ -37,7 +43,7 @@ class StorageCardContent(
             val constructor = L0.i_2.b
             // Computed once and reused by all four nodes; when false each node throws
             // NullPointerException before composer.c0() is called.
-            val hasApplier = composer.a is Z.f_2
+            val hasApplier = composer.a is Applier
             if (!hasApplier) {
                 Z.e_2.N()
                 throw NullPointerException()
@@ -120,7 +126,7 @@ class StorageCardContent(
                 null, null, composer, 3072, 3120, 120756
             )
             val headerPainter = android.support.v4.media.session.b_2.C(2131231126, composer, 0)
-            val contentScale = J0.j_2.b
+            val contentScale = ContentScale.b
             I6.g_2.b(headerPainter, null, null, null, contentScale, 0.0f, null, composer, 24632, 108)
             // Closes the header row, so the spacer and image box below sit in the column, not the
             // row.
@@ -180,7 +186,7 @@ class StorageCardContent(
                         androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 43f, 0.0f, 0.0f, 13),
                         imageAlignment
                     ),
-                    if (U9.G_2.A(composer)) t0.u.b else t0.u.e, shape
+                    if (U9.G_2.A(composer)) Color.b else Color.e, shape
                 )
             )
             val countFontSize = D6.e_2.b0(16)
@@ -204,7 +210,7 @@ class StorageCardContent(
             val totalFontSize = D6.e_2.b0(12)
             val totalFontFamily = com.google.common.util.concurrent.q_2.e(e4.G_2.g(2131296260))
             V.Z3.b(
-                totalText, totalModifier, t0.u.d, totalFontSize, null, null, totalFontFamily, 0L, null, null, 0L, 3,
+                totalText, totalModifier, Color.d, totalFontSize, null, null, totalFontFamily, 0L, null, null, 0L, 3,
                 false, 1, 0, null, null, composer, 3456, 3120, 120752
             )
             // Closes the column, then the outer card box; swapping these breaks the nesting.

@@ -2,6 +2,7 @@ package app.screens
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import t0.b
@@ -21,7 +22,7 @@ class StrokeCanvasDraw(
             val displayHeight = size.height
             val adaptSize = size.minDimension
             // Faded full half-circle track, then the progress arc on top of it
-            val trackColor = t0.u.b(.4f, color)
+            val trackColor = Color.b(.4f, color)
             v0.d_2.b(this, trackColor, 180f, 180f, Offset(0f, 0f), Size((displayWidth - 0f), ((displayHeight * 2) - 0f)), 0f, stroke, 832)
             // Same start angle and bounds as the track. strokeWidth takes the slot where the track
             // passes its 180° sweep, so 90 covers half the track.

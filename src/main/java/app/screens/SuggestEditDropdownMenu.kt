@@ -1,6 +1,9 @@
 package app.screens
 
 import Z.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import app.lecture2.HomeViewModel
 
 /**
@@ -10,19 +13,19 @@ import app.lecture2.HomeViewModel
  */
 class SuggestEditDropdownMenu(
     viewModel: HomeViewModel,
-    selectedItem: Z.X_2<*>,
-    onItemSelected: Z.c0_2,
+    selectedItem: MutableState<*>,
+    onItemSelected: MutableIntState,
     selectionIndex: Int
 ) : ga.f_2 {
     @JvmField val selectionIndex: Int = selectionIndex
     @JvmField val viewModel: HomeViewModel = viewModel
-    @JvmField val selectedItem: Z.X_2<*> = selectedItem
-    @JvmField val onItemSelected: Z.c0_2 = onItemSelected
+    @JvmField val selectedItem: MutableState<*> = selectedItem
+    @JvmField val onItemSelected: MutableIntState = onItemSelected
 
     override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
         when (selectionIndex) {
             0 -> {
-                val composer = o1 as Z.q_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 // The flags are masked with 0x51 and the result must be 16 to skip. For example,
                 // 16 or 48 qualify, while 17 gives 17 and does not.
@@ -47,7 +50,7 @@ class SuggestEditDropdownMenu(
                 return T9.w_2.a
             }
             else -> {
-                val composer = o1 as Z.q_2
+                val composer = o1 as Composer
                 val changed = (o2 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()

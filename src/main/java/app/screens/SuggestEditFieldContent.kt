@@ -3,6 +3,11 @@ package app.screens
 import android.content.Context
 import android.graphics.PorterDuffColorFilter
 import android.os.Build
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 import app.common.ValueCallback
 import app.components.ScriptChangeHandler
 import app.components.TooltipTrigger
@@ -23,7 +28,7 @@ class SuggestEditFieldContent(
     onScriptChange: ScriptChangeHandler,
     viewModel: BaseLectureViewModel,
     errorsByScript: Map<String, Int>?,
-    dropdownState: V.j4_2,
+    dropdownState: TooltipState,
     onSuggestionSelect: ga.a_2,
     onTextChange: ga.c_2,
     isEditable: Boolean,
@@ -35,7 +40,7 @@ class SuggestEditFieldContent(
     @JvmField val onScriptChange: ga.a_2 = onScriptChange
     @JvmField val viewModel: BaseLectureViewModel = viewModel
     @JvmField val errorsByScript: Map<String, Int>? = errorsByScript
-    @JvmField val dropdownState: V.j4_2 = dropdownState
+    @JvmField val dropdownState: TooltipState = dropdownState
     @JvmField val onSuggestionSelect: ga.a_2 = onSuggestionSelect
     @JvmField val onTextChange: ga.c_2 = onTextChange
     @JvmField val isEditable: Boolean = isEditable
@@ -43,7 +48,7 @@ class SuggestEditFieldContent(
     @JvmField val context: Context = context
 
     override fun invoke(o: Any?, o2: Any?): Any? {
-        val composer = o as Z.q_2
+        val composer = o as Composer
         // Same skip test as the other bodies: the flags masked with 0xb must equal 2.
         if (((o2 as Number).toInt() and 0xb) == 2 && composer.D()) {
             composer.S()
@@ -60,7 +65,7 @@ class SuggestEditFieldContent(
             val rowLocals = composer.n()
             val materializedRowModifier = m0.a_2.d(composer, rowModifier)
             val nodeFactory = L0.i_2.b
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
                 throw NullPointerException()
             }
@@ -95,12 +100,12 @@ class SuggestEditFieldContent(
                 if (suggestionSet.isEmpty()) {
                     tint = AppColors.darkInactiveColor
                 } else {
-                    tint = t0.u.e
+                    tint = Color.e
                 }
             } else if (suggestionSet.isEmpty()) {
-                tint = (composer.l(V.d0_2.a) as V.b0_2).G
+                tint = (composer.l(V.d0_2.a) as ColorScheme).G
             } else {
-                tint = t0.u.b
+                tint = Color.b
             }
             composer.q(false)
             Composables.TintedImage(
@@ -115,7 +120,7 @@ class SuggestEditFieldContent(
             F.e_2.b(composer, androidx.compose.foundation.layout.d_2.q(spacing, modifier))
             val fontSize = D6.e_2.b0(14)
             val colorSchemeLocal = V.d0_2.a
-            val textColor = (composer.l(colorSchemeLocal) as V.b0_2).q
+            val textColor = (composer.l(colorSchemeLocal) as ColorScheme).q
             val textStyle = U0.J_2(textColor, fontSize, null, 0L, 0, 0L, 16777212)
             val keyboardOptions = N.e0_2.a(0, 3, 119)
             composer.Y(444915517)
@@ -138,7 +143,7 @@ class SuggestEditFieldContent(
             val keyboardActions = N.d0_2(
                 keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction, keyboardAction
             )
-            val cursorBrush = t0.V_2((composer.l(colorSchemeLocal) as V.b0_2).a)
+            val cursorBrush = t0.V_2((composer.l(colorSchemeLocal) as ColorScheme).a)
             val textFieldModifier = A.y_2.L(modifier)
             val lectureViewModel = viewModel
             N.i_2.a(

@@ -2,40 +2,46 @@ package app.screens
 
 import android.content.Context
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.dialogs.DialogAction
 import app.dialogs.DialogStateContent
 import app.dialogs.TooltipActionContent
 import app.lecture2.SearchResultsViewModel
 import app.player.PreferenceStore
 import app.ui.Composables
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Two-argument composable body: a composer and a changed-flags int. It lays out an outer column
  * holding an optional progress box, a header row and an actions row with three tooltips.
  */
 class SuggestEditScreenContent(
-    showProgress: Z.X_2,
+    showProgress: MutableState,
     viewModel: SearchResultsViewModel,
     callbacks: ResultValue,
-    scope: va.e_2,
+    scope: CoroutineScope,
     context: Context,
-    showSuggestEditDialog: Z.X_2,
-    showTooltip: Z.X_2,
-    snackbarHostState: V.h3_2,
-    showEditor: Z.X_2
+    showSuggestEditDialog: MutableState,
+    showTooltip: MutableState,
+    snackbarHostState: SnackbarHostState,
+    showEditor: MutableState
 ) : ga.e_2 {
-    @JvmField val showProgress: Z.X_2 = showProgress
+    @JvmField val showProgress: MutableState = showProgress
     @JvmField val viewModel: SearchResultsViewModel = viewModel
     @JvmField val callbacks: ResultValue = callbacks
-    @JvmField val scope: qa.E_2 = scope
+    @JvmField val scope: CoroutineScope = scope
     @JvmField val context: Context = context
-    @JvmField val showSuggestEditDialog: Z.X_2 = showSuggestEditDialog
-    @JvmField val showTooltip: Z.S0_2 = showTooltip
-    @JvmField val snackbarHostState: V.h3_2 = snackbarHostState
-    @JvmField val showEditor: Z.X_2 = showEditor
+    @JvmField val showSuggestEditDialog: MutableState = showSuggestEditDialog
+    @JvmField val showTooltip: State = showTooltip
+    @JvmField val snackbarHostState: SnackbarHostState = snackbarHostState
+    @JvmField val showEditor: MutableState = showEditor
 
     override fun invoke(o: Any?, o2: Any?): Any? {
-        val composer = o as Z.q_2
+        val composer = o as Composer
         // Only the bits in 0xb are tested. For example, flags 2 or 6 give 2 and may skip the body,
         // while 3 gives 3 and always emits it.
         if (((o2 as Number).toInt() and 0xb) == 2 && composer.D()) {
@@ -51,7 +57,7 @@ class SuggestEditScreenContent(
             val infoTooltipState = V.e4_2.b(54, composer, false)
             val firstMessage = com.bumptech.glide.d_2.P(2131886472, composer)
             val secondMessage = com.bumptech.glide.d_2.P(2131886474, composer)
-            val progressState: Z.S0_2 = showProgress
+            val progressState: State = showProgress
             val modifier = m0.n_2.b
 
             // Outer column
@@ -63,7 +69,7 @@ class SuggestEditScreenContent(
             // Each layout node below repeats this exact step order: type check, c0(), create or
             // l0(), then measure policy, locals, key hash and modifier. Each node is closed by a
             // matching composer.q(true).
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
                 throw NullPointerException()
             }
@@ -101,7 +107,7 @@ class SuggestEditScreenContent(
                 val boxKeyHash = composer.P
                 val boxLocals = composer.n()
                 val materializedBoxModifier = m0.a_2.d(composer, boxModifier)
-                if (composer.a !is Z.f_2) {
+                if (composer.a !is Applier) {
                     Z.e_2.N()
                     throw NullPointerException()
                 }
@@ -129,7 +135,7 @@ class SuggestEditScreenContent(
             val rowKeyHash = composer.P
             val rowLocals = composer.n()
             val materializedRowModifier = m0.a_2.d(composer, rowModifier)
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
                 throw NullPointerException()
             }
@@ -147,7 +153,7 @@ class SuggestEditScreenContent(
             Z.e_2.c0(composer, setModifier, materializedRowModifier)
             // The field is typed qa.E_2, but the constructor only accepts va.e_2, so this cast
             // holds for instances built here.
-            val contextScope = scope as va.e_2
+            val contextScope = scope as CoroutineScope
             V.a1_2.h(
                 DialogAction(callbacks, contextScope, viewModel, context, 4), null, false, null, null,
                 SuggestEditScreenSingletons.iconContent, composer, 196608, 30
@@ -171,7 +177,7 @@ class SuggestEditScreenContent(
             val actionsKeyHash = composer.P
             val actionsLocals = composer.n()
             val materializedActionsModifier = m0.a_2.d(composer, actionsModifier)
-            if (composer.a !is Z.f_2) {
+            if (composer.a !is Applier) {
                 Z.e_2.N()
                 throw NullPointerException()
             }
@@ -191,7 +197,7 @@ class SuggestEditScreenContent(
                 V.c4_2.a(composer),
                 h0.b_2.c(1052441500, TooltipTextContent(editTooltipState, contextScope, infoTooltipState, 1), composer),
                 editTooltipState, null, false, false,
-                h0.b_2.c(2051752438, TooltipActionContent(viewModel, showTooltip as Z.X_2, editTooltipState), composer),
+                h0.b_2.c(2051752438, TooltipActionContent(viewModel, showTooltip as MutableState, editTooltipState), composer),
                 composer, 1573424
             )
             // The info tooltip's action gets both resolved strings, showEditor and its own state.

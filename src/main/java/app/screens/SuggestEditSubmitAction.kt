@@ -1,9 +1,12 @@
 package app.screens
 
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.MutableState
 import app.lecture2.SearchResultsViewModel
 import app.lecture2.SuggestEditSubmitter
 import app.player.NetworkAccess as AppHelpers
 import com.melredex.bvks.elasticsearch.SuggestEditModel
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callback taking the edited script and the reason as its two string arguments.
@@ -12,18 +15,18 @@ class SuggestEditSubmitAction(
     viewModel: SearchResultsViewModel,
     timestamp: String,
     suggestEditOriginalText: String,
-    scope: va.e_2,
-    snackbarHostState: V.h3_2,
+    scope: CoroutineScope,
+    snackbarHostState: SnackbarHostState,
     suggestEditMsgBody: String,
-    showSuggestEditDialog: Z.X_2<Boolean>
+    showSuggestEditDialog: MutableState<Boolean>
 ) : ga.e_2 {
     @JvmField val viewModel: SearchResultsViewModel = viewModel
     @JvmField val timestamp: String = timestamp
     @JvmField val suggestEditOriginalText: String = suggestEditOriginalText
-    @JvmField val scope: qa.E_2 = scope
-    @JvmField val snackbarHostState: V.h3_2 = snackbarHostState
+    @JvmField val scope: CoroutineScope = scope
+    @JvmField val snackbarHostState: SnackbarHostState = snackbarHostState
     @JvmField val suggestEditMsgBody: String = suggestEditMsgBody
-    @JvmField val showSuggestEditDialog: Z.X_2<Boolean> = showSuggestEditDialog
+    @JvmField val showSuggestEditDialog: MutableState<Boolean> = showSuggestEditDialog
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val editedScript = o as String

@@ -4,8 +4,12 @@ package app.screens
 
 import G.f
 import H.f
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body. When usePager holds true it suspends on pagerState; otherwise it suspends on
@@ -13,21 +17,21 @@ import kotlin.coroutines.Continuation
  */
 class ToggleSuggestEditStateJob(
     pagerState: LazyGridState,
-    listState: G.C_2,
-    usePager: Z.X_2<Boolean>,
-    continuation: X9.d_2<Any?>?
+    listState: LazyListState,
+    usePager: MutableState<Boolean>,
+    continuation: Continuation<Any?>?
 ) : Z9.i_2(2, continuation), ga.e_2 {
     @JvmField var label: Int = 0
     @JvmField val pagerState: LazyGridState = pagerState
-    @JvmField val listState: G.C_2 = listState
-    @JvmField val usePager: Z.S0_2<Boolean> = usePager
+    @JvmField val listState: LazyListState = listState
+    @JvmField val usePager: State<Boolean> = usePager
 
     override fun create(o: Any?, continuation: Continuation<*>): Continuation<Unit> {
-        return ToggleSuggestEditStateJob(pagerState, listState, usePager as Z.X_2<Boolean>, continuation as X9.d_2<Any?>)
+        return ToggleSuggestEditStateJob(pagerState, listState, usePager as MutableState<Boolean>, continuation as Continuation<Any?>)
     }
 
     override fun invoke(o: Any?, o1: Any?): Any? {
-        return (create(o as qa.E_2, o1 as X9.d_2<*>) as ToggleSuggestEditStateJob).invokeSuspend(Result.success(T9.w_2.a))
+        return (create(o as CoroutineScope, o1 as Continuation<*>) as ToggleSuggestEditStateJob).invokeSuspend(Result.success(T9.w_2.a))
     }
 
     public override fun invokeSuspend(result: Result<Any?>): Any? {
@@ -42,7 +46,7 @@ class ToggleSuggestEditStateJob(
             androidx.datastore.preferences.protobuf.i0.O(result)
         } else {
             androidx.datastore.preferences.protobuf.i0.O(result)
-            if ((usePager as Z.X_2<*>).value as Boolean) {
+            if ((usePager as MutableState<*>).value as Boolean) {
                 // The label is set before the call, so a later resume reaches the finishing
                 // branch.
                 label = 1
@@ -51,7 +55,7 @@ class ToggleSuggestEditStateJob(
                 }
             } else {
                 label = 2
-                if (G.C_2.f(listState, 0, this) === suspended) {
+                if (LazyListState.f(listState, 0, this) === suspended) {
                     return suspended
                 }
             }

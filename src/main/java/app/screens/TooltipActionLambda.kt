@@ -2,18 +2,18 @@ package app.screens
 
 import V.a1_2
 import androidx.compose.material3.TooltipScope
-import V.j4_2
-import Z.q_2
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
 import app.compose.runtime.b_2
-import va.e_2
+import kotlinx.coroutines.CoroutineScope
 
 // Tooltip content for a TooltipBox; index selects which tooltip is shown.
-public class TooltipActionLambda(public final val `$dispatchWrapper`: j4_2, public final val `$contentFactory`: e_2, public final val `$action`: j4_2, public final val index: Int) : (TooltipScope, q_2?, Int) -> Unit {
+public class TooltipActionLambda(public final val `$dispatchWrapper`: TooltipState, public final val `$contentFactory`: CoroutineScope, public final val `$action`: TooltipState, public final val index: Int) : (TooltipScope, Composer?, Int) -> Unit {
     /**
      * All three wrappers reach DialogContent unchanged in every branch. Only the tooltip key, the
      * label, the group key and the variant number differ.
      */
-    public override fun invoke(scope: TooltipScope, composer: q_2?, changed: Int) {
+    public override fun invoke(scope: TooltipScope, composer: Composer?, changed: Int) {
         // Indices 0 to 4 map one-to-one onto DialogContent variants. Any other value, including
         // negatives, falls to the last branch.
         when (index) {

@@ -2,16 +2,16 @@ package app.screens
 
 import V.a1_2
 import androidx.compose.material3.TooltipScope
-import V.j4_2
-import Z.q_2
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.Composer
 import app.compose.runtime.b_2
 
 // Tooltip content for a TooltipBox; index selects which tooltip is shown.
-class TooltipIconLambda(val tooltipState: j4_2, val `$priorityWrapper`: Map<*, *>, val index: Int) : (TooltipScope, q_2?, Int) -> Unit {
+class TooltipIconLambda(val tooltipState: TooltipState, val `$priorityWrapper`: Map<*, *>, val index: Int) : (TooltipScope, Composer?, Int) -> Unit {
     /**
      * Any index other than 0 falls to the second branch, so only two distinct tooltips exist here.
      */
-    override operator fun invoke(scope: TooltipScope, composer: q_2?, changed: Int): Unit {
+    override operator fun invoke(scope: TooltipScope, composer: Composer?, changed: Int): Unit {
         when (index) {
             // Index 0 pairs ScreenContentLambda variant 6 with ErrorTextContent variant 0. The
             // else branch pairs 7 with 1 and uses its own literal group keys.

@@ -1,10 +1,11 @@
 package app.screens
 
+import androidx.compose.runtime.Composer
 import app.scaffold.ScaffoldContent
 import app.searchbar.content
 
-class TopBarContent(val onBackClick: () -> Unit, val onClearClick: () -> Unit,val flags: Int, val kind: Int): (Z.q_2, Int) -> Unit  {
-    override fun invoke(p1: Z.q_2, p2: Int) {
+class TopBarContent(val onBackClick: () -> Unit, val onClearClick: () -> Unit,val flags: Int, val kind: Int): (Composer, Int) -> Unit  {
+    override fun invoke(p1: Composer, p2: Int) {
         when(kind){
             0->{
                 // Kind 0 renders the search bar content and any other kind renders

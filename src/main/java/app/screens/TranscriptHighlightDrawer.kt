@@ -6,6 +6,7 @@ import androidx.compose.runtime.FloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.lerp
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import androidx.compose.ui.unit.dp
 import app.download.TranscriptUtils
@@ -45,7 +46,7 @@ class TranscriptHighlightDrawer(
             val end = Offset(size.width, center.y)
             ratios.forEach { ratio ->
               drawCircle(
-                color = t0.u.f,
+                color = Color.f,
                 radius = 8.dp.toPx() / 2f,
                 center = Offset(lerp(start, end, ratio).x, center.y),
               )
@@ -69,7 +70,7 @@ class TranscriptHighlightDrawer(
             val end = Offset(size.width, center.y)
             ratios.forEach { ratio ->
               drawCircle(
-                color = t0.u.f,
+                color = Color.f,
                 radius = 8.dp.toPx() / 2f,
                 center = Offset(lerp(start, end, ratio).x, center.y),
               )

@@ -9,10 +9,10 @@ import android.text.TextUtils
 import com.google.firebase.auth.FirebaseAuth
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
-import va.e_2
+import kotlinx.coroutines.CoroutineScope
 
 class SignUpAction(
-    private val scope: e_2,
+    private val scope: CoroutineScope,
     private val passwordState: MutableState<String>,
     private val reEnterPasswordState: MutableState<String>,
     private val snackbarHostState: SnackbarHostState,

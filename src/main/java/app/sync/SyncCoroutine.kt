@@ -1,15 +1,15 @@
 package app.sync
 
-import qa.E_2
+import kotlinx.coroutines.CoroutineScope
 
 class SyncCoroutine(
     val service: SyncService
-) : suspend (E_2) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Reads service.state each run so the current engine syncs; p1 unused.
      */
-    override suspend fun invoke(p1: E_2) {
+    override suspend fun invoke(p1: CoroutineScope) {
 
             val state = service.state
             state.engine.sync()

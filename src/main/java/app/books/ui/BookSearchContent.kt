@@ -9,22 +9,25 @@ import V.U3_2
 import V.Z3
 import V.Z_2
 import V.a1_2
-import V.b0_2
+import androidx.compose.material3.ColorScheme
 import V.d0_2
 import androidx.compose.material3.TooltipScope
-import V.j4_2
-import V.p4_2
+import androidx.compose.material3.TooltipState
+import androidx.compose.material3.Typography
 import V.q4_2
 import Z.S
-import Z.S0_2
-import Z.X_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import app.about.ForwardClickAction
 import app.about.StateUpdateLambda
 import android.content.Context
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
 import app.screens.BookListBuilder
 import books.BooksEffect
 import books.ChipLabels
@@ -60,16 +63,16 @@ class BookSearchContent(
             // Rich tooltip whose action is built from the tooltip state and a stored state
             0 -> {
                 val tooltipScope = scopeArg as TooltipScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                a1_2.k(tooltipScope, null, Arrangement.tooltipTitle, h0.b_2.c(1583542529, BaseLectureViewModel(firstArg as j4_2, secondArg as X_2<*>, 0), composer), 0L, null, null,
+                a1_2.k(tooltipScope, null, Arrangement.tooltipTitle, h0.b_2.c(1583542529, BaseLectureViewModel(firstArg as TooltipState, secondArg as MutableState<*>, 0), composer), 0L, null, null,
                     0.0f, 0.0f, Arrangement.tooltipText, composer, 805309832, 249)
                 return unit
             }
             // Field selector, optional search box and the (filtered) book list
             1 -> {
                 val contentPadding = scopeArg as PaddingValues
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed: Int = (changedArg as Number).toInt()
                 // The masked flags equal 18 only when contentPadding is unchanged and no other
                 // tracked input changed. If the 0xe bits are clear, composer.g(contentPadding)
@@ -87,7 +90,7 @@ class BookSearchContent(
                         fieldState = Z.e_2.U(SearchField.BOOK_TITLE, S.f)
                         composer.i0(fieldState)
                     }
-                    val selectedField = fieldState as X_2<*>
+                    val selectedField = fieldState as MutableState<*>
                     composer.q(false)
                     val modifier = m0.n_2.b
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(1.0f,
@@ -97,7 +100,7 @@ class BookSearchContent(
                     val rowLocals = composer.n()
                     val rowMaterialized = m0.a_2.d(composer, rowModifier)
                     val nodeFactory = L0.i_2.b
-                    val validApplier = composer.a is Z.f_2<*>
+                    val validApplier = composer.a is Applier<*>
                     // Nodes can only be emitted when composer.a is a Z.f_2. Otherwise Z.e_2.N()
                     // runs and the branch ends with a NullPointerException, before anything is
                     // inserted.
@@ -129,11 +132,11 @@ class BookSearchContent(
                         androidx.compose.foundation.layout.d_2.u(androidx.compose.foundation.layout.a_2.o(modifier, 8f,
                             0.0f, 0.0f, 0.0f, 14), horizontalAlignment, 2)), null, null, false, arrangement, horizontalAlignment, null, false,
                         EntryListBuilder(fields, selectedField, 0), composer, 221190, 206)
-                    a1_2.n(null, 0.0f, (composer.l(d0_2.a) as b0_2).f, composer, 0)
+                    a1_2.n(null, 0.0f, (composer.l(d0_2.a) as ColorScheme).f, composer, 0)
                     selectedField.getValue() as SearchField
                     composer.Y(-1107751508)
                     var effect: Any? = composer.N()
-                    val query = secondArg as X_2<*>
+                    val query = secondArg as MutableState<*>
                     // The effect is created once and bound to the query state it first receives.
                     // Z.e_2.g then runs it under the key "Books", so it is not relaunched on every
                     // pass.
@@ -201,11 +204,11 @@ class BookSearchContent(
                     if (showSearch != 0) {
                         val value = query.getValue() as String
                         val fillWidth = androidx.compose.foundation.layout.d_2.d(1.0f, modifier)
-                        val background = t0.u.h
+                        val background = Color.h
                         val fieldModifier = androidx.compose.foundation.a_2.c(fillWidth, background, t0.M_2.a)
                         val defaults = Q3_2.a
                         composer.Y(966381124)
-                        val textColor = t0.u.i
+                        val textColor = Color.i
                         composer.q(false)
                         composer.Y(966387268)
                         composer.q(false)
@@ -233,7 +236,7 @@ class BookSearchContent(
                         Z3.b(com.bumptech.glide.d_2.P(2131886720, composer),
                             androidx.compose.foundation.layout.d_2.u(androidx.compose.foundation.layout.d_2.s(androidx.compose.foundation.layout.d_2.c(1.0f,
                                 modifier), m0.b_2.H, 2), m0.b_2.K, 2), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, (composer.l(q4_2.a) as p4_2).j, composer, 48, 0, 65532)
+                            false, 0, 0, null, (composer.l(q4_2.a) as Typography).j, composer, 48, 0, 65532)
                         composer.q(false)
                     } else {
                         composer.Y(-105700199)
@@ -251,7 +254,7 @@ class BookSearchContent(
             // Card with a row of five icons, two texts and two buttons
             2 -> {
                 val cardScope = scopeArg as ColumnScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed: Int = (changedArg as Number).toInt()
                 // The mask 0x51 equal to 16 means no tracked input changed. Together with
                 // composer.D(), that lets the whole card be skipped.
@@ -266,7 +269,7 @@ class BookSearchContent(
                     val columnLocals = composer.n()
                     val columnMaterialized = m0.a_2.d(composer, columnModifier)
                     val nodeFactory = L0.i_2.b
-                    val validApplier = composer.a is Z.f_2<*>
+                    val validApplier = composer.a is Applier<*>
                     if (!validApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -325,10 +328,10 @@ class BookSearchContent(
                     val textAlign = f1.i_2(3)
                     val typography = q4_2.a
                     Z3.b(title, titleModifier, 0L, 0L, null, null, null, 0L, null, textAlign, 0L, 0, false, 0, 0, null,
-                        (composer.l(typography) as p4_2).g, composer, 48, 0, 65020)
+                        (composer.l(typography) as Typography).g, composer, 48, 0, 65020)
                     Z3.b(com.bumptech.glide.d_2.P(2131886776, composer), androidx.compose.foundation.layout.a_2.k(textPadding, modifier),
                         0L, 0L, null, null, null, 0L, null, f1.i_2(3), 0L, 0, false, 0, 0, null,
-                        (composer.l(typography) as p4_2).k_2, composer, 48, 0, 65020)
+                        (composer.l(typography) as Typography).k_2, composer, 48, 0, 65020)
                     val buttonArrangement = F.k.g
                     val buttonRowModifier = androidx.compose.foundation.layout.a_2.k(spacing, modifier)
                     val buttonRowPolicy = a0_2.a(buttonArrangement, verticalAlignment, composer, 6)
@@ -379,16 +382,16 @@ class BookSearchContent(
             // Rich tooltip whose action is built from the tooltip state and a callback
             3 -> {
                 val tooltipScope = scopeArg as TooltipScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 (changedArg as Number).toInt()
-                a1_2.k(tooltipScope, null, TooltipComposables.tooltipTitle, h0.b_2.c(163505375, Tokens(firstArg as j4_2, secondArg as ga.a_2<*>), composer), 0L, null, null,
+                a1_2.k(tooltipScope, null, TooltipComposables.tooltipTitle, h0.b_2.c(163505375, Tokens(firstArg as TooltipState, secondArg as ga.a_2<*>), composer), 0L, null, null,
                     0.0f, 0.0f, TooltipComposables.tooltipText, composer, 805309832, 249)
                 return unit
             }
             // Actions of the centered top app bar
             4 -> {
                 val actionsScope = scopeArg as RowScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -402,7 +405,7 @@ class BookSearchContent(
             // Five filter chips, each selected when its index matches the stored index
             5 -> {
                 val itemScope = scopeArg as LazyItemScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -412,7 +415,7 @@ class BookSearchContent(
                     val firstChipModifier = androidx.compose.foundation.layout.a_2.o(modifier, 0.0f, 0.0f, endPadding, 0.0f, 11)
                     // Each chip is selected when the stored index equals its position from 0 to 4.
                     // Any other value leaves all five unselected.
-                    val selectedIndex = (firstArg as S0_2) as X_2<*>
+                    val selectedIndex = (firstArg as State) as MutableState<*>
                     val viewModel = (secondArg as TopLecturesViewModel) as ChipFilterViewModel
                     Z_2.a((selectedIndex.getValue() as Number).toInt() == 0, Arrangement2(viewModel, 11), ChipLabels.label0,
                         firstChipModifier, false, null, null, null, null, null, null, null, composer, 3456, 0, 4080)
@@ -434,7 +437,7 @@ class BookSearchContent(
             // Legend rows: a colored dot followed by the pair's two texts
             else -> {
                 val itemScope = scopeArg as LazyItemScope
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed: Int = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -461,7 +464,7 @@ class BookSearchContent(
                         val rowLocals = composer.n()
                         val rowMaterialized = m0.a_2.d(composer, modifier)
                         val nodeFactory = L0.i_2.b
-                        val validApplier = composer.a is Z.f_2<*>
+                        val validApplier = composer.a is Applier<*>
                         if (!validApplier) {
                             Z.e_2.N()
                             throw NullPointerException()
@@ -483,7 +486,7 @@ class BookSearchContent(
                         val setModifier = L0.i_2.c
                         Z.e_2.c0(composer, setModifier, rowMaterialized)
                         F.r_2.a(androidx.compose.foundation.a_2.c(androidx.compose.foundation.layout.d_2.m(12f, modifier),
-                            ((secondArg as List<*>).get(index) as t0.u).a_3, M.e_2.a), composer, 0)
+                            ((secondArg as List<*>).get(index) as Color).a_3, M.e_2.a), composer, 0)
                         F.e_2.b(composer, androidx.compose.foundation.layout.d_2.q(8f, modifier))
                         val columnPolicy = F.x_2.a(F.k.c, m0.b_2.J, composer, 0)
                         val columnKeyHash = composer.P
@@ -510,7 +513,7 @@ class BookSearchContent(
                         // different font resource.
                         val labelSize = D6.e_2.b0(12)
                         val labelFont = com.google.common.util.concurrent.q_2.e(e4.G_2.g(2131296260))
-                        Z3.b(label, null, t0.u.d, labelSize, null, null, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                        Z3.b(label, null, Color.d, labelSize, null, null, labelFont, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 3456, 0, 130994)
                         Z3.b(pair.b as String, null, 0L, D6.e_2.b0(14), null, null,
                             com.google.common.util.concurrent.q_2.e(e4.G_2.g(2131296261)), 0L, null, null, 0L,

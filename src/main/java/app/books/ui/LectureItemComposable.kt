@@ -4,10 +4,12 @@ import app.lecture.ui.LectureItem
 import app.lecture2.BaseLectureViewModel
 import com.melredex.bvks.model.Lecture
 import Z.e_2
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Restart lambda that re-invokes LectureItem with its captured arguments.
 class LectureItemComposable(
-    val modifier: m0.q_2,
+    val modifier: Modifier,
     val viewModel: BaseLectureViewModel,
     val lecture: Lecture,
     val addToPlaylistClick: () -> Unit,
@@ -15,12 +17,12 @@ class LectureItemComposable(
     val infoDialogClick: () -> Unit,
     val changed: Int,
     val defaults: Int
-) : Function2<Z.q_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * The changed argument passed in here is ignored; only the value captured at construction is
      * used.
      */
-    override fun invoke(composer: Z.q_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Bit 1 is always set on the captured changed value before e_2.h0; defaults passes through
         // as captured.
         LectureItem(

@@ -4,6 +4,10 @@ import android.content.Context
 import Z.*
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import app.callbacks.StatePairActions
 import app.components.PlaylistCallbacks
 import app.components.ScreenSection
@@ -24,6 +28,7 @@ import app.util3.ToggleItemActions
 import app.util3.ToggleItemText
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.PlaylistDetails
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders one of three menus, picked by kind. Each constructor fixes kind and stores its arguments
@@ -38,9 +43,9 @@ class LectureMenuContent : ga.f_2 {
     val context: Any?
     val extra: Any?
     val state: Any?
-    val menuState: Z.X_2<*>
+    val menuState: MutableState<*>
     val lecturesState: Any?
-    val downloadState: Z.X_2<*>
+    val downloadState: MutableState<*>
     val scope: Any?
     val onAction: Function<*>
 
@@ -52,11 +57,11 @@ class LectureMenuContent : ga.f_2 {
         viewModel: BaseLectureViewModel,
         context: Context,
         downloadedRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>,
-        selectingState: Z.X_2<*>,
-        menuState: Z.X_2<*>,
-        lecturesState: Z.X_2<*>,
-        downloadState: Z.X_2<*>,
-        scope: va.e_2,
+        selectingState: MutableState<*>,
+        menuState: MutableState<*>,
+        lecturesState: MutableState<*>,
+        downloadState: MutableState<*>,
+        scope: CoroutineScope,
         onAction: ScopeHolder
     ) {
         this.kind = 0
@@ -82,9 +87,9 @@ class LectureMenuContent : ga.f_2 {
         lecture: Lecture,
         secondaryCallback: ga.a_2,
         tertiaryCallback: ga.a_2,
-        menuState: Z.X_2<*>,
-        downloadState: Z.X_2<*>,
-        scope: va.e_2
+        menuState: MutableState<*>,
+        downloadState: MutableState<*>,
+        scope: CoroutineScope
     ) {
         this.kind = 1
         this.viewModel = viewModel
@@ -107,12 +112,12 @@ class LectureMenuContent : ga.f_2 {
         viewModel: HomeViewModel,
         listState: PagerState,
         sections: Array<ScreenSection>,
-        navController: E3.H_2,
+        navController: NavController,
         onAction: ScopeHolder,
         playlistCallback: ScopeHolder,
-        loadingState: Z.X_2<*>,
-        playlistState: Z.X_2<*>,
-        flagState: Z.X_2<*>
+        loadingState: MutableState<*>,
+        playlistState: MutableState<*>,
+        flagState: MutableState<*>
     ) {
         this.kind = 2
         this.viewModel = viewModel
@@ -132,7 +137,7 @@ class LectureMenuContent : ga.f_2 {
     override fun b(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skips the body only when the changed bits masked with 0x51 equal exactly 16 and
                 // composer.D() is true. For example, changed = 16 or 18 gives 16, but 17 gives 17
@@ -142,7 +147,7 @@ class LectureMenuContent : ga.f_2 {
                 } else {
                     // The selecting flag is read on every pass and picks which of the two item
                     // sets is built.
-                    val selecting = (this.state as Z.S0_2<*>).value as Boolean
+                    val selecting = (this.state as State<*>).value as Boolean
                     val empty = Z.m_2.a
                     if (!selecting) {
                         composer.Y(-418571850)
@@ -179,7 +184,7 @@ class LectureMenuContent : ga.f_2 {
                         composer.Y(-415207916)
                         V.o_2.b(SelectionMenuTexts.endSelectionText, SelectionActions(this.viewModel, this.menuState, 12),
                                 null, null, null, false, null, null, null, composer, 6, 508)
-                        val lectures = this.lecturesState as Z.X_2<*>
+                        val lectures = this.lecturesState as MutableState<*>
                         // The end-selection item is always shown. Every bulk item below needs at
                         // least one selected lecture.
                         if (!(lectures.value as List<*>).isEmpty()) {
@@ -240,7 +245,7 @@ class LectureMenuContent : ga.f_2 {
                             composer.Y(1926378338)
                             if (!notFavourite.isEmpty()) {
                                 val addFavouriteText = h0.b_2.c(1725833072, LectureCountLabel(1, notFavourite), composer)
-                                V.o_2.b(addFavouriteText, LectureListActions(this.scope as va.e_2, this.context as Context, this.viewModel, this.menuState, notFavourite, 0),
+                                V.o_2.b(addFavouriteText, LectureListActions(this.scope as CoroutineScope, this.context as Context, this.viewModel, this.menuState, notFavourite, 0),
                                         null, null, null, false, null, null, null, composer, 6, 508)
                             }
                             composer.q(false)
@@ -254,7 +259,7 @@ class LectureMenuContent : ga.f_2 {
                             composer.Y(1926422558)
                             if (!favourite.isEmpty()) {
                                 val removeFavouriteText = h0.b_2.c(-313630415, LectureCountLabel(2, favourite), composer)
-                                V.o_2.b(removeFavouriteText, LectureListActions(this.scope as va.e_2, this.context as Context, this.viewModel, this.menuState, favourite, 1),
+                                V.o_2.b(removeFavouriteText, LectureListActions(this.scope as CoroutineScope, this.context as Context, this.viewModel, this.menuState, favourite, 1),
                                         null, null, null, false, null, null, null, composer, 6, 508)
                             }
                             composer.q(false)
@@ -275,7 +280,7 @@ class LectureMenuContent : ga.f_2 {
                             composer.Y(1926487799)
                             if (!notCompleted.isEmpty()) {
                                 val markCompletedText = h0.b_2.c(1941873394, LectureCountLabel(3, notCompleted), composer)
-                                V.o_2.b(markCompletedText, LectureListActions(this.scope as va.e_2, this.viewModel, this.menuState, this.context as Context, notCompleted, 2),
+                                V.o_2.b(markCompletedText, LectureListActions(this.scope as CoroutineScope, this.viewModel, this.menuState, this.context as Context, notCompleted, 2),
                                         null, null, null, false, null, null, null, composer, 6, 508)
                             }
                             composer.q(false)
@@ -288,7 +293,7 @@ class LectureMenuContent : ga.f_2 {
                             }
                             if (!completed.isEmpty()) {
                                 val markIncompleteText = h0.b_2.c(-97590093, LectureCountLabel(4, completed), composer)
-                                V.o_2.b(markIncompleteText, LectureListActions(this.scope as va.e_2, this.viewModel, this.menuState, this.context as Context, completed, 3),
+                                V.o_2.b(markIncompleteText, LectureListActions(this.scope as CoroutineScope, this.viewModel, this.menuState, this.context as Context, completed, 3),
                                         null, null, null, false, null, null, null, composer, 6, 508)
                             }
                         }
@@ -297,7 +302,7 @@ class LectureMenuContent : ga.f_2 {
                 }
             }
             1 -> {
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same skip rule as kind 0: masked with 0x51 the value must be 16 and composer.D()
                 // must be true.
@@ -365,7 +370,7 @@ class LectureMenuContent : ga.f_2 {
                         composer.q(false)
                     }
                     val favourite = lecture.isFavourite
-                    val scope = this.scope as va.e_2
+                    val scope = this.scope as CoroutineScope
                     // Exactly one of the add or remove favourite items is shown.
                     if (!favourite) {
                         composer.Y(-320080937)
@@ -432,7 +437,7 @@ class LectureMenuContent : ga.f_2 {
             }
             else -> {
                 val contentPadding = receiver as PaddingValues
-                val composer = composerArg as Z.q_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // When bits 0xe of changed are clear, 4 or 2 is merged in from
                 // composer.g(contentPadding). For example, changed = 16 with g false gives dirty =
@@ -451,7 +456,7 @@ class LectureMenuContent : ga.f_2 {
                     val modifier = androidx.compose.foundation.layout.a_2.j(m0.n_2.b, contentPadding)
                     val loadingState = this.menuState
                     val loading = loadingState.value as Boolean
-                    val flagState = this.scope as Z.X_2<*>
+                    val flagState = this.scope as MutableState<*>
                     val flag = flagState.value as Boolean
                     val playlistState = this.downloadState
                     val playlist = playlistState.value as PlaylistDetails?
@@ -498,7 +503,7 @@ class LectureMenuContent : ga.f_2 {
                     }
                     val onSecondFlag = secondFlagAction as () -> Unit
                     composer.q(false)
-                    val navController = this.state as E3.H_2
+                    val navController = this.state as NavController
                     // These four navigation objects are built fresh on every pass and are not
                     // stored.
                     val navigationAction = NavigationActions(navController, 16)

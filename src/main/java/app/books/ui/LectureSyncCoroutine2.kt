@@ -3,7 +3,9 @@ package app.books.ui
 import android.content.Context
 import app.lecture2.BaseLectureViewModel
 import com.melredex.bvks.model.Lecture
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Suspendable body that passes the list in result.a to removeDownloads. All three fields are
@@ -14,8 +16,8 @@ class LectureSyncCoroutine2(
     val repository: BaseLectureViewModel,
     val appContext: Context,
     val result: Ref.ObjectRef<*>,
-    completion: X9.d_2<Any?>?
-) : Z9.i_2(2, completion), Function2<qa.E_2, X9.d_2<Any?>, Any?> {
+    completion: Continuation<Any?>?
+) : Z9.i_2(2, completion), Function2<CoroutineScope, Continuation<Any?>, Any?> {
 
     var label: Int = 0
 
@@ -23,14 +25,14 @@ class LectureSyncCoroutine2(
      * The copy gets the same holder, so the list is read when the body starts, not when the copy
      * is made.
      */
-    override fun create(obj: Any?, completion: X9.d_2<*>): X9.d_2<Unit> {
-        return LectureSyncCoroutine2(this.repository, this.appContext, this.result, completion as X9.d_2<Any?>)
+    override fun create(obj: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return LectureSyncCoroutine2(this.repository, this.appContext, this.result, completion as Continuation<Any?>)
     }
 
     /**
      * Each invoke runs a fresh instance from label 0.
      */
-    override fun invoke(scope: qa.E_2, completion: X9.d_2<Any?>): Any? {
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Any?>): Any? {
         return (this.create(scope, completion) as LectureSyncCoroutine2).invokeSuspend(Result.success(Unit))
     }
 
@@ -47,7 +49,7 @@ class LectureSyncCoroutine2(
                 // label is set to 1 before the call, so a resumption enters branch 1 and returns
                 // Unit. If the call returns the suspend marker, that marker is handed straight
                 // back.
-                if ((repository::removeDownloads as (Context, ArrayList<Lecture>, X9.d_2<Unit>) -> Any?)(appContext, ArrayList(lectures.orEmpty()), this) === coroutineSingletons) {
+                if ((repository::removeDownloads as (Context, ArrayList<Lecture>, Continuation<Unit>) -> Any?)(appContext, ArrayList(lectures.orEmpty()), this) === coroutineSingletons) {
                     return coroutineSingletons
                 }
             }

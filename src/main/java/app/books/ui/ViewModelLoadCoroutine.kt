@@ -1,7 +1,6 @@
 package app.books.ui
 
 import androidx.compose.foundation.MutatePriority
-import V.j4_2
 
 suspend fun ViewModelLoadCoroutine() {
     // The only step is passing C0_2.Default to c.

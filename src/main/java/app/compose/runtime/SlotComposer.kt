@@ -2,7 +2,5 @@ package app.compose.runtime
 
 import androidx.compose.runtime.Composer
 
-typealias SlotComposer = Composer
-
 /** Closes a node (true) or a replaceable group (false). */
 fun Composer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceableGroup()

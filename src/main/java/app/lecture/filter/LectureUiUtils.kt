@@ -129,7 +129,7 @@ import runtime.ProduceStateEffect
 import runtime.ReadState
 import runtime.RuntimeFunctions
 import runtime.ScopeHolder
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import appops.AppOpsNames
 import kotlinx.coroutines.CoroutineScope
 import searchui.ScreenRestarter
@@ -400,7 +400,7 @@ abstract class LectureUiUtils {
         fun isNullOrEmpty(text: String?): Boolean = text == null || text.isEmpty()
 
         @JvmStatic
-        fun filterSheet(actions: NavController, viewModel: FilterViewModel, composer: UiComposer, changed: Int) {
+        fun filterSheet(actions: NavController, viewModel: FilterViewModel, composer: Composer, changed: Int) {
             composer.startRestartGroup(-1141383123)
             val model: FilterViewModel
             val dirty =
@@ -572,7 +572,7 @@ abstract class LectureUiUtils {
         }
 
         @JvmStatic
-        fun screenTopBar(title: NavController, onAction: () -> Unit, composer: UiComposer, changed: Int) {
+        fun screenTopBar(title: NavController, onAction: () -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(717302258)
             val dirtyTitle =
                 if ((changed and 0xe) == 0) {
@@ -644,7 +644,7 @@ abstract class LectureUiUtils {
             onClick: () -> Unit,
             onSecondaryAction: () -> Unit,
             onOtherAction: () -> Unit,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ) {
             composer.startRestartGroup(1132134226)
@@ -716,7 +716,7 @@ abstract class LectureUiUtils {
         }
 
         @JvmStatic
-        fun lectureListScreen(viewModel: BaseLectureViewModel, onSelect: (Lecture) -> Unit, composer: UiComposer, changed: Int) {
+        fun lectureListScreen(viewModel: BaseLectureViewModel, onSelect: (Lecture) -> Unit, composer: Composer, changed: Int) {
             composer.startRestartGroup(1404770483)
             // The view model must be a LectureViewModel, or this cast throws.
             val items = RuntimeFunctions.collectAsState((viewModel as LectureViewModel).itemsFlow, composer, 8).value as List<*>
@@ -740,7 +740,7 @@ abstract class LectureUiUtils {
         }
 
         @JvmStatic
-        fun scaffoldWithSnackbar(onBack: () -> Unit, composer: UiComposer, changed: Int, defaults: Int) {
+        fun scaffoldWithSnackbar(onBack: () -> Unit, composer: Composer, changed: Int, defaults: Int) {
             composer.startRestartGroup(-1599083412)
             val useDefaultBack = defaults and 1
             val dirty: Int
@@ -877,7 +877,7 @@ abstract class LectureUiUtils {
         */
 
         @JvmStatic
-        fun collectFlowWithLifecycle(flow: DataFlow, initialValue: Any?, composer: UiComposer): MutableValueState {
+        fun collectFlowWithLifecycle(flow: DataFlow, initialValue: Any?, composer: Composer): MutableValueState {
             val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
             val context: CoroutineContext = EmptyCallContext.INSTANCE
@@ -891,7 +891,7 @@ abstract class LectureUiUtils {
             lifecycle: Lifecycle,
             minActiveState: Lifecycle.State,
             context: CoroutineContext,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
         ): MutableValueState {
             val keys = arrayOf<Any?>(flow, lifecycle, minActiveState, context)
@@ -936,7 +936,7 @@ abstract class LectureUiUtils {
         }
 
         @JvmStatic
-        fun collectStateWithLifecycle(flow: ValueFlow, composer: UiComposer): MutableValueState {
+        fun collectStateWithLifecycle(flow: ValueFlow, composer: Composer): MutableValueState {
             val owner = composer.consume(LifecycleLocals.OWNER) as LifecycleOwner
             val minActiveState = Lifecycle.State.STARTED
             val context: CoroutineContext = EmptyCallContext.INSTANCE

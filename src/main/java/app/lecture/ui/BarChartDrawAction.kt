@@ -1,26 +1,26 @@
 package app.lecture.ui
 
-import Z.S0_2
-import Z.X_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.datastore.preferences.protobuf.i0
 import s0.f_2
 import v0.d_2
-import v0.e_2
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import v0.g
 
 class BarChartDrawAction(
-    barWidth: X_2<Float>,
-    gapWidth: X_2<Float>,
-    val heightDivider: S0_2<Float>,
-    animations: ArrayList<S0_2<Float>>,
+    barWidth: MutableState<Float>,
+    gapWidth: MutableState<Float>,
+    val heightDivider: State<Float>,
+    animations: ArrayList<State<Float>>,
     val initialMultipliers: List<Float>,
     val color: Long
-) : Function1<e_2, Unit> {
-    val barWidth: S0_2<Float> = barWidth
-    val gapWidth: S0_2<Float> = gapWidth
-    val animations: List<S0_2<Float>> = animations
+) : Function1<DrawScope, Unit> {
+    val barWidth: State<Float> = barWidth
+    val gapWidth: State<Float> = gapWidth
+    val animations: List<State<Float>> = animations
 
-    override fun invoke(scope: e_2) {
+    override fun invoke(scope: DrawScope) {
         val height = f_2.b(scope.g())
         val width = f_2.d(scope.g())
         val centerY = height / 2f

@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import Z.c0_2
+import androidx.compose.runtime.MutableIntState
 import Z.h
 import app.screens.V
 import app.books.ui.enqueueDownloads
@@ -58,7 +58,7 @@ class CaptureAction private constructor(
     constructor(
         context: Context,
         forceUpdate: MutableState<*>,
-        lastSoftUpdateCode: c0_2,
+        lastSoftUpdateCode: MutableIntState,
         showDialog: MutableState<*>
     ) : this(0, context, showDialog, lastSoftUpdateCode, forceUpdate)
 
@@ -128,7 +128,7 @@ class CaptureAction private constructor(
             0 -> {
                 val context = firstCapture as Context
                 val showDialog = secondCapture as MutableState<Boolean>
-                val lastSoftUpdateCode = thirdCapture as c0_2
+                val lastSoftUpdateCode = thirdCapture as MutableIntState
                 val forceUpdate = fourthCapture as MutableState<Boolean>
                 context.startActivity(
                     Intent(

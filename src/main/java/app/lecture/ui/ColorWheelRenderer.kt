@@ -1,5 +1,9 @@
 package app.lecture.ui
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawTransform
 import app.list.ColoredListContent
 import com.google.firebase.remoteconfig.internal.b
@@ -23,7 +27,7 @@ internal class ColorWheelRenderer(
   override fun invoke(receiver: Any?) {
   when(variant) {
   0 -> {
-        val scope = receiver as v0.e_2
+        val scope = receiver as DrawScope
         val barWidth = 4f
         val widthFraction = 2f
         val heightFraction = 4f
@@ -38,7 +42,7 @@ internal class ColorWheelRenderer(
             drawContext.B().i()
             try {
               (drawContext.b as DrawTransform).t(angle, center)
-              val color = ((colorAnimValues[i] as Z.S0_2<*>).value as t0.u).a_3
+              val color = ((colorAnimValues[i] as State<*>).value as Color).a_3
 
               // Bars stay opaque until their animation reaches 1
               val alpha = if (((floatAnimValues[i] as z.d_2).d() as Number).toFloat() < 1f) 1f else 0f
@@ -69,7 +73,7 @@ internal class ColorWheelRenderer(
             drawContext.Z(previousSize)
         }      }
   else -> {
-        val scope = receiver as G.i_2
+        val scope = receiver as LazyListScope
         // Variant 6 of the list content is used here.
         val content = ColoredListContent(colorAnimValues, floatAnimValues, 6)
         A.y_2.s(scope, h0.a_2(-202732428, content, true))

@@ -1,6 +1,8 @@
 package app.lecture.ui
 
 import android.content.Context
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.banner.BannerUi
 import app.content.ContentUi
 import app.controls.LectureControls
@@ -47,11 +49,11 @@ class ComposableContentLambda : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         // Cast once for all branches. The second argument is never read.
-        val composer = composerArg as Z.q_2?
+        val composer = composerArg as Composer?
         // switchId selects the composable this lambda renders
         when (switchId) {
             0 -> UiHelpersKt.UserInitialsHeader(
-                data as m0.q_2,
+                data as Modifier,
                 callback as DrawerNavigationAction,
                 composer,
                 Z.e_2.h0(changed or 1)
@@ -146,7 +148,7 @@ class ComposableContentLambda : Function2<Any?, Any?, Any?> {
             )
             else -> androidx.datastore.preferences.protobuf.i0.i(
                 callback as Lecture,
-                data as m0.q_2?,
+                data as Modifier?,
                 composer,
                 Z.e_2.h0(changed or 1)
             )

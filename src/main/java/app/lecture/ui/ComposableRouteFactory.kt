@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import E3.H_2
+import androidx.navigation.NavController
 import androidx.navigation.NavBackStackEntry
 import android.support.v4.media.session.b_2
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ import androidx.compose.animation.AnimatedContentScope
  * case.
  */
 internal class ComposableRouteFactory(
-    private val navController: H_2,
+    private val navController: NavController,
     private val index: Int
 ) {
 

@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import E3.H_2
+import androidx.navigation.NavController
 import android.content.Intent
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * Starts deep link processing on the IO dispatcher when [handled] is set.
  */
 internal suspend fun DeepLinkCheckCoroutine(
-    navController: H_2,
+    navController: NavController,
     intent: Intent,
     handled: Ref.BooleanRef,
     scope: CoroutineScope

@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import E3.H_2
+import androidx.navigation.NavController
 import android.content.Intent
 import app.logging.ErrorLogger
 import com.bumptech.glide.c_2
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 @Suppress("detekt:TooGenericExceptionCaught")
 internal suspend fun DeepLinkLaunchCoroutine(
-    navController: H_2,
+    navController: NavController,
     intent: Intent,
     handled: Ref.BooleanRef,
     scope: CoroutineScope

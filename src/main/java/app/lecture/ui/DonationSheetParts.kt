@@ -2,6 +2,7 @@ package app.lecture.ui
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import com.melredex.bvks.R
 
@@ -20,10 +21,10 @@ object DonationParts {
 }
 
 /** Click action of a menu item that closes one menu state and opens another (kind 0 the playlist's author item, 3 the player's). */
-class StatePairAction(private val closing: Z.X_2<*>, private val opening: Z.X_2<*>, private val kind: Int) : () -> Unit {
+class StatePairAction(private val closing: MutableState<*>, private val opening: MutableState<*>, private val kind: Int) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (closing as Z.X_2<Boolean>).value = false
-        (opening as Z.X_2<Boolean>).value = true
+        (closing as MutableState<Boolean>).value = false
+        (opening as MutableState<Boolean>).value = true
     }
 }

@@ -2,6 +2,7 @@ package app.lecture.ui
 
 import app.player.ScreenSource as FragmentType
 import E3.o
+import androidx.navigation.NavController
 import app.screens.HomeRoute
 
 // The drawer's close callback (PlayerActionLambda kind 8 at the drawer sheet), under the name the constructors give it.
@@ -32,48 +33,48 @@ class DrawerNavigationAction : Function0<Any?> {
             0 -> {
                 closeDrawer.invoke()
                 // Every branch passes the same trailing null and 6.
-                E3.H_2.o(navigationActions.navController, "profile", null, 6)
+                NavController.o(navigationActions.navController, "profile", null, 6)
             }
             1 -> {
                 // The home routes differ only in FragmentType. The 0 and 6 are the same in each.
                 val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.PLAYLIST, 0, 6)
-                E3.H_2.o(navigationActions.navController, route, null, 6)
+                NavController.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             2 -> {
-                E3.H_2.o(navigationActions.navController, "statistics", null, 6)
+                NavController.o(navigationActions.navController, "statistics", null, 6)
                 closeDrawer.invoke()
             }
             3 -> {
-                E3.H_2.o(navigationActions.navController, "itinerary", null, 6)
+                NavController.o(navigationActions.navController, "itinerary", null, 6)
                 closeDrawer.invoke()
             }
             4 -> {
-                E3.H_2.o(navigationActions.navController, "searchHistory", null, 6)
+                NavController.o(navigationActions.navController, "searchHistory", null, 6)
                 closeDrawer.invoke()
             }
             5 -> {
-                E3.H_2.o(navigationActions.navController, "about", null, 6)
+                NavController.o(navigationActions.navController, "about", null, 6)
                 closeDrawer.invoke()
             }
             6 -> {
                 val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.HOME, 0, 6)
-                E3.H_2.o(navigationActions.navController, route, null, 6)
+                NavController.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             7 -> {
                 val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.HISTORY, 0, 6)
-                E3.H_2.o(navigationActions.navController, route, null, 6)
+                NavController.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             8 -> {
                 val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.TOP_LECTURES, 0, 6)
-                E3.H_2.o(navigationActions.navController, route, null, 6)
+                NavController.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
             else -> {
                 val route = HomeRoute.buildPathDefaults(HomeRoute.instance, FragmentType.FAVORITES, 0, 6)
-                E3.H_2.o(navigationActions.navController, route, null, 6)
+                NavController.o(navigationActions.navController, route, null, 6)
                 closeDrawer.invoke()
             }
         }

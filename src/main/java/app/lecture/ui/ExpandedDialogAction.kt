@@ -1,12 +1,12 @@
 package app.lecture.ui
 
-import Z.X_2
+import androidx.compose.runtime.MutableState
 import app.image.BitmapLoader
 
 /** Click handlers that update a boolean state and run a callback, selected by [variant]. */
 internal class ExpandedDialogAction(
   private val callback: () -> Unit,
-  private val expandedState: X_2<Boolean>,
+  private val expandedState: MutableState<Boolean>,
   private val variant: Int,
 ) : () -> Unit {
 

@@ -8,8 +8,8 @@ import V.a1_2
 import V.c4_2
 import V.e4_2
 import V.i2
-import V.j4_2
-import Z.S0_2
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.State
 import Z.D
 import Z.N
 import Z.O
@@ -46,7 +46,14 @@ import android.graphics.PorterDuffColorFilter
 import android.icu.text.SimpleDateFormat
 import android.os.Build
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
 import app.components.HomeTopBarState
 import app.components.LectureClickAction
 import app.components.ScreenTooltipLambdas
@@ -81,7 +88,7 @@ import kotlin.jvm.internal.Ref
 class LectureComposable private constructor(
     private val mode: Int,
     private val content: Any,
-    private val playerState: S0_2<*>,
+    private val playerState: State<*>,
     private val current: Any,
     private val progress: Any,
     private val dateFormat: Any,
@@ -90,7 +97,7 @@ class LectureComposable private constructor(
     private val selection: Any?,
     private val destination: Any,
     private val onAction: Any,
-    private val screen: Z.X_2<*>
+    private val screen: MutableState<*>
 ) : ga.f_2 {
 
     /**
@@ -99,8 +106,8 @@ class LectureComposable private constructor(
      */
     constructor(
         lecture: Lecture,
-        playerState: Z.X_2<*>,
-        currentLecture: Z.X_2<*>,
+        playerState: MutableState<*>,
+        currentLecture: MutableState<*>,
         downloadProgress: Ref.IntRef,
         format: SimpleDateFormat,
         viewModel: BaseLectureViewModel,
@@ -108,7 +115,7 @@ class LectureComposable private constructor(
         selectedLectures: List<*>?,
         onClick: LectureClickAction,
         onAction: ga.a_2,
-        screen: Z.X_2<*>
+        screen: MutableState<*>
     ) : this(
         0, lecture, playerState, currentLecture, downloadProgress, format, viewModel, isSelecting,
         selectedLectures, onClick, onAction, screen
@@ -125,13 +132,13 @@ class LectureComposable private constructor(
         viewModelRef: Ref.ObjectRef<Any?>,
         source: ScreenSource,
         showHomeAction: Boolean,
-        screenTooltip: j4_2,
-        menuTooltip: j4_2,
+        screenTooltip: TooltipState,
+        menuTooltip: TooltipState,
         topBarHandler: TopBarHandler,
         homeState: HomeTopBarState,
-        navController: E3.H_2,
-        screen: Z.X_2<*>,
-        iconState: Z.X_2<*>,
+        navController: NavController,
+        screen: MutableState<*>,
+        iconState: MutableState<*>,
         callbackRef: Ref.ObjectRef<Any?>
     ) : this(
         1, viewModelRef, iconState, source, screenTooltip, menuTooltip, topBarHandler, showHomeAction,
@@ -147,7 +154,7 @@ class LectureComposable private constructor(
         val empty = Z.m_2.a
         when (mode) {
             0 -> {
-                val composer = o2 as Z.q_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 // 0x51 keeps bits 0, 4 and 6. Only a masked value of exactly 16 (bit 4 alone),
                 // together with D() returning true, skips the body and calls S(). For example,
@@ -165,7 +172,7 @@ class LectureComposable private constructor(
                     val applier = composer.a
                     // Every node below repeats this check. If it fails, Z.e_2.N() runs and a
                     // NullPointerException is thrown, so nothing after it is emitted.
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -197,7 +204,7 @@ class LectureComposable private constructor(
                     val imageModifier = androidx.compose.foundation.layout.a_2.k(small, imageSize)
                     val padding = 4f
                     ia.a_2.d(
-                        thumbnailUrl, f4.x_2.p(imageModifier, M.e_2.a(padding)), null, J0.j_2.c, 0.0f, null, null,
+                        thumbnailUrl, f4.x_2.p(imageModifier, M.e_2.a(padding)), null, ContentScale.c, 0.0f, null, null,
                         t4.r_2(2131230916), null, null, composer, 24624, 0, 1768
                     )
                     val headerModifier = androidx.compose.foundation.layout.d_2.d(1.0f, modifier)
@@ -206,7 +213,7 @@ class LectureComposable private constructor(
                     val headerKey = composer.P
                     val headerLocals = composer.n()
                     val headerNodeModifier = m0.a_2.d(composer, headerModifier)
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -227,8 +234,8 @@ class LectureComposable private constructor(
                     // q(false) unbalances the pairs.
                     composer.Y(-1617313605)
                     // Playing indicator for the lecture that is currently playing
-                    if ((playerState as Z.X_2<*>).value as PlaybackStatus? == PlaybackStatus.PLAYING) {
-                        val value = (current as Z.X_2<*>).value as Lecture?
+                    if ((playerState as MutableState<*>).value as PlaybackStatus? == PlaybackStatus.PLAYING) {
+                        val value = (current as MutableState<*>).value as Lecture?
                         if (value != null && value.id == lecture.id) {
                             f4.x_2.a(
                                 androidx.compose.foundation.layout.d_2.f(
@@ -254,7 +261,7 @@ class LectureComposable private constructor(
                     val progressRowKey = composer.P
                     val progressRowLocals = composer.n()
                     val progressRowNodeModifier = m0.a_2.d(composer, progressRowModifier)
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -302,7 +309,7 @@ class LectureComposable private constructor(
                     val infoRowKey = composer.P
                     val infoRowLocals = composer.n()
                     val infoRowNodeModifier = m0.a_2.d(composer, modifier)
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -370,7 +377,7 @@ class LectureComposable private constructor(
                     val statusRowKey = composer.P
                     val statusRowLocals = composer.n()
                     val statusRowNodeModifier = m0.a_2.d(composer, statusRowModifier)
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -389,7 +396,7 @@ class LectureComposable private constructor(
                     composer.Y(-1617196665)
                     if (lecture.isFavourite) {
                         val favouriteIcon = android.support.v4.media.session.b_2.C(2131230857, composer, 0)
-                        val favouriteColor = t0.u.i
+                        val favouriteColor = Color.i
                         Q0_2.a(
                             favouriteIcon, null,
                             androidx.compose.foundation.layout.a_2.o(modifier, padding, 0.0f, 0.0f, 0.0f, 14),
@@ -459,7 +466,7 @@ class LectureComposable private constructor(
                     val footerKey = composer.P
                     val footerLocals = composer.n()
                     val footerNodeModifier = m0.a_2.d(composer, footerModifier)
-                    if (applier !is Z.f_2) {
+                    if (applier !is Applier) {
                         Z.e_2.N()
                         throw NullPointerException()
                     }
@@ -477,7 +484,7 @@ class LectureComposable private constructor(
                     Z.e_2.c0(composer, setModifier, footerNodeModifier)
                     composer.Y(-1617124774)
                     val icon = android.support.v4.media.session.b_2.C(2131231093, composer, 0)
-                    val fit = J0.j_2.b
+                    val fit = ContentScale.b
                     val tint = a1_2.s(composer).a
                     val filter: ColorFilter
                     // From API 29 the filter is built through t0.m_2.a. Older versions build a
@@ -536,13 +543,13 @@ class LectureComposable private constructor(
                         if (lowerPlace.equals("unknown")) {
                             composer.Y(-1617078178)
                             placeStyle = TextStyle.a(
-                                a1_2.x(composer).k_2, 0L, 0L, Z0.z_2.f, null, 0L, 0, 0L, null, null, 16777211
+                                a1_2.x(composer).k_2, 0L, 0L, FontWeight.f, null, 0L, 0, 0L, null, null, 16777211
                             )
                             composer.q(false)
                         } else {
                             composer.Y(-1617074010)
                             placeStyle = TextStyle.a(
-                                a1_2.x(composer).k_2, 0L, 0L, Z0.z_2.F, null, 0L, 0, 0L, null, null, 16777211
+                                a1_2.x(composer).k_2, 0L, 0L, FontWeight.F, null, 0L, 0, 0L, null, null, 16777211
                             )
                             composer.q(false)
                         }
@@ -600,7 +607,7 @@ class LectureComposable private constructor(
                 return unit
             }
             else -> {
-                val composer = o2 as Z.q_2
+                val composer = o2 as Composer
                 val changed = (o3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -634,7 +641,7 @@ class LectureComposable private constructor(
                     composer.Y(2075640366)
                     val home = ScreenSource.HOME
                     val currentSource = current as ScreenSource
-                    val navController = destination as E3.H_2
+                    val navController = destination as NavController
                     // The home action uses the source passed in, not the one derived above. It
                     // also needs a HomeViewModel and showHomeAction (held in enabled).
                     if (currentSource == home) {
@@ -647,7 +654,7 @@ class LectureComposable private constructor(
                             val homeState = selection as HomeTopBarState
                             a1_2.h(
                                 HomeActionLambdas(homeState, navController, 9), null, false, null, null,
-                                h0.b_2.c(123790461, app.screens.ProfileTopBarContent(viewModelRef as Ref.ObjectRef<viewmodel.BaseViewModel>, progress as j4_2, 1), composer), composer, 196608, 30
+                                h0.b_2.c(123790461, app.screens.ProfileTopBarContent(viewModelRef as Ref.ObjectRef<viewmodel.BaseViewModel>, progress as TooltipState, 1), composer), composer, 196608, 30
                             )
                         }
                     }
@@ -661,7 +668,7 @@ class LectureComposable private constructor(
                     // The primary-action button does not depend on either source. Its click
                     // handler is built once through the same N()/i0 pattern as the card menu.
                     val hasPrimaryAction = (actionViewModel as BaseLectureViewModel).hasPrimaryAction()
-                    val menuTooltip = dateFormat as j4_2
+                    val menuTooltip = dateFormat as TooltipState
                     if (hasPrimaryAction) {
                         composer.Y(2075668891)
                         composer.Y(2075670682)
@@ -672,7 +679,7 @@ class LectureComposable private constructor(
                         }
                         val onClick = remembered as ga.a_2
                         composer.q(false)
-                        val iconState = playerState as Z.X_2<*>
+                        val iconState = playerState as MutableState<*>
                         a1_2.h(
                             onClick, null, false, null, null,
                             h0.b_2.c(-1951418592, IconLambdas(iconState, 9), composer), composer, 196614, 30
@@ -683,7 +690,7 @@ class LectureComposable private constructor(
                         // exists.
                         if (source != home) {
                             val positionProvider = c4_2.a(composer)
-                            val screenTooltip = progress as j4_2
+                            val screenTooltip = progress as TooltipState
                             @Suppress("UNCHECKED_CAST")
                             val callbackRef = onAction as Ref.ObjectRef<Any?>
                             val tooltipContent = h0.b_2.c(

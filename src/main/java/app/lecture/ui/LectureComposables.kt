@@ -4,6 +4,11 @@ import android.content.Context
 import android.content.Intent
 import Z.*
 import I3.b
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.navigation.NavController
 import androidx.paging.compose.LazyPagingItems
 import app.books.ui.ClickHandler
 import app.components.LectureCards
@@ -25,6 +30,7 @@ import app.search.SearchPages
 import app.ui.lambdas.MainActivityNavigationLambda
 import com.melredex.bvks.model.Lecture
 import com.melredex.bvks.model.NotificationClick
+import kotlinx.coroutines.CoroutineScope
 import ui.compose.lambdas.LambdaAction
 
 /**
@@ -48,8 +54,8 @@ class LectureComposables(
      */
     constructor(
         tabs: Array<LectureTab>?,
-        scope: va.e_2?,
-        listState: G.C_2?,
+        scope: CoroutineScope?,
+        listState: LazyListState?,
         viewModel: PlayerViewModel?,
         onClick: Function1<*, *>?,
         context: Context?
@@ -63,9 +69,9 @@ class LectureComposables(
         pages: Array<SearchHistoryPage>?,
         onSelect: ga.a_2?,
         onSelectLast: ga.a_2?,
-        firstPageItems: Z.X_2<*>?,
-        secondPageItems: Z.X_2<*>?,
-        thirdPageItems: Z.X_2<*>?
+        firstPageItems: MutableState<*>?,
+        secondPageItems: MutableState<*>?,
+        thirdPageItems: MutableState<*>?
     ) : this(pages, onSelectLast, onSelect, firstPageItems, secondPageItems, thirdPageItems, 6)
 
     /**
@@ -75,8 +81,8 @@ class LectureComposables(
     override fun f(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         return when (kind) {
             0 -> {
-                val composer = p3 as Z.q_2
-                val navController = source as E3.H_2
+                val composer = p3 as Composer
+                val navController = source as NavController
                 val onBack = NavigationAction(navController, 0)
                 val onNavigate = NavigationAction(navController, 1)
                 val callbacks = handler as MainActivityNavigationLambda?
@@ -87,7 +93,7 @@ class LectureComposables(
                 // state is read through a non-null cast here, so kind 0 throws on a null state
                 // even though the next lines treat it as nullable.
                 val effectKey = (state as kotlin.jvm.internal.Ref.BooleanRef).element
-                val scope = action as va.e_2?
+                val scope = action as CoroutineScope?
                 val intentRef = state as kotlin.jvm.internal.Ref.BooleanRef?
                 val intent = extra as Intent?
                 Z.e_2.g(composer, NotificationIntentEffect(navController, null, intent, intentRef, scope), effectKey)
@@ -95,7 +101,7 @@ class LectureComposables(
             }
             1 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 // Example for the skip test below: changed = 128 has no bits in 0x70, so it gains
                 // 16 or 32 from composer.e(index). 128 or 16 = 144, and 144 and 0x2d1 = 144, so it
                 // may skip. 128 or 32 = 160, which masks to 128 and always renders.
@@ -108,11 +114,11 @@ class LectureComposables(
                 } else {
                     // index must lie within the list currently held in content. An out-of-range
                     // index throws instead of rendering nothing.
-                    val lecture = ((content as Z.S0_2<*>).value as List<*>)[index] as Lecture?
+                    val lecture = ((content as State<*>).value as List<*>)[index] as Lecture?
                     val onClick = handler as NavigationAction?
                     val viewModel = source as LectureViewModel2?
-                    val firstState = state as Z.X_2<*>?
-                    val secondState = action as Z.X_2<*>?
+                    val firstState = state as MutableState<*>?
+                    val secondState = action as MutableState<*>?
                     val clickHandler = ClickHandler(viewModel, lecture, onClick, firstState, secondState, 1)
                     val onPlay = extra as NavigationAction?
                     LectureCards.lectureCard(
@@ -124,7 +130,7 @@ class LectureComposables(
             }
             2 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.e(index)) 32 else 16) else changed) and 0x2d1) == 144
                     && composer.D()
@@ -136,8 +142,8 @@ class LectureComposables(
                     val lecture = pagingItems.b(index) as Lecture?
                     if (lecture != null) {
                         val viewModel = content as LectureViewModel?
-                        val isLoading = (handler as Z.S0_2<*>).value as Boolean
-                        val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
+                        val isLoading = (handler as State<*>).value as Boolean
+                        val lectures = (state as State<*>).value as List<Lecture>?
                         val onAction = action as ga.e_2?
                         val clickAction = LectureClickAction(index, pagingItems as LazyPagingItems<Lecture>, onAction as (Lecture, List<Lecture>) -> Unit, lecture)
                         val onPlay = extra as ga.c_2?
@@ -151,17 +157,17 @@ class LectureComposables(
             }
             3 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.e(index)) 32 else 16) else changed) and 0x2d1) == 144
                     && composer.D()
                 ) {
                     composer.S()
                 } else {
-                    val lectures = (content as Z.S0_2<*>).value as List<*>?
+                    val lectures = (content as State<*>).value as List<*>?
                     val lecture = lectures!![index] as Lecture?
-                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
-                    val otherLectures = (state as Z.S0_2<*>).value as List<Lecture>?
+                    val isLoading = (handler as State<*>).value as Boolean
+                    val otherLectures = (state as State<*>).value as List<Lecture>?
                     val onAction = action as ga.c_2?
                     val viewModel = source as PlaylistDetailViewModel?
                     val itemAction = LectureItemAction(viewModel, lecture, onAction, 4)
@@ -175,7 +181,7 @@ class LectureComposables(
             }
             4 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 // Only tab ordinals 0 and 1 are rendered. Any further tab throws
                 // NoWhenBranchMatchedException.
                 val ordinal = (source as Array<LectureTab>)[index].ordinal
@@ -194,10 +200,10 @@ class LectureComposables(
                     val callbacks = PlayerCallbacks(viewModel!!, 2)
                     val context = extra as Context?
                     val contextAction = LambdaAction(viewModel, context, 8)
-                    val scope = action as va.e_2?
+                    val scope = action as CoroutineScope?
                     val onClick = state as Function1<*, *>?
                     com.google.common.util.concurrent.r_2.e(
-                        scope, content as G.C_2?, viewModel, callbacks, onClick, contextAction, composer, 520
+                        scope, content as LazyListState?, viewModel, callbacks, onClick, contextAction, composer, 520
                     )
                     composer.q(false)
                 }
@@ -205,20 +211,20 @@ class LectureComposables(
             }
             5 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.e(index)) 32 else 16) else changed) and 0x2d1) == 144
                     && composer.D()
                 ) {
                     composer.S()
                 } else {
-                    val lecturesState = content as Z.S0_2<*>
+                    val lecturesState = content as State<*>
                     val lecture = (lecturesState.value as List<*>)[index] as Lecture?
-                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
-                    val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
+                    val isLoading = (handler as State<*>).value as Boolean
+                    val lectures = (state as State<*>).value as List<Lecture>?
                     val onAction = action as ga.e_2?
-                    val mutableLectures = lecturesState as Z.X_2<*>
-                    val clickAction = LectureClickAction2(onAction as (Lecture, List<Lecture>) -> Unit, lecture!!, mutableLectures as Z.X_2<List<Lecture>>, 2)
+                    val mutableLectures = lecturesState as MutableState<*>
+                    val clickAction = LectureClickAction2(onAction as (Lecture, List<Lecture>) -> Unit, lecture!!, mutableLectures as MutableState<List<Lecture>>, 2)
                     val onPlay = extra as ga.c_2?
                     val playAction = ClickAction(onPlay!!, lecture!!, 9)
                     LectureCards.lectureCard(
@@ -230,7 +236,7 @@ class LectureComposables(
             }
             6 -> {
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val pages = source as Array<SearchHistoryPage>
                 // Pages map by ordinal. Ordinal 0 reads state and ordinal 1 reads action, both
                 // with onSelect. Ordinal 2 reads extra with onSelectLast. Any other ordinal
@@ -246,7 +252,7 @@ class LectureComposables(
                             throw NoWhenBranchMatchedException()
                         }
                         composer.Y(-739281690)
-                        val items = (extra as Z.S0_2<*>).value as List<*>?
+                        val items = (extra as State<*>).value as List<*>?
                         val page = pages[index]
                         composer.Y(530343866)
                         val onSelectLast = content as ga.a_2?
@@ -263,7 +269,7 @@ class LectureComposables(
                         composer.q(false)
                     } else {
                         composer.Y(-739722727)
-                        val items = (action as Z.S0_2<*>).value as List<*>?
+                        val items = (action as State<*>).value as List<*>?
                         val page = pages[index]
                         composer.Y(530329701)
                         val changed = composer.g(onSelect)
@@ -281,7 +287,7 @@ class LectureComposables(
                     }
                 } else {
                     composer.Y(-740160292)
-                    val items = (state as Z.S0_2<*>).value as List<*>?
+                    val items = (state as State<*>).value as List<*>?
                     val page = pages[index]
                     composer.Y(530315462)
                     val changed = composer.g(onSelect)
@@ -303,7 +309,7 @@ class LectureComposables(
                 // Every kind outside 0 to 6, including negative values, lands here. source must be
                 // a List and content the view model.
                 val index = (p2 as Number).toInt()
-                val composer = p3 as Z.q_2
+                val composer = p3 as Composer
                 val changed = (p4 as Number).toInt()
                 if (((if ((changed and 0x70) == 0) changed or (if (composer.e(index)) 32 else 16) else changed) and 0x2d1) == 144
                     && composer.D()
@@ -311,8 +317,8 @@ class LectureComposables(
                     composer.S()
                 } else {
                     val lecture = (source as List<*>)[index] as Lecture?
-                    val isLoading = (handler as Z.S0_2<*>).value as Boolean
-                    val lectures = (state as Z.S0_2<*>).value as List<Lecture>?
+                    val isLoading = (handler as State<*>).value as Boolean
+                    val lectures = (state as State<*>).value as List<Lecture>?
                     val onAction = action as ga.c_2?
                     val clickAction = ClickAction(onAction!!, lecture!!, 10)
                     val onPlay = extra as ga.c_2?

@@ -21,6 +21,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import J0.f
 import V.o
+import androidx.compose.material3.Typography
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import t0.e
 import t0.h
 import t0.i
@@ -196,7 +199,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         thumbnailUrl,
                         f4.x_2.p(paddedThumbnail, M.e_2.a(mediumPadding)),
                         null,
-                        J0.j_2.f,
+                        ContentScale.f,
                         0.0f,
                         null,
                         null,
@@ -223,7 +226,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                         indicatorModifier.padding(end = mediumPadding),
                         0.0f,
                         0.0f,
-                        t0.u.e,
+                        Color.e,
                         false,
                         composer,
                         3072,
@@ -251,7 +254,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     Z.e_2.c0(composer, setKeyHash, rowKeyHash)
                     Z.e_2.c0(composer, setModifier, materializedRowModifier)
                     val name = lecture.name
-                    val titleStyle = (composer.consume(V.q4_2.a) as V.p4_2).o
+                    val titleStyle = (composer.consume(V.q4_2.a) as Typography).o
                     val titleModifier = Modifier.padding(smallPadding).fillMaxWidth(1.0f)
                     // Weight must be positive. Constant 1.0 always passes, and coerceAtMost caps
                     // it at Float.MAX_VALUE.
@@ -332,7 +335,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // background chosen by screen width.
                     val listModifier = Modifier.padding(contentPadding)
                         .fillMaxSize(1.0f)
-                        .background(if (IsWideScreen.check(composer)) t0.u.h else t0.u.i, t0.M_2.a)
+                        .background(if (IsWideScreen.check(composer)) Color.h else Color.i, t0.M_2.a)
                     val horizontalAlignment = m0.b_2.K
                     val firstState = state as MutableState<*>
                     val firstAction = model as ItemActionLambda
@@ -402,7 +405,7 @@ class LectureContentLambda : Function3<Any?, Any?, Any?, Unit> {
                     // MapEffect is called with the current preferences map and a saver bound to
                     // this view model on every recomposition of this branch.
                     MapEffect(preferences, PreferenceSaver(lectureViewModel, 0), composer, 8)
-                    val backgroundColor = if (IsWideScreen.check(composer)) t0.u.h else t0.u.i
+                    val backgroundColor = if (IsWideScreen.check(composer)) Color.h else Color.i
                     val firstState = extra as MutableState<*>
                     val secondState = action as MutableState<*>
                     val controller = target as I3.c_2

@@ -26,7 +26,7 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.MutableState
 import app.compose.runtime.NodeApplier
 import androidx.compose.runtime.State
-import app.compose.runtime.SlotComposer
+import androidx.compose.runtime.Composer
 import app.compose.runtime.SlotMarkers
 import app.compose.runtime.invalidApplier
 import app.compose.runtime.setNodeProperty
@@ -101,7 +101,7 @@ class LectureScreenLambda(
 
         when (mode) {
             0 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 // Only when p2 masked with 0b1011 equals exactly 2 and the composer reports it may
                 // skip is this body skipped. For example, p2 = 6 gives 6 and 11 = 2 and can skip,
                 // while p2 = 3 or p2 = 10 gives 3 or 10 and always runs the body. Every branch
@@ -186,7 +186,7 @@ class LectureScreenLambda(
             }
 
             1 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -198,7 +198,7 @@ class LectureScreenLambda(
             }
             
             2 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -212,7 +212,7 @@ class LectureScreenLambda(
             }
             
             3 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -226,7 +226,7 @@ class LectureScreenLambda(
             }
             
             4 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -244,7 +244,7 @@ class LectureScreenLambda(
             }
             
             5 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -279,7 +279,7 @@ class LectureScreenLambda(
             }
             
             6 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -311,7 +311,7 @@ class LectureScreenLambda(
             }
             
             7 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -327,7 +327,7 @@ class LectureScreenLambda(
             }
             
             8 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -346,7 +346,7 @@ class LectureScreenLambda(
             }
             
             9 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -371,7 +371,7 @@ class LectureScreenLambda(
             }
             
             10 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -385,7 +385,7 @@ class LectureScreenLambda(
             }
             
             11 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -410,7 +410,7 @@ class LectureScreenLambda(
             }
             
             12 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -447,7 +447,7 @@ class LectureScreenLambda(
             }
             
             13 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -487,7 +487,7 @@ class LectureScreenLambda(
             }
             
             14 -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
@@ -514,7 +514,7 @@ class LectureScreenLambda(
             }
             
             else -> {
-                val composer = p1 as SlotComposer
+                val composer = p1 as Composer
                 if ((p2 as Number).toInt() and 0x0000000b == 0x00000002 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {

@@ -76,7 +76,7 @@ class NavHostContentLambda private constructor(
         click: NotificationClick?,
         onNotificationHandled: MainActivityNavigationLambda,
         isDeepLink: Ref.BooleanRef,
-        scope: va.e_2,
+        scope: CoroutineScope,
         dynamicLinkLectureId: Intent,
         viewModel: StubPlaylistDetailViewModel?,
         onLogout: MainActivityNavigationLambda
@@ -102,7 +102,7 @@ class NavHostContentLambda private constructor(
      * first, scope is fifth, and addedToPlaylist is last.
      */
     constructor(
-        scope: va.e_2,
+        scope: CoroutineScope,
         viewModel: PlaylistViewModel,
         context: Context,
         addedToPlaylist: String,
@@ -125,7 +125,7 @@ class NavHostContentLambda private constructor(
                 val navController = first as NavHostController
                 val onNotificationHandled = third as MainActivityNavigationLambda
                 val isDeepLink = fourth as Ref.BooleanRef
-                val scope = fifth as va.e_2
+                val scope = fifth as CoroutineScope
                 val dynamicLinkLectureId = sixth as Intent
                 val onLogout = eighth as MainActivityNavigationLambda
                 val click = second as NotificationClick?

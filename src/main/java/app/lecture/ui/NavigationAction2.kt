@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import E3.H_2
+import androidx.navigation.NavController
 import E3.n
 import E3.o
 import E3.p
@@ -13,7 +13,7 @@ import app.screens.HomeRoute
  * the screen it builds.
  */
 class NavigationAction2(
-    private val navController: H_2,
+    private val navController: NavController,
     private val index: Int
 ) : Function0<Unit> {
 

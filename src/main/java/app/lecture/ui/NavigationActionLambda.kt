@@ -1,6 +1,9 @@
 package app.lecture.ui
 
 import android.content.Intent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import app.dispatch2.AppUiUtils
 import app.lecture.filter.LectureListScreen
 import app.lecture2.BaseLectureViewModel
@@ -56,12 +59,12 @@ class NavigationActionLambda : Function2<Any?, Any?, Any?> {
         // switchId selects the composable this lambda renders
         when (switchId) {
             0 -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 UiHelpersKt.NavigationContent(
                     model as BaseLectureViewModel,
                     argument as String,
                     handler as NavHolder,
-                    extra as m0.q_2?,
+                    extra as Modifier?,
                     onClick as DispatchingAction,
                     composer,
                     Z.e_2.h0(changed or 1)
@@ -71,7 +74,7 @@ class NavigationActionLambda : Function2<Any?, Any?, Any?> {
             // in therefore decides which action AppContent receives first, and a swap compiles and
             // runs silently.
             1 -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 AppUiUtils.AppContent(
                     model as Intent,
                     argument as NotificationClick?,
@@ -83,10 +86,10 @@ class NavigationActionLambda : Function2<Any?, Any?, Any?> {
                 )
             }
             2 -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 androidx.datastore.preferences.protobuf.i0.e(
                     model as KnowledgeBaseViewModel,
-                    argument as E3.H_2,
+                    argument as NavController,
                     onClick as ButtonClickAction,
                     handler as KnowledgeBaseClickAction,
                     extra as KnowledgeBaseClickAction,
@@ -95,7 +98,7 @@ class NavigationActionLambda : Function2<Any?, Any?, Any?> {
                 )
             }
             3 -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 LectureListScreen.LectureList(
                     model as BaseLectureViewModel,
                     argument as Function1<*, *>,
@@ -109,7 +112,7 @@ class NavigationActionLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 // Any id outside 0 to 3 lands here. onClick is passed uncast and may be null, and
                 // so may the model and the entry array.
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 SecondaryScreens.ResultsList(
                     model as ResultsViewModel?,
                     argument as ItemClickAction,

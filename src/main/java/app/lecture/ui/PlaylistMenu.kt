@@ -34,7 +34,7 @@ object PlaylistMenuParts {
 
 /** A playlist menu item: closes the menu, then queues the playlist's lectures next (kind 1) or at the end (kind 2). */
 class PlaylistAction(
-    private val viewModel: PlaylistViewModel, private val playlist: Playlist, private val menuState: Z.X_2<*>,
+    private val viewModel: PlaylistViewModel, private val playlist: Playlist, private val menuState: MutableState<*>,
     private val kind: Int
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")

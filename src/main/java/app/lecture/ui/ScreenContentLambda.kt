@@ -2,6 +2,9 @@ package app.lecture.ui
 
 import android.content.Context
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.navigation.NavController
 import app.lecture2.BaseLectureViewModel
 import app.player.FragmentType
 import app.player.OpenStatisticsAction
@@ -30,7 +33,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         fragmentType: FragmentType,
-        navController: E3.H_2,
+        navController: NavController,
         pagerState: PagerState,
         onBack: BackAction,
         onDrawerIconClick: DrawerIconClickAction,
@@ -63,9 +66,9 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 // changed or 1 forces the lowest bit on before Z.e_2.h0 sees it: 4 becomes 5, and
                 // 5 stays 5.
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 UiUtils.LectureScreen(
-                    subject as m0.q_2?,
+                    subject as Modifier?,
                     state as BaseLectureViewModel,
                     item as Lecture,
                     flag,
@@ -78,7 +81,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 )
             }
             1 -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 UiUtils.ItineraryMap(
                     subject as Context,
                     state as I8.i_2,
@@ -93,10 +96,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 )
             }
             else -> {
-                val composer = composerArg as Z.q_2?
+                val composer = composerArg as Composer?
                 com.bumptech.glide.c_2.f(
                     subject as FragmentType,
-                    state as E3.H_2,
+                    state as NavController,
                     item as PagerState,
                     onClick as BackAction,
                     extra as DrawerIconClickAction,
@@ -138,7 +141,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     constructor(
-        modifier: m0.q_2?,
+        modifier: Modifier?,
         viewModel: BaseLectureViewModel,
         lecture: Lecture,
         flag: Boolean,

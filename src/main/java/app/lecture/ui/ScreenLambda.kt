@@ -5,11 +5,11 @@ import V.Q3_2
 import V.U3_2
 import V.Z3
 import V.a1_2
-import V.h3_2
-import V.p4_2
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
 import V.q4_2
 import V.v3_2
-import Z.S0_2
+import androidx.compose.runtime.State
 import Z.T0_2
 import Z.B
 import Z.D
@@ -52,8 +52,16 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.ColorScheme
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateMap
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavController
 import catalog.FilterCategory
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
@@ -87,6 +95,7 @@ import widgets.ToggleMenuContent
 import widgets.TopBarParts
 import java.util.Formatter
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable content lambdas of several screens in one class; [kind] picks the body that [invoke] runs.
@@ -110,20 +119,20 @@ class ScreenLambda(
      * Builds the player menu (kind 4). The arguments are reordered to match the casts in that
      * branch: viewModel becomes scope, menuState model, secondaryState callback and context extra.
      */
-    constructor(viewModel: MediaPlayerViewModel, context: Context, menuState: Z.X_2<*>, secondaryState: Z.X_2<*>) :
+    constructor(viewModel: MediaPlayerViewModel, context: Context, menuState: MutableState<*>, secondaryState: MutableState<*>) :
         this(viewModel, menuState, secondaryState, context, 4)
 
     /**
      * No branch matches 7, so this instance runs the else body. coroutineScope, snackbarHostState,
      * action and context land in the slots that branch casts back.
      */
-    constructor(coroutineScope: va.e_2, context: Context, action: (() -> Any?)?, snackbarHostState: h3_2) :
+    constructor(coroutineScope: CoroutineScope, context: Context, action: (() -> Any?)?, snackbarHostState: SnackbarHostState) :
         this(coroutineScope, snackbarHostState, action, context, 7)
 
     // Lecture card: thumbnail, title and "position / length" line, followed by the player controls.
     private fun renderLectureCard(p1: Any?, p2: Any?, p3: Any?): Any {
         val cardScope = p1 as ColumnScope
-        val composer = p2 as Z.q_2
+        val composer = p2 as Composer
         // p3 must be a Number. Only its Int value is read, for the bit tests.
         val changed = (p3 as Number).toInt()
         // Skipping needs the masked flags to equal 16 and composer.D() to be true. For changed =
@@ -142,7 +151,7 @@ class ScreenLambda(
             val lecture = model as Lecture
             val clickableRow = androidx.compose.foundation.a_2.f(
                 androidx.compose.foundation.layout.a_2.k(spacing, rowSize), false,
-                null, LectureNavigation(scope as E3.H_2, lecture, 12), 7
+                null, LectureNavigation(scope as NavController, lecture, 12), 7
             )
             val rowAlign = m0.b_2.H
             val rowPolicy = F.a0_2.a(F.k.a, rowAlign, composer, 48)
@@ -152,7 +161,7 @@ class ScreenLambda(
             val nodeFactory = L0.i_2.b
             // Taken once and reused for the nested column, since both nodes go through the same
             // composer.
-            val validApplier = composer.a is Z.f_2
+            val validApplier = composer.a is Applier
             // Nodes are emitted only when composer.a is a Z.f_2. Any other value ends the call
             // with a NullPointerException after Z.e_2.N().
             if (!validApplier) {
@@ -187,7 +196,7 @@ class ScreenLambda(
             )
             val corner = 8f
             ia.a_2.d(
-                thumbnailUrl, f4.x_2.p(imageModifier, M.e_2.a(corner)), null, J0.j_2.a, 0.0f, null, null,
+                thumbnailUrl, f4.x_2.p(imageModifier, M.e_2.a(corner)), null, ContentScale.a, 0.0f, null, null,
                 t4.r_2(2131230916), null, null, composer, 24624, 0, 1768
             )
             val textColumn = androidx.compose.foundation.layout.a_2.k(spacing, A.y_2.L(outerModifier))
@@ -213,8 +222,8 @@ class ScreenLambda(
             Z.e_2.c0(composer, setModifier, columnModifier)
             val title = lecture.name
             val typography: T0_2 = q4_2.a
-            val titleStyle = (composer.l(typography) as p4_2).k_2
-            val titleWeight = Z0.z_2.F
+            val titleStyle = (composer.l(typography) as Typography).k_2
+            val titleWeight = FontWeight.F
             Z3.b(
                 title,
                 O3.c_2.p(
@@ -237,7 +246,7 @@ class ScreenLambda(
                 builder,
                 Formatter(builder, Locale.getDefault()), (extra as MutableLongState).h()
             ) + " / " + FormatDuration.format(lecture.mediaLength)
-            val progressStyle = (composer.l(typography) as p4_2).l
+            val progressStyle = (composer.l(typography) as Typography).l
             Z3.b(
                 progressText,
                 androidx.compose.foundation.layout.a_2.m(
@@ -270,14 +279,14 @@ class ScreenLambda(
             // Donation bottom sheet: title, impacts, testimonials, donate button, close icon and logo.
             0 -> {
                 val sheetScope = p1 as ColumnScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
                 } else {
                     val sheetBase = m0.n_2.b
                     val fullWidth = androidx.compose.foundation.layout.d_2.d(1.0f, sheetBase)
-                    val transparent = t0.u.h
+                    val transparent = Color.h
                     val rectangle = t0.M_2.a
                     val sheetModifier = androidx.compose.foundation.layout.d_2.s(
                         androidx.compose.foundation.a_2.c(fullWidth, transparent, rectangle), null, 3
@@ -288,7 +297,7 @@ class ScreenLambda(
                     val boxLocals = composer.n()
                     val boxModifier = m0.a_2.d(composer, sheetModifier)
                     val nodeFactory = L0.i_2.b
-                    val validApplier = composer.a is Z.f_2
+                    val validApplier = composer.a is Applier
                     if (!validApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -340,7 +349,7 @@ class ScreenLambda(
                         androidx.compose.foundation.layout.d_2.d(
                             1.0f,
                             f4.x_2.p(sheetBase, M.e_2.c(mediumSpacing, mediumSpacing))
-                        ), if (U9.G_2.A(composer)) AppColors.darkSurface else t0.u.e, rectangle
+                        ), if (U9.G_2.A(composer)) AppColors.darkSurface else Color.e, rectangle
                     )
                     val largeSpacing = 50f
                     val sideSpacing = 33f
@@ -374,22 +383,22 @@ class ScreenLambda(
                     // A null title renders as an empty string. The impacts heading and each impact
                     // text follow the same rule.
                     val titleText = if (title == null) "" else title
-                    val boldWeight = Z0.z_2.F
+                    val boldWeight = FontWeight.F
                     val titleSize = D6.e_2.b0(20)
                     Z3.b(
                         titleText, androidx.compose.foundation.layout.d_2.d(1.0f, sheetBase),
-                        if (U9.G_2.A(composer)) t0.u.e else t0.u.b, titleSize,
+                        if (U9.G_2.A(composer)) Color.e else Color.b, titleSize,
                         null, boldWeight, null, 0L, null, f1.i_2(3), 0L, 0, false, 0, 0, null, null, composer,
                         199728, 0, 130512
                     )
                     F.e_2.b(composer, androidx.compose.foundation.layout.d_2.f(16f, sheetBase))
                     val impactsHeading = donation.impactsHeading
                     val headingText = if (impactsHeading == null) "" else impactsHeading
-                    val headingWeight = Z0.z_2.E
+                    val headingWeight = FontWeight.E
                     val headingSize = D6.e_2.b0(14)
                     Z3.b(
                         headingText, androidx.compose.foundation.layout.d_2.d(1.0f, sheetBase),
-                        if (U9.G_2.A(composer)) t0.M_2.d(4287993496L) else t0.u.b, headingSize, null,
+                        if (U9.G_2.A(composer)) t0.M_2.d(4287993496L) else Color.b, headingSize, null,
                         headingWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                         199728, 0, 131024
                     )
@@ -398,7 +407,7 @@ class ScreenLambda(
                     // Every Y(n) in this body is followed by q(false) on all paths, including when
                     // impactsList is null. Keep each pair around anything added inside it.
                     composer.Y(799150461)
-                    val fit = J0.j_2.b
+                    val fit = ContentScale.b
                     @Suppress("UNCHECKED_CAST")
                     val impactsList = model as List<Impacts>?
                     if (impactsList != null) {
@@ -483,13 +492,13 @@ class ScreenLambda(
                             composer.i0(remembered)
                         }
                         @Suppress("UNCHECKED_CAST")
-                        val sortedState = remembered as Z.X_2<List<Testimonial>>
+                        val sortedState = remembered as MutableState<List<Testimonial>>
                         composer.q(false)
                         // TestimonialRotation receives both the unsorted list and the sorted
                         // state.
                         Z.e_2.g(composer, TestimonialRotation(testimonialList, sortedState, null), true)
                         val cardShape = M.e_2.a(8)
-                        val surfaceColor = (composer.l(V.d0_2.a) as V.b0_2).d
+                        val surfaceColor = (composer.l(V.d0_2.a) as ColorScheme).d
                         v3_2.a(
                             androidx.compose.foundation.layout.d_2.d(1.0f, sheetBase), cardShape, surfaceColor, 0L,
                             0.0f, 0.0f, null,
@@ -565,9 +574,9 @@ class ScreenLambda(
                     val colorSchemeLocal = V.d0_2.a
                     val logoModifier = androidx.compose.foundation.a_2.c(
                         ia.a_2.B(
-                            logoSize, closeSpacing, circle, (composer.l(colorSchemeLocal) as V.b0_2).a,
-                            (composer.l(colorSchemeLocal) as V.b0_2).a, 4
-                        ), if (U9.G_2.A(composer)) AppColors.darkSurface else t0.u.e, circle
+                            logoSize, closeSpacing, circle, (composer.l(colorSchemeLocal) as ColorScheme).a,
+                            (composer.l(colorSchemeLocal) as ColorScheme).a, 4
+                        ), if (U9.G_2.A(composer)) AppColors.darkSurface else Color.e, circle
                     ).g(ZIndexElement())
                     val logoPolicy = F.r_2.e(topStart, false)
                     val logoKey = composer.P
@@ -597,7 +606,7 @@ class ScreenLambda(
                         boxScope.a(
                             androidx.compose.foundation.a_2.c(
                                 f4.x_2.p(androidx.compose.foundation.layout.d_2.m(72f, sheetBase), circle),
-                                if (U9.G_2.A(composer)) AppColors.darkSurface else t0.u.e, rectangle
+                                if (U9.G_2.A(composer)) AppColors.darkSurface else Color.e, rectangle
                             ), m0.b_2.e
                         ), null, fit, 0.0f, null, composer,
                         24632, 104
@@ -611,7 +620,7 @@ class ScreenLambda(
             // Playlist dropdown menu; the last item is shown only to the playlist's author.
             1 -> {
                 val menuScope = p1 as ColumnScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -621,7 +630,7 @@ class ScreenLambda(
                     // the menu state. extra is read only when the author item is built.
                     val viewModel = scope as PlaylistViewModel
                     val playlist = model as Playlist
-                    val menuState = callback as Z.X_2<*>
+                    val menuState = callback as MutableState<*>
                     V.o_2.b(
                         primaryText, PlaylistAction(viewModel, playlist, menuState, 1), null,
                         PlaylistMenuParts.primaryItemIcon, null, false, null, null, null, composer, 3078, 500
@@ -644,7 +653,7 @@ class ScreenLambda(
                         // menu state and the extra state from that first pass.
                         var remembered = composer.N()
                         if (remembered === empty) {
-                            val secondState = extra as Z.X_2<*>
+                            val secondState = extra as MutableState<*>
                             remembered = StatePairAction(menuState, secondState, 0)
                             composer.i0(remembered)
                         }
@@ -663,7 +672,7 @@ class ScreenLambda(
                 // p1 is the caller's padding. It is applied to the row and is the value the dirty
                 // bits track.
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // When bits 1 to 3 of changed are all clear, the padding flag is filled in from
                 // composer.g: 4 if it reports a change, 2 if not. Example: changed 0x10 becomes
@@ -684,7 +693,7 @@ class ScreenLambda(
                         composer.i0(rememberedCategory)
                     }
                     @Suppress("UNCHECKED_CAST")
-                    val categoryState = rememberedCategory as Z.X_2<FilterCategory>
+                    val categoryState = rememberedCategory as MutableState<FilterCategory>
                     composer.q(false)
                     val screenBase = m0.n_2.b
                     val rowModifier = androidx.compose.foundation.layout.d_2.c(
@@ -696,7 +705,7 @@ class ScreenLambda(
                     val rowLocals = composer.n()
                     val rowNodeModifier = m0.a_2.d(composer, rowModifier)
                     val nodeFactory = L0.i_2.b
-                    val validApplier = composer.a is Z.f_2
+                    val validApplier = composer.a is Applier
                     if (!validApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -717,7 +726,7 @@ class ScreenLambda(
                     // callback's value must be a Boolean or null. Any other type throws here.
                     val categories = B6.b_2.t(
                         (scope as FilterViewModel).filters,
-                        (callback as Z.X_2<*>).value as Boolean?
+                        (callback as MutableState<*>).value as Boolean?
                     )
                     val start = m0.b_2.J
                     val spaceBetween = F.k.e
@@ -731,7 +740,7 @@ class ScreenLambda(
                         ), null, null, false, spaceBetween, start, null, false,
                         FilterListContent(categories, categoryState, 1), composer, 221190, 206
                     )
-                    a1_2.n(null, 0.0f, (composer.l(V.d0_2.a) as V.b0_2).f, composer, 0)
+                    a1_2.n(null, 0.0f, (composer.l(V.d0_2.a) as ColorScheme).f, composer, 0)
                     // Z.e_2.g below is handed the key of the category chosen on this pass. Only
                     // that key changes between passes; the SearchResetEffect object stays the
                     // same.
@@ -739,7 +748,7 @@ class ScreenLambda(
                     composer.Y(-1293222400)
                     var rememberedReset = composer.N()
                     @Suppress("UNCHECKED_CAST")
-                    val searchState = extra as Z.X_2<String>
+                    val searchState = extra as MutableState<String>
                     if (rememberedReset === empty) {
                         rememberedReset = SearchResetEffect(searchState, null)
                         composer.i0(rememberedReset)
@@ -801,11 +810,11 @@ class ScreenLambda(
                     if (searchable) {
                         val query = searchState.value
                         val fieldWidth = androidx.compose.foundation.layout.d_2.d(1.0f, screenBase)
-                        val transparent = t0.u.h
+                        val transparent = Color.h
                         val fieldModifier = androidx.compose.foundation.a_2.c(fieldWidth, transparent, t0.M_2.a)
                         val textFieldDefaults = Q3_2.a
                         composer.Y(7135832)
-                        val unspecified = t0.u.i
+                        val unspecified = Color.i
                         composer.q(false)
                         composer.Y(7141976)
                         composer.q(false)
@@ -844,7 +853,7 @@ class ScreenLambda(
                                     androidx.compose.foundation.layout.d_2.c(1.0f, screenBase), m0.b_2.H, 2
                                 ), m0.b_2.K, 2
                             ), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                            false, 0, 0, null, (composer.l(q4_2.a) as p4_2).j, composer, 48, 0, 65532
+                            false, 0, 0, null, (composer.l(q4_2.a) as Typography).j, composer, 48, 0, 65532
                         )
                         composer.q(false)
                     } else {
@@ -862,7 +871,7 @@ class ScreenLambda(
             // Itinerary item: image pager and the description in the chosen language, else in the default one.
             3 -> {
                 val itemScope = p1 as LazyItemScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -877,7 +886,7 @@ class ScreenLambda(
                     val columnLocals = composer.n()
                     val columnModifier = m0.a_2.d(composer, columnAlign)
                     val nodeFactory = L0.i_2.b
-                    val validApplier = composer.a is Z.f_2
+                    val validApplier = composer.a is Applier
                     if (!validApplier) {
                         Z.e_2.N()
                         throw NullPointerException()
@@ -957,7 +966,7 @@ class ScreenLambda(
                             text = item.description!![extra as String] ?: ""
                         }
                         val textSize = D6.e_2.b0(14)
-                        val white = t0.u.e
+                        val white = Color.e
                         Z3.b(
                             text, androidx.compose.foundation.layout.a_2.o(
                                 androidx.compose.foundation.layout.d_2.d(1.0f, base), 0.0f, 16f, 0.0f, 0.0f, 13
@@ -973,7 +982,7 @@ class ScreenLambda(
             // Player dropdown menu.
             4 -> {
                 val menuScope = p1 as ColumnScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
@@ -983,7 +992,7 @@ class ScreenLambda(
                     // scope is cast to MediaPlayerViewModel and used as the PlayerViewModel for
                     // every menu action below.
                     val playerViewModel: PlayerViewModel = scope as MediaPlayerViewModel
-                    val menuState = model as Z.X_2<*>
+                    val menuState = model as MutableState<*>
                     V.o_2.b(
                         firstText, PlayerAction(context, playerViewModel, menuState, 13), null, null,
                         PlayerMenuParts.firstItemIcon, false, null, null, null, composer, 24582, 492
@@ -992,7 +1001,7 @@ class ScreenLambda(
                     composer.Y(1688866476)
                     var remembered = composer.N()
                     if (remembered === empty) {
-                        val secondaryState = callback as Z.X_2<*>
+                        val secondaryState = callback as MutableState<*>
                         // The action is built only when N() returns the empty marker. It keeps
                         // model's menu state and callback's state from that first pass.
                         remembered = StatePairAction(menuState, secondaryState, 3)
@@ -1032,28 +1041,28 @@ class ScreenLambda(
             // Top app bar action button.
             6 -> {
                 val rowScope = p1 as RowScope
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.S()
                 } else {
                     composer.Y(-1724719647)
-                    val firstState = scope as S0_2<*>
+                    val firstState = scope as State<*>
                     val firstChanged = composer.g(firstState)
-                    val secondState = model as S0_2<*>
+                    val secondState = model as State<*>
                     // `or` is used rather than `||`, so composer.g runs for all three states on
                     // every pass, whatever the earlier calls return.
                     val secondChanged = firstChanged or composer.g(secondState)
-                    val thirdState = callback as S0_2<*>
+                    val thirdState = callback as State<*>
                     val anyChanged = secondChanged or composer.g(thirdState)
                     var remembered = composer.N()
                     // The action is rebuilt on first use or when any of the first three states
                     // reports a change. A different extra alone keeps the stored action.
                     if (anyChanged || remembered === empty) {
-                        val first = firstState as Z.X_2<*>
-                        val second = secondState as Z.X_2<*>
-                        val third = thirdState as Z.X_2<*>
-                        val fourth = extra as Z.X_2<*>
+                        val first = firstState as MutableState<*>
+                        val second = secondState as MutableState<*>
+                        val third = thirdState as MutableState<*>
+                        val fourth = extra as MutableState<*>
                         remembered = StateAction(first, second, third, fourth)
                         composer.i0(remembered)
                     }
@@ -1066,7 +1075,7 @@ class ScreenLambda(
             // Screen body inside a surface padded by the scaffold.
             else -> {
                 val contentPadding = p1 as PaddingValues
-                val composer = p2 as Z.q_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same padding flag rule as the filter screen: bits 1 to 3 clear means 4 or 2 is
                 // added from composer.g.
@@ -1077,8 +1086,8 @@ class ScreenLambda(
                     val paddedModifier = androidx.compose.foundation.layout.a_2.j(base, contentPadding)
                     // These casts follow the kind-7 constructor: model is the snackbar host state,
                     // scope the coroutine scope, extra the Context and callback the action.
-                    val snackbarHostState = model as h3_2
-                    val coroutineScope = scope as va.e_2
+                    val snackbarHostState = model as SnackbarHostState
+                    val coroutineScope = scope as CoroutineScope
                     val context = extra as Context
                     @Suppress("UNCHECKED_CAST")
                     val action = callback as () -> Unit

@@ -143,7 +143,7 @@ class ScreenRenderLambda(
                 val changed = Z.e_2.h0(flags or 1)
 
                 com.google.common.util.concurrent.r_2.e(
-                    coroutineScope as va.e_2,
+                    coroutineScope as CoroutineScope,
                     lazyListState,
                     playerViewModel,
                     onLectureClick as LectureClickLambda,

@@ -15,10 +15,10 @@ import kotlin.jvm.internal.Ref
 class StateAction private constructor(
     private val kind: Int, private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?
 ) : () -> Unit {
-    constructor(repeatOff: Ref.BooleanRef, viewModel: PlayerViewModel, context: Context, menuState: Z.X_2<*>, kind: Int) :
+    constructor(repeatOff: Ref.BooleanRef, viewModel: PlayerViewModel, context: Context, menuState: MutableState<*>, kind: Int) :
         this(kind, repeatOff, viewModel, context, menuState)
 
-    constructor(searches: Z.X_2<*>, deepSearches: Z.X_2<*>, kbSearches: Z.X_2<*>, confirmation: Z.X_2<*>) :
+    constructor(searches: MutableState<*>, deepSearches: MutableState<*>, kbSearches: MutableState<*>, confirmation: MutableState<*>) :
         this(11, searches, deepSearches, kbSearches, confirmation)
 
     @Suppress("UNCHECKED_CAST")

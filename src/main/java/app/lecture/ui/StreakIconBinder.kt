@@ -1,6 +1,7 @@
 package app.lecture.ui
 
 import android.widget.ImageView
+import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
 import com.bumptech.glide.Glide
 import t0.f
@@ -11,7 +12,7 @@ import com.melredex.bvks.R
  * icon into an image view, skipping the load when the view already shows it (any other [variant]).
  */
 internal class StreakIconBinder(
-  private val streaksState: Z.S0_2<Number>,
+  private val streaksState: State<Number>,
   private val variant: Int,
 ) : (Any?) -> Unit {
 

@@ -1,6 +1,6 @@
 package app.lecture.ui
 
-import Z.X_2
+import androidx.compose.runtime.MutableState
 import app.lecture2.BaseLectureViewModel
 
 /**
@@ -9,7 +9,7 @@ import app.lecture2.BaseLectureViewModel
  */
 internal class ToggleSyncAction(
   private val viewModel: BaseLectureViewModel,
-  private val flagState: X_2<Boolean>,
+  private val flagState: MutableState<Boolean>,
   private val variant: Int,
 ) : () -> Unit {
 

@@ -1,7 +1,7 @@
 package app.ui.lambdas
 
 import Z.e_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import com.melredex.bvks.ui.activities.MainActivity
 
 /**
@@ -12,8 +12,8 @@ class MainActivityActionLambda(
     @JvmField val activity: MainActivity,
     @JvmField val changedFlags: Int,
     @JvmField val kind: Int
-) : Function2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             0 -> {
                 // changedFlags is passed with its lowest bit set, never as the raw value.

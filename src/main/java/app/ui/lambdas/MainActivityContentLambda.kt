@@ -1,11 +1,11 @@
 package app.ui.lambdas
 
 import F.p0_2
-import V.b0_2
+import androidx.compose.material3.ColorScheme
 import V.d0_2
 import V.v3_2
 import Z.e_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import Z.D
 import Z.S
 import Z.l
@@ -23,8 +23,8 @@ import theme.AppThemeKt
 class MainActivityContentLambda(
     @JvmField val activity: MainActivity,
     @JvmField val kind: Int
-) : Function2<q_2, Int, Unit> {
-    override fun invoke(composer: q_2, i: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, i: Int) {
         when (kind) {
             0 -> {
                 // Nothing changed and skipping is allowed: let the composer skip this group
@@ -62,7 +62,7 @@ class MainActivityContentLambda(
                     v3_2.a(
                         l_2(p0_2(3, 1)),
                         null,
-                        (composer.l(d0_2.a) as b0_2).n,
+                        (composer.l(d0_2.a) as ColorScheme).n,
                         0L,
                         0.0f,
                         0.0f,

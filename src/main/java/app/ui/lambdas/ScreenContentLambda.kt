@@ -4,9 +4,9 @@ import U0.B_2
 import V.Q0_2
 import V.Z3
 import V.a1_2
-import V.p4_2
+import androidx.compose.material3.Typography
 import V.q4_2
-import Z.q_2
+import androidx.compose.runtime.Composer
 import U0.c
 import U0.e
 import U0.g
@@ -20,7 +20,7 @@ import Z.l
 import Z.q
 import Z0.F
 import Z0.f
-import Z0.z_2
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.AnnotatedString
@@ -42,9 +42,9 @@ import java.text.SimpleDateFormat
 class ScreenContentLambda(
     @JvmField val payload: Any?,
     @JvmField val kind: Int
-) : Function2<q_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
 
-    override fun invoke(composer: q_2, i: Int) {
+    override fun invoke(composer: Composer, i: Int) {
 
         when (kind) {
             0 -> {
@@ -85,7 +85,7 @@ class ScreenContentLambda(
                         // Each section is a label line styled z_2.F, followed by a value line
                         // styled z_2.f. Both lines end in a newline.
                         val splitter2 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         // The finally block pops the style with the index g returned, even if
                         // appending throws. This keeps the style from spreading into the text that
                         // follows.
@@ -95,7 +95,7 @@ class ScreenContentLambda(
                             annotatedStringBuilder.e(splitter2)
                         }
                         val splitter3 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(lecture.name + "\n")
                         } finally {
@@ -107,14 +107,14 @@ class ScreenContentLambda(
                     // The date section appears only when the date is non-null.
                     if (lecture.date != null) {
                         val splitter4 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886783, composer) + "\n")
                         } finally {
                             annotatedStringBuilder.e(splitter4)
                         }
                         val splitter5 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             val date = lecture.date
                             // A date gives a value line such as "2019/03/07\n".
@@ -132,14 +132,14 @@ class ScreenContentLambda(
                     // and each keeps its own group.
                     if (str != null && str.length != 0) {
                         val splitter6 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886746, composer) + "\n")
                         } finally {
                             annotatedStringBuilder.e(splitter6)
                         }
                         val splitter7 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(lecture.place + "\n")
                         } finally {
@@ -151,14 +151,14 @@ class ScreenContentLambda(
                     val str2: String? = lecture.country
                     if (str2 != null && str2.length != 0) {
                         val splitter8 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886207, composer) + "\n")
                         } finally {
                             annotatedStringBuilder.e(splitter8)
                         }
                         val splitter9 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(lecture.country + "\n")
                         } finally {
@@ -170,14 +170,14 @@ class ScreenContentLambda(
                     val str3: String? = lecture.category
                     if (str3 != null && str3.length != 0) {
                         val splitter10 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886162, composer) + "\n")
                         } finally {
                             annotatedStringBuilder.e(splitter10)
                         }
                         val splitter11 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(lecture.category + "\n")
                         } finally {
@@ -189,14 +189,14 @@ class ScreenContentLambda(
                     val str4: String? = lecture.language
                     if (str4 != null && str4.length != 0) {
                         val splitter12 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886480, composer) + "\n")
                         } finally {
                             annotatedStringBuilder.e(splitter12)
                         }
                         val splitter13 =
-                            annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                            annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                         try {
                             annotatedStringBuilder.c(lecture.language + "\n")
                         } finally {
@@ -208,7 +208,7 @@ class ScreenContentLambda(
 
                     // The id section has no check, so the text always ends with the id line.
                     val splitter14 =
-                        annotatedStringBuilder.g(B_2(0L, 0L, z_2.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                        annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.F, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                     try {
                         annotatedStringBuilder.c(com.bumptech.glide.d_2.P(2131886459, composer) + "\n")
                     } finally {
@@ -218,7 +218,7 @@ class ScreenContentLambda(
                     // outside any inner group.
                     composer.q(false)
                     val splitter15 =
-                        annotatedStringBuilder.g(B_2(0L, 0L, z_2.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
+                        annotatedStringBuilder.g(B_2(0L, 0L, FontWeight.f, null, null, null, null, 0L, null, null, null, 0L, null, null, 65531))
                     try {
                         annotatedStringBuilder.c(lecture.id.toString() + "\n")
                     } finally {
@@ -279,7 +279,7 @@ class ScreenContentLambda(
                         3,
                         0,
                         null,
-                        (composer.l(q4_2.a) as p4_2).k_2,
+                        (composer.l(q4_2.a) as Typography).k_2,
                         composer,
                         0,
                         3120,
@@ -309,7 +309,7 @@ class ScreenContentLambda(
                         3,
                         0,
                         null,
-                        (composer.l(q4_2.a) as p4_2).k_2,
+                        (composer.l(q4_2.a) as Typography).k_2,
                         composer,
                         0,
                         3120,

@@ -4,13 +4,13 @@ import A.y_2
 import androidx.media3.common.Player
 import C3.t
 import F.k0_2
-import G.i_2
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.ui.layout.Placeable
 import J0.V_2
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.runtime.DisposableEffectScope
-import Z.S0_2
-import Z.X_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.MutableLongState
 import app.items.ItemContentLambda
 import app.lecture2.BaseLectureViewModel
@@ -127,18 +127,18 @@ class LambdaAction(
                 context.startActivity(intent)
             }
             5 -> {
-                val isSyncing = capturedFirst as S0_2<*>
-                val angle = capturedSecond as S0_2<*>
+                val isSyncing = capturedFirst as State<*>
+                val angle = capturedSecond as State<*>
                 val scope = p1 as GraphicsLayerScope
                 // While not syncing this passes 0f, so the value rests at zero instead of the last
                 // angle.
-                scope.f(if ((isSyncing as X_2<*>).value as Boolean)
+                scope.f(if ((isSyncing as MutableState<*>).value as Boolean)
                     (angle.value as Number).toFloat() else 0f)
             }
             6 -> {
                 val filters = capturedFirst as HashMap<*, *>
                 val removeFilter = capturedSecond as (Int, String) -> Unit
-                val lazyListScope = p1 as i_2
+                val lazyListScope = p1 as LazyListScope
                 // The keys are copied into a list once, so each item index maps to the same key in
                 // the item content. An empty map yields zero items.
                 val keys = filters.keys.toList()
@@ -147,8 +147,8 @@ class LambdaAction(
                 lazyListScope.n(keys.size, null, contentType, a_2(-1091073711, itemContent, true))
             }
             7 -> {
-                val showPlaylistLecturesScreen = capturedFirst as X_2<Any?>
-                val playlistDetails = capturedSecond as X_2<Any?>
+                val showPlaylistLecturesScreen = capturedFirst as MutableState<Any?>
+                val playlistDetails = capturedSecond as MutableState<Any?>
                 val details = p1 as PlaylistDetails
                 showPlaylistLecturesScreen.value = true
                 playlistDetails.value = details
@@ -206,10 +206,10 @@ class LambdaAction(
                 Unit
             }
             12 -> {
-                val selectedTabIndex = capturedFirst as S0_2<*>
+                val selectedTabIndex = capturedFirst as State<*>
                 val viewModel = capturedSecond as TopLecturesViewModel
-                val lazyListScope = p1 as i_2
-                val tabContent = TabContentLambda(selectedTabIndex as X_2<Any?>, viewModel, 5)
+                val lazyListScope = p1 as LazyListScope
+                val tabContent = TabContentLambda(selectedTabIndex as MutableState<Any?>, viewModel, 5)
                 y_2.s(lazyListScope, a_2(165057282, tabContent, true))
             }
             13 -> {

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.IntrinsicMeasureScope
 import androidx.compose.ui.layout.LayoutModifier
 import androidx.compose.ui.unit.Constraints
-import m0.q_2
+import androidx.compose.ui.Modifier
 
 /**
  * Layout modifier that keeps the measured size of its content but places it only while [isVisible] returns true.
@@ -59,7 +59,7 @@ class VisibleModifier(val isVisible: Function0<Boolean>) : LayoutModifier {
         return predicate.invoke(this) as Boolean
     }
 
-    override fun then(other: q_2): q_2 {
+    override fun then(other: Modifier): Modifier {
         return super.then(other)
     }
 

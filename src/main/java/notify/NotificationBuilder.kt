@@ -1,3 +1,0 @@
-package notify
-
-typealias NotificationBuilder = androidx.core.app.NotificationCompat.Builder

@@ -1,5 +1,0 @@
-package runtime
-
-import androidx.compose.runtime.Composer
-
-typealias UiComposer = Composer
