@@ -3,6 +3,7 @@ package V
 import androidx.compose.material3.ColorScheme
 import androidx.compose.ui.graphics.Color
 
+/** ColorScheme; its colours under their compiled field names (constructor order). */
 val ColorScheme.a: Color get() = primary
 val ColorScheme.d: Color get() = onPrimaryContainer
 val ColorScheme.f: Color get() = secondary

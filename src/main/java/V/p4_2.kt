@@ -3,6 +3,7 @@ package V
 import androidx.compose.material3.Typography
 import androidx.compose.ui.text.TextStyle
 
+/** Typography; its styles under their compiled field names (constructor order). */
 val Typography.d: TextStyle get() = headlineLarge
 val Typography.g: TextStyle get() = titleLarge
 val Typography.h: TextStyle get() = titleMedium
