@@ -16,7 +16,7 @@ import callbacks.CallbackSource;
 import cancellation.Cancelable;
 import compat.CompatCallback;
 import context.ContextMap;
-import coroutines.CancellableJob;
+import kotlinx.coroutines.Job;
 import coroutines.CoroutineBlock;
 import coroutines.CoroutineContexts;
 import coroutines.CoroutineLauncher;
@@ -31,9 +31,9 @@ import eventstore.StoredEvent;
 import futures.ResultCallbackHolder;
 import futures.ResultFuture;
 import futures.ResultListener;
-import lambdas.Action0;
-import lambdas.Action1;
-import lambdas.Action2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lecture.LectureDao;
 import listeners.StateUpdater;
 import callbacks.ViewState;
@@ -51,7 +51,7 @@ import player.PlayerListener;
 import priorities.PriorityCodes;
 import scheduler.SchedulerTask;
 import scheduling.StoreContext;
-import scopes.ScopeHolder;
+import kotlinx.coroutines.CoroutineScope;
 import state.CounterState;
 import state.ValueState;
 import sync.ValueSource;
@@ -74,6 +74,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.firebase.FirebaseApiNotAvailableException;
 import com.google.firebase.analytics.connector.AnalyticsConnector;
 import com.google.firebase.crashlytics.internal.concurrency.CrashlyticsTasks;
@@ -490,7 +491,7 @@ public final class DispatchTask implements JobCallback, TaskListener, ResultHand
             // The new location is stored before the callback runs, so the callback sees it as the
             // last known value.
             lastKnownLocation.setValue(newLocation);
-            ((Action1) this.primary).invoke(newLocation);
+            ((Function1) this.primary).invoke(newLocation);
             return true;
         }
     }
@@ -514,7 +515,7 @@ public final class DispatchTask implements JobCallback, TaskListener, ResultHand
             case 27:
                 ContextMap contextMap = (ContextMap) this.primary;
                 CoroutineContexts key = CoroutineContexts.jobKey;
-                CancellableJob job = (CancellableJob) contextMap.get(key);
+                Job job = (Job) contextMap.get(key);
                 com.google.firebase.firestore.local.I_2 i_2 = new com.google.firebase.firestore.local.I_2(job, 12);
                 ImmediateExecutor directExecutor = ImmediateExecutor.INSTANCE;
                 ResultFuture resultFuture = completer.future;
@@ -522,8 +523,8 @@ public final class DispatchTask implements JobCallback, TaskListener, ResultHand
                 if (resultFuture != null) {
                     resultFuture.addListener(i_2, directExecutor);
                 }
-                ScopeHolder scopeHolder = CoroutineLauncher.scopeOf(contextMap);
-                WorkBlock workBlock = new WorkBlock((Action2) this.tertiary, completer, null);
+                CoroutineScope scopeHolder = CoroutineLauncher.scopeOf(contextMap);
+                WorkBlock workBlock = new WorkBlock((Function2) this.tertiary, completer, null);
                 return CoroutineLauncher.launch(scopeHolder, null, (CoroutineBlock) this.secondary, workBlock, 1);
             default:
                 // The same flag is shared by the cancel listener and the runnable on the executor.
@@ -534,7 +535,7 @@ public final class DispatchTask implements JobCallback, TaskListener, ResultHand
                 if (resultFuture2 != null) {
                     resultFuture2.addListener(cancelListener, directExecutor2);
                 }
-                ExecuteRunnable executeRunnable = new ExecuteRunnable(completed, completer, (Action0) this.tertiary, 0);
+                ExecuteRunnable executeRunnable = new ExecuteRunnable(completed, completer, (Function0) this.tertiary, 0);
                 ((Executor) this.primary).execute(executeRunnable);
                 // The string in secondary is returned at once, before the work finishes.
                 return (String) this.secondary;
@@ -708,7 +709,7 @@ public final class DispatchTask implements JobCallback, TaskListener, ResultHand
     }
 
     @Override // com.google.common.util.concurrent.p_2
-    public final com.google.common.util.concurrent.y_2 apply(Object obj) {
+    public final ListenableFuture apply(Object obj) {
         // Both branches post the work to the request's handler and return the future immediately.
         // It completes after the posted task runs.
         switch (this.kind) {

@@ -1,8 +1,10 @@
 package app.dispatch;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 public final class EmptyFutureSupplier implements TaskSupplier {
     @Override
-    public com.google.common.util.concurrent.y_2 run() {
+    public ListenableFuture run() {
         return com.google.common.util.concurrent.v_2.b;
     }
 }

@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Pair;
 import android.view.KeyEvent;
+import androidx.media3.common.Format;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.firebase.crashlytics.internal.common.CrashlyticsCore;
@@ -31,6 +32,7 @@ import app.dispatch2.CallbackDispatcher;
 import app.dispatch2.ListenerRef;
 import app.dispatch2.ValueHolder;
 import app.dispatch2.WorkKey;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -104,7 +106,7 @@ public final class TaskRunnable implements Runnable {
             case 0:
                 // Kind 0: a cancelled or failed bitmap future is logged and the item is still
                 // converted, with a null bitmap. The result future in argument is always set.
-                com.google.common.util.concurrent.y_2 aFuture = (com.google.common.util.concurrent.y_2) this.target;
+                ListenableFuture aFuture = (ListenableFuture) this.target;
                 Bitmap bitmap = null;
                 try {
                     bitmap = (Bitmap) futures.BitmapLoader.getDone(aFuture);
@@ -277,7 +279,7 @@ public final class TaskRunnable implements Runnable {
                 ValueHolder valueHolder = (ValueHolder) this.target;
                 valueHolder.getClass();
                 int sdkInt = util.TaskUtils.sdkInt;
-                ((audio.FormatListener) valueHolder.value).onInputFormatChanged((media.Track) this.argument, (playback.ReuseEvaluation) this.extra);
+                ((audio.FormatListener) valueHolder.value).onInputFormatChanged((Format) this.argument, (playback.ReuseEvaluation) this.extra);
                 return;
             case 12:
                 drm.EventTarget eventTarget = (drm.EventTarget) this.target;
@@ -289,7 +291,7 @@ public final class TaskRunnable implements Runnable {
                 ListenerRef listenerRef = (ListenerRef) this.target;
                 listenerRef.getClass();
                 int sdkInt2 = util.TaskUtils.sdkInt;
-                ((video.VideoListener) listenerRef.target).onInputFormatChanged((media.Track) this.argument, (playback.ReuseEvaluation) this.extra);
+                ((video.VideoListener) listenerRef.target).onInputFormatChanged((Format) this.argument, (playback.ReuseEvaluation) this.extra);
                 return;
             case 14:
                 CallRef callRef = (CallRef) this.target;
@@ -352,7 +354,7 @@ public final class TaskRunnable implements Runnable {
                 // Kind 29, built by the three-argument constructor: argument is the runner, target
                 // is the work future.
                 app.work.scheduler.WorkRunner runner = (app.work.scheduler.WorkRunner) this.argument;
-                Future workFuture = (com.google.common.util.concurrent.y_2) this.target;
+                Future workFuture = (ListenableFuture) this.target;
                 app.work.scheduler.WorkRun workRun = (app.work.scheduler.WorkRun) this.extra;
                 runner.getClass();
                 // Reschedule unless the work reports otherwise.

@@ -8,7 +8,7 @@ import U0.I_2;
 
 import android.os.CancellationSignal;
 
-import qa.l0_2;
+import kotlinx.coroutines.Job;
 
 public final class CancelHandler implements CancellationSignal.OnCancelListener {
     public final int kind;
@@ -39,7 +39,7 @@ public final class CancelHandler implements CancellationSignal.OnCancelListener 
                 }
                 return;
             default:
-                ((l0_2) this.target).cancel(null);
+                ((Job) this.target).cancel(null);
                 return;
         }
     }

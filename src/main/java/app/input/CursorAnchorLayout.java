@@ -1,13 +1,13 @@
 package app.input;
 
-import U0.G_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import android.view.inputmethod.CursorAnchorInfo;
 
-import s0.d_2;
+import androidx.compose.ui.geometry.Rect;
 
 public abstract class CursorAnchorLayout {
-    public static final CursorAnchorInfo.Builder applyVisibleLines(CursorAnchorInfo.Builder builder, G_2 textLayoutResult, d_2 selectionRect) {
+    public static final CursorAnchorInfo.Builder applyVisibleLines(CursorAnchorInfo.Builder builder, TextLayoutResult textLayoutResult, Rect selectionRect) {
         if (!selectionRect.g()) {
             // Adds bounds for each line from the one holding b through the one holding d.
             int line = textLayoutResult.b.c(selectionRect.b);

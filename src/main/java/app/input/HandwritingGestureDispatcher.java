@@ -1,6 +1,6 @@
 package app.input;
 
-import M0.f1_2;
+import androidx.compose.ui.platform.ViewConfiguration;
 
 import N.f0_2;
 
@@ -18,7 +18,7 @@ import java.util.function.IntConsumer;
 public final class HandwritingGestureDispatcher {
     public static final HandwritingGestureDispatcher INSTANCE = new HandwritingGestureDispatcher();
 
-    public final void performGesture(f0_2 inputSession, k0_2 connection, HandwritingGesture gesture, f1_2 imm, Executor executor, IntConsumer intConsumer, c_2 getBoundingBoxMapping) {
+    public final void performGesture(f0_2 inputSession, k0_2 connection, HandwritingGesture gesture, ViewConfiguration imm, Executor executor, IntConsumer intConsumer, c_2 getBoundingBoxMapping) {
         int result;
         // Without an input session the gesture is not performed and the result code is 3.
         if (inputSession != null) {

@@ -7,16 +7,16 @@ import material.IconButtonGroup;
 import material.TextComposable;
 import app.util3.AppHelpers;
 import cards.ContentCard;
-import vector.BitmapImage;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import vector.PathDefaults;
 import vector.PathLineTo;
 import vector.PathMoveTo;
 import vector.PathNodes;
 import vector.PathRelativeLineTo;
 import vector.VectorIconBuilder;
-import painting.PainterResource;
+import androidx.compose.ui.graphics.painter.Painter;
 import graphics.Color2;
-import graphics.SolidColorBrush;
+import androidx.compose.ui.graphics.SolidColor;
 import images.BitmapLoader;
 import icons.TintedIcons;
 import vectoricons.VectorIcons;
@@ -286,7 +286,7 @@ public final class AuthComposableLambda implements Function2 {
                         composer.skipToGroupEnd();
                     } else {
                         // The arrow icon is built once and cached for later compositions
-                        BitmapImage icon = ContentCard.keyboardArrowDown;
+                        ImageVector icon = ContentCard.keyboardArrowDown;
                         // The field lives on ContentCard, so any code that sets it before this
                         // case runs decides the icon shown here.
                         if (icon == null) {
@@ -295,7 +295,7 @@ public final class AuthComposableLambda implements Function2 {
                             VectorIconBuilder builder = new VectorIconBuilder("Filled.KeyboardArrowDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false,
                                     96);
                             int fillType = PathDefaults.FILL_TYPE;
-                            SolidColorBrush fillColor = new SolidColorBrush(Color2.PATH_FILL);
+                            SolidColor fillColor = new SolidColor(Color2.PATH_FILL);
                             // 32 is only an initial capacity; the path adds 8 nodes.
                             ArrayList pathNodes = new ArrayList(32);
                             // Relative steps start from the previous point. (7.41,8.59) goes to
@@ -358,7 +358,7 @@ public final class AuthComposableLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        BitmapImage icon = AppHelpers.iconVector();
+                        ImageVector icon = AppHelpers.iconVector();
                         DefaultLoader paddingBase = DefaultLoader.INSTANCE;
                         float start;
                         // Chained assignment makes start and end both 4. The 0.0F arguments
@@ -375,7 +375,7 @@ public final class AuthComposableLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        PainterResource painter = android.support.v4.media.session.b_2.C(2131230898, composer, 0);
+                        Painter painter = android.support.v4.media.session.b_2.C(2131230898, composer, 0);
                         DefaultLoader paddingBase = DefaultLoader.INSTANCE;
                         float start;
                         // Same padding values as case 20: 4 for start and end, 0 for the other

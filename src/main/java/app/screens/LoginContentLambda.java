@@ -16,15 +16,14 @@ import core.Unit;
 import app.lecture2.PlaylistViewModel;
 import app.lecture2.StubPlaylistDetailViewModel;
 import app.ui.lambdas.MainActivityNavigationLambda;
-import scopes.ScopeHolder;
 import material.AppBarKt;
 import app.compose.runtime.ComposableLambdaKt;
 import app.lecture.ui.NavHostContentLambda;
 import app.dispatch2.AppUiUtils;
 import app.util3.AppHelpers;
 import groups.GroupHelpers;
-import layout.ContentPadding;
-import shapes.CornerShape;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 import shapes.CornerShapes;
 import ui.Alignments;
 import ui.DefaultLoader;
@@ -64,7 +63,7 @@ public final class LoginContentLambda implements Function2 {
     /**
      * Constructor for id 0; str is kept as $sendingState.
      */
-    public LoginContentLambda(SnackbarHostState scaffoldState, MainActivityNavigationLambda onLogin, MutableState surfaceShape, MutableState surfaceColor, Context context, FirebaseUser selectedDate, StubPlaylistDetailViewModel stubPlaylistDetailViewModel, String email, String str, ScopeHolder scope) {
+    public LoginContentLambda(SnackbarHostState scaffoldState, MainActivityNavigationLambda onLogin, MutableState surfaceShape, MutableState surfaceColor, Context context, FirebaseUser selectedDate, StubPlaylistDetailViewModel stubPlaylistDetailViewModel, String email, String str, kotlinx.coroutines.CoroutineScope scope) {
         this.$id = 0;
         this.$scaffoldState = scaffoldState;
         this.$onLogin = onLogin;
@@ -89,8 +88,8 @@ public final class LoginContentLambda implements Function2 {
                     } else {
                         Modifier modifier = androidx.compose.foundation.layout.d_2.t(androidx.compose.foundation.layout.d_2.d(1.0f,
                                 DefaultLoader.INSTANCE), Alignments.CENTER, 2);
-                        CornerShape shape = CornerShapes.rounded(16);
-                        ScopeHolder scope = (ScopeHolder) this.$scope;
+                        RoundedCornerShape shape = CornerShapes.rounded(16);
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$scope;
                         // Only the id 0 constructor fills this field for this body, and it takes a
                         // MainActivityNavigationLambda, so the cast holds.
                         MainActivityNavigationLambda onLogin = (MainActivityNavigationLambda) this.$onLogin;
@@ -114,9 +113,9 @@ public final class LoginContentLambda implements Function2 {
                     if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
                     } else {
-                        Modifier modifier = androidx.compose.foundation.layout.a_2.j(DefaultLoader.INSTANCE, (ContentPadding) this.$surfaceColor);
+                        Modifier modifier = androidx.compose.foundation.layout.a_2.j(DefaultLoader.INSTANCE, (PaddingValues) this.$surfaceColor);
                         SnackbarHostState scaffoldState = this.$scaffoldState;
-                        ScopeHolder scope = (ScopeHolder) this.$scope;
+                        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.$scope;
                         PlaylistViewModel playlistViewModel = (PlaylistViewModel) this.$selectedDate;
                         Context context = this.$context;
                         String email = this.$email;
@@ -162,7 +161,7 @@ public final class LoginContentLambda implements Function2 {
     /**
      * Constructor for id 1; str goes to $sendingState and str2 goes to $message.
      */
-    public LoginContentLambda(ContentPadding contentPadding, PlaylistViewModel playlistViewModel, Context context, ScopeHolder scope, String email, Function0 onLogin, SnackbarHostState scaffoldState, String str, String str2, MutableState surfaceShape) {
+    public LoginContentLambda(PaddingValues contentPadding, PlaylistViewModel playlistViewModel, Context context, kotlinx.coroutines.CoroutineScope scope, String email, Function0 onLogin, SnackbarHostState scaffoldState, String str, String str2, MutableState surfaceShape) {
         this.$id = 1;
         this.$surfaceColor = contentPadding;
         this.$selectedDate = playlistViewModel;

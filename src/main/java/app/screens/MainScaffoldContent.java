@@ -2,13 +2,13 @@ package app.screens;
 
 import app.about.ForwardClickAction;
 import app.compose.runtime.ComposableBlocks;
-import app.functions.Action;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.material.Buttons;
-import app.material.VisibilityState;
+import androidx.compose.material3.TooltipState;
 import app.lecture.ui.NavigationAction2;
 import app.results.VoidResult;
-import app.runtime.ComposeScope;
+import androidx.compose.runtime.Composer;
 import app.runtime.Sentinels;
 import app.lecture2.BaseLectureViewModel;
 
@@ -17,13 +17,13 @@ import app.lecture2.BaseLectureViewModel;
  * TopAppBarContent. Case 0 uses TopAppBarContent index 1, case 1 uses 3, case 2 uses 5 and default
  * uses 7. All of these are icon bodies.
  */
-public final class MainScaffoldContent implements BinaryFunction {
+public final class MainScaffoldContent implements Function2 {
     public final int index;
-    public final Action navigationAction;
+    public final Function0 navigationAction;
     public final BaseLectureViewModel viewModel;
-    public final VisibilityState visibleState;
+    public final TooltipState visibleState;
 
-    public MainScaffoldContent(NavigationAction2 navigationAction2, BaseLectureViewModel baseLectureViewModel, VisibilityState visibilityState, int i) {
+    public MainScaffoldContent(NavigationAction2 navigationAction2, BaseLectureViewModel baseLectureViewModel, TooltipState visibilityState, int i) {
         this.index = i;
         this.navigationAction = navigationAction2;
         this.viewModel = baseLectureViewModel;
@@ -36,14 +36,14 @@ public final class MainScaffoldContent implements BinaryFunction {
         // four together.
         switch (this.index) {
             case 0:
-                ComposeScope composer = (ComposeScope) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
                     // This group brackets only the remembered click handler. It is closed before
                     // iconButton so the slots stay aligned.
                     composer.startGroup(1622510453);
-                    Action action = this.navigationAction;
+                    Function0 action = this.navigationAction;
                     // changed() compares the action with the one seen on the previous pass at this
                     // slot.
                     boolean changed = composer.changed(action);
@@ -57,7 +57,7 @@ public final class MainScaffoldContent implements BinaryFunction {
                     }
                     // The cast holds because only a ForwardClickAction is ever stored in this
                     // slot.
-                    Action onClick = (Action) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composer.endGroup(false);
                     // The rememberBlock key must stay distinct per branch so each icon body keeps
                     // its own slot.
@@ -65,58 +65,58 @@ public final class MainScaffoldContent implements BinaryFunction {
                 }
                 return VoidResult.INSTANCE;
             case 1:
-                ComposeScope composer2 = (ComposeScope) obj;
+                Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer2.isSkipping()) {
                     composer2.skipGroup();
                 } else {
                     // Same handler and icon setup as case 0, with its own group key.
                     composer2.startGroup(1622843125);
-                    Action action2 = this.navigationAction;
+                    Function0 action2 = this.navigationAction;
                     boolean changed2 = composer2.changed(action2);
                     Object remembered2 = composer2.rememberedValue();
                     if (changed2 || remembered2 == Sentinels.EMPTY) {
                         remembered2 = new ForwardClickAction((NavigationAction2) action2, 17);
                         composer2.updateRememberedValue(remembered2);
                     }
-                    Action onClick2 = (Action) remembered2;
+                    Function0 onClick2 = (Function0) remembered2;
                     composer2.endGroup(false);
                     Buttons.iconButton(onClick2, null, false, null, null, ComposableBlocks.rememberBlock(1507156867, new TopAppBarContent(this.viewModel, this.visibleState, 3), composer2), composer2, 196608, 30);
                 }
                 return VoidResult.INSTANCE;
             case 2:
-                ComposeScope composer3 = (ComposeScope) obj;
+                Composer composer3 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer3.isSkipping()) {
                     composer3.skipGroup();
                 } else {
                     // Same as case 0, with its own group key.
                     composer3.startGroup(1623144565);
-                    Action action3 = this.navigationAction;
+                    Function0 action3 = this.navigationAction;
                     boolean changed3 = composer3.changed(action3);
                     Object remembered3 = composer3.rememberedValue();
                     if (changed3 || remembered3 == Sentinels.EMPTY) {
                         remembered3 = new ForwardClickAction((NavigationAction2) action3, 18);
                         composer3.updateRememberedValue(remembered3);
                     }
-                    Action onClick3 = (Action) remembered3;
+                    Function0 onClick3 = (Function0) remembered3;
                     composer3.endGroup(false);
                     Buttons.iconButton(onClick3, null, false, null, null, ComposableBlocks.rememberBlock(-15107045, new TopAppBarContent(this.viewModel, this.visibleState, 5), composer3), composer3, 196608, 30);
                 }
                 return VoidResult.INSTANCE;
             default:
-                ComposeScope composer4 = (ComposeScope) obj;
+                Composer composer4 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 0xb) == 2 && composer4.isSkipping()) {
                     composer4.skipGroup();
                 } else {
                     // Any index other than 0, 1 or 2 lands here.
                     composer4.startGroup(1623432693);
-                    Action action4 = this.navigationAction;
+                    Function0 action4 = this.navigationAction;
                     boolean changed4 = composer4.changed(action4);
                     Object remembered4 = composer4.rememberedValue();
                     if (changed4 || remembered4 == Sentinels.EMPTY) {
                         remembered4 = new ForwardClickAction((NavigationAction2) action4, 19);
                         composer4.updateRememberedValue(remembered4);
                     }
-                    Action onClick4 = (Action) remembered4;
+                    Function0 onClick4 = (Function0) remembered4;
                     composer4.endGroup(false);
                     Buttons.iconButton(onClick4, null, false, null, null, ComposableBlocks.rememberBlock(2046124402, new TopAppBarContent(this.viewModel, this.visibleState, 7), composer4), composer4, 196608, 30);
                 }

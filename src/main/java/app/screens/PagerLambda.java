@@ -1,5 +1,10 @@
 package app.screens;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import app.lecture2.PlayerViewModel;
 
 /**
@@ -10,11 +15,11 @@ public final class PagerLambda implements ga.e_2 {
 
     public final PlayerViewModel state;
 
-    public final Z.S0_2 owner;
+    public final State owner;
 
-    public final Z.d0_2 startSize;
+    public final MutableLongState startSize;
 
-    public final Z.d0_2 endSize;
+    public final MutableLongState endSize;
 
     public final int index;
 
@@ -22,7 +27,7 @@ public final class PagerLambda implements ga.e_2 {
      * The state argument is stored in owner and later cast back to Z.X_2, so owner always holds a
      * Z.X_2.
      */
-    public PagerLambda(PlayerViewModel playerViewModel, Z.X_2 state, Z.d0_2 longState, Z.d0_2 longState2, int i) {
+    public PagerLambda(PlayerViewModel playerViewModel, MutableState state, MutableLongState longState, MutableLongState longState2, int i) {
         this.index = i;
         this.state = playerViewModel;
 
@@ -40,13 +45,13 @@ public final class PagerLambda implements ga.e_2 {
             case 0: {
                 PlayerViewModel player = state;
 
-                Z.S0_2 owner = this.owner;
+                State owner = this.owner;
 
-                Z.d0_2 owner2 = startSize;
+                MutableLongState owner2 = startSize;
 
-                Z.d0_2 owner3 = endSize;
+                MutableLongState owner3 = endSize;
 
-                Z.q_2 composer2 = (Z.q_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Of bits 1, 2 and 8 in the flags, only 2 alone, with D() returning true, skips
                 // the call and runs S() instead.
@@ -55,25 +60,25 @@ public final class PagerLambda implements ga.e_2 {
                 } else {
                     // endSize's value goes first. startSize's value feeds both the drawer and the
                     // value paired with 0.0f.
-                    V.V2.b(owner3.h(), new PlayerCallbacks(player, 0), androidx.compose.ui.draw.a_2.c(m0.n_2.b, new TranscriptHighlightDrawer(player, (Z.X_2) owner, owner2, 0)), false, new la.d_2(0.0f, owner2.h()), 0, null, V.N2_2.c(((V.b0_2) composer2.l(V.d0_2.a)).f, ((V.b0_2) composer2.l(V.d0_2.a)).f, ((V.b0_2) composer2.l(V.d0_2.a)).F, composer2), null, composer2, 0);
+                    V.V2.b(owner3.h(), new PlayerCallbacks(player, 0), androidx.compose.ui.draw.a_2.c(m0.n_2.b, new TranscriptHighlightDrawer(player, (MutableState) owner, owner2, 0)), false, new la.d_2(0.0f, owner2.h()), 0, null, V.N2_2.c(((ColorScheme) composer2.l(V.d0_2.a)).f, ((ColorScheme) composer2.l(V.d0_2.a)).f, ((ColorScheme) composer2.l(V.d0_2.a)).F, composer2), null, composer2, 0);
                 }
                 return T9.w_2.a;
             }
             default: {
                 PlayerViewModel player2 = state;
 
-                Z.S0_2 owner4 = this.owner;
+                State owner4 = this.owner;
 
-                Z.d0_2 owner5 = startSize;
+                MutableLongState owner5 = startSize;
 
-                Z.d0_2 owner6 = endSize;
+                MutableLongState owner6 = endSize;
 
-                Z.q_2 composer3 = (Z.q_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 11) == 2 && composer3.D()) {
                     composer3.S();
                 } else {
-                    V.V2.b(owner6.h(), new PlayerCallbacks(player2, 1), androidx.compose.ui.draw.a_2.c(m0.n_2.b, new TranscriptHighlightDrawer(player2, (Z.X_2) owner4, owner5, 1)), false, new la.d_2(0.0f, owner5.h()), 0, null, V.N2_2.c(((V.b0_2) composer3.l(V.d0_2.a)).f, ((V.b0_2) composer3.l(V.d0_2.a)).f, ((V.b0_2) composer3.l(V.d0_2.a)).F, composer3), null, composer3, 0);
+                    V.V2.b(owner6.h(), new PlayerCallbacks(player2, 1), androidx.compose.ui.draw.a_2.c(m0.n_2.b, new TranscriptHighlightDrawer(player2, (MutableState) owner4, owner5, 1)), false, new la.d_2(0.0f, owner5.h()), 0, null, V.N2_2.c(((ColorScheme) composer3.l(V.d0_2.a)).f, ((ColorScheme) composer3.l(V.d0_2.a)).f, ((ColorScheme) composer3.l(V.d0_2.a)).F, composer3), null, composer3, 0);
                 }
                 return T9.w_2.a;
             }

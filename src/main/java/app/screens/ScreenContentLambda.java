@@ -1,16 +1,19 @@
 package app.screens;
 
+import androidx.compose.material3.TooltipState;
+import androidx.compose.runtime.Composer;
+
 /**
  * Eight-variant content lambda sharing one tooltip state. The index picks both the
  * TooltipDismissActions variant and the content key passed to V.a1_2.m.
  */
 public final class ScreenContentLambda implements ga.e_2 {
 
-    public final V.j4_2 state;
+    public final TooltipState state;
 
     public final int index;
 
-    public ScreenContentLambda(V.j4_2 tooltipState, int i) {
+    public ScreenContentLambda(TooltipState tooltipState, int i) {
         this.index = i;
         this.state = tooltipState;
     }
@@ -21,8 +24,8 @@ public final class ScreenContentLambda implements ga.e_2 {
         // the default with variant 7 and typographyKey10.
         switch (index) {
             case 0:
-                V.j4_2 tooltipState = state;
-                Z.q_2 composer = (Z.q_2) obj;
+                TooltipState tooltipState = state;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
                 // Of bits 1, 2 and 8 in the flags, only 2 alone, with D() returning true, skips
                 // the call and runs S() instead. Every case repeats this check.
@@ -36,8 +39,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 1:
-                V.j4_2 tooltipState2 = state;
-                Z.q_2 composer2 = (Z.q_2) obj;
+                TooltipState tooltipState2 = state;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Number) obj2).intValue();
                 if ((intValue2 & 11) == 2 && composer2.D()) {
                     composer2.S();
@@ -46,8 +49,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 2:
-                V.j4_2 tooltipState3 = state;
-                Z.q_2 composer3 = (Z.q_2) obj;
+                TooltipState tooltipState3 = state;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 if ((intValue3 & 11) == 2 && composer3.D()) {
                     composer3.S();
@@ -56,8 +59,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 3:
-                V.j4_2 tooltipState4 = state;
-                Z.q_2 composer4 = (Z.q_2) obj;
+                TooltipState tooltipState4 = state;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Number) obj2).intValue();
                 if ((intValue4 & 11) == 2 && composer4.D()) {
                     composer4.S();
@@ -66,8 +69,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 4:
-                V.j4_2 tooltipState5 = state;
-                Z.q_2 composer5 = (Z.q_2) obj;
+                TooltipState tooltipState5 = state;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 if ((intValue5 & 11) == 2 && composer5.D()) {
                     composer5.S();
@@ -76,8 +79,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 5:
-                V.j4_2 tooltipState6 = state;
-                Z.q_2 composer6 = (Z.q_2) obj;
+                TooltipState tooltipState6 = state;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Number) obj2).intValue();
                 if ((intValue6 & 11) == 2 && composer6.D()) {
                     composer6.S();
@@ -86,8 +89,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             case 6:
-                V.j4_2 tooltipState7 = state;
-                Z.q_2 composer7 = (Z.q_2) obj;
+                TooltipState tooltipState7 = state;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 if ((intValue7 & 11) == 2 && composer7.D()) {
                     composer7.S();
@@ -96,8 +99,8 @@ public final class ScreenContentLambda implements ga.e_2 {
                 }
                 return T9.w_2.a;
             default:
-                V.j4_2 tooltipState8 = state;
-                Z.q_2 composer8 = (Z.q_2) obj;
+                TooltipState tooltipState8 = state;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Number) obj2).intValue();
                 if ((intValue8 & 11) == 2 && composer8.D()) {
                     composer8.S();

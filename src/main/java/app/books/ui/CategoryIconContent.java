@@ -12,12 +12,12 @@ import functions.Function2;
 import graphics.Color2;
 import graphics.ColorUtils;
 import graphics.FilterApi29;
-import graphics.TintFilter;
+import androidx.compose.ui.graphics.BlendModeColorFilter;
 import icons.ListIcons;
 import images.BitmapLoader;
 import material.IconButtonGroup;
-import painters.PainterResource;
-import vectors.BitmapImage;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Composable body for two icons, chosen by variant. Variant 0 reads a BaseLectureViewModel from
@@ -56,7 +56,7 @@ public final class CategoryIconContent implements Function2 {
                   iconId = 2131230901;
                }
 
-               PainterResource painter = android.support.v4.media.session.b_2.C(iconId, composer, 0);
+               Painter painter = android.support.v4.media.session.b_2.C(iconId, composer, 0);
                String description = com.bumptech.glide.d_2.P(2131886119, composer);
                IconButtonGroup.painterIcon(painter, description, null, 0L, composer, 8, 12);
                // flag only adds a trailing call after the icon and never changes which icon is
@@ -87,7 +87,7 @@ public final class CategoryIconContent implements Function2 {
                            // before leaving, so the two layouts stay apart when the source
                            // changes. The break runs only after endGroup.
                            composer.startReplaceGroup(-1529847114);
-                           PainterResource painter = android.support.v4.media.session.b_2.C(2131231081, composer, 0);
+                           Painter painter = android.support.v4.media.session.b_2.C(2131231081, composer, 0);
                            long tint;
                            if (IsWideScreen.check(composer)) {
                               tint = Color2.HIGHLIGHT;
@@ -98,7 +98,7 @@ public final class CategoryIconContent implements Function2 {
                            // The filter is built from the same tint and mode on every API level:
                            // through FilterApi29 from API 29 on, and as a PorterDuffColorFilter
                            // below that.
-                           BitmapLoader.draw(painter, null, null, null, null, 0.0F, new TintFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? FilterApi29.INSTANCE.create(tint, 5) : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 56, 60);
+                           BitmapLoader.draw(painter, null, null, null, null, 0.0F, new BlendModeColorFilter(tint, 5, Build.VERSION.SDK_INT >= 29 ? FilterApi29.INSTANCE.create(tint, 5) : new PorterDuffColorFilter(ColorUtils.toArgb(tint), ColorUtils.toPorterDuffMode(5))), composer, 56, 60);
                            composer.endGroup(false);
                            break;
                         }
@@ -107,7 +107,7 @@ public final class CategoryIconContent implements Function2 {
                }
 
                composer.startReplaceGroup(-1529400714);
-               BitmapImage icon;
+               ImageVector icon;
                // HISTORY, TOP_LECTURES, FAVORITES and PLAYLIST, with or without flag, all end up
                // with the list icon here.
                if (source == playlist && flag) {
