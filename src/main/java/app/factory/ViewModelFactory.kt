@@ -38,7 +38,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.inappmessaging.internal.B_2
 import com.google.firebase.messaging.FirebaseMessaging
 import com.melredex.bvks.firebase.SyncManager
-import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import qa.Q_2
 import r9.a_2
@@ -84,7 +83,7 @@ class ViewModelFactory(@JvmField val component: AppComponent,
                     // so the two documents update different objects.
                     val donationRegistration = FirebaseFirestore.getInstance().collection("donation").document("general")
                         .addSnapshotListener(SnapshotListener(baseViewModel, 1))
-                    baseViewModel.viewModelScope.launch { try { awaitCancellation() } finally { donationRegistration.remove() } }
+                    baseViewModel.addCloseable { donationRegistration.remove() }
                 }
                 // The current user is read again rather than reused from the check above. Each
                 // guard sees the auth state at its own moment, so one listener can be attached
@@ -92,7 +91,7 @@ class ViewModelFactory(@JvmField val component: AppComponent,
                 if (FirebaseAuth.getInstance().currentUser != null) {
                     val settingsRegistration = FirebaseFirestore.getInstance().collection("settings").document("showDonation")
                         .addSnapshotListener(app.player.SnapshotListener(lecturePlayer, 1))
-                    baseViewModel.viewModelScope.launch { try { awaitCancellation() } finally { settingsRegistration.remove() } }
+                    baseViewModel.addCloseable { settingsRegistration.remove() }
                 }
                 // Unlike the two listeners, the messaging token request has no sign-in guard, so
                 // it runs for every instance this branch builds. Its completion is delivered

@@ -101,9 +101,9 @@ class PlayerListener(private val viewModel: PlayerViewModel) : Player.Listener {
 
         if (events.contains(Player.EVENT_IS_PLAYING_CHANGED)) {
             // This reads isPlaying straight from the controller rather than isPlayerActive().
-            viewModel.isPlayingState.value = viewModel.mediaController?.isPlaying == true
-            viewModel.playbackStateFlow.value =
-                if (viewModel.mediaController?.isPlaying == true) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED
+            val playing = viewModel.mediaController?.isPlaying == true
+            viewModel.isPlayingState.value = playing
+            viewModel.playbackStateFlow.value = if (playing) PlaybackStatus.PLAYING else PlaybackStatus.PAUSED
             viewModel.updatePlaybackInfo()
         }
 
