@@ -52,4 +52,7 @@ class FcmTokenUpdateListener(
         // A missing settings document writes nothing but still releases the caller.
         callback.invoke()
     }
+
+    // A failed read writes nothing but still releases the caller, as a failed save does.
+    override fun onLoadSettingsFailed() = callback.invoke()
 }

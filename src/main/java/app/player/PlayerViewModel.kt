@@ -359,12 +359,12 @@ class PlayerViewModel(
         var trackingStopped = false
         scope.launch(Dispatchers.IO) {
             trackingStopped = lectureManager.getLectureById(mediaId) == null
-        }
-        // Check again in a minute unless tracking was stopped
-        if (!trackingStopped) {
-            // Clears any pending save first, so only one save task is ever queued.
-            mainHandler.removeCallbacks(positionSaveTask)
-            mainHandler.postDelayed(positionSaveTask, TimeUnit.MINUTES.toMillis(1))
+            // Check again in a minute unless tracking was stopped
+            if (!trackingStopped) {
+                // Clears any pending save first, so only one save task is ever queued.
+                mainHandler.removeCallbacks(positionSaveTask)
+                mainHandler.postDelayed(positionSaveTask, TimeUnit.MINUTES.toMillis(1))
+            }
         }
     }
 

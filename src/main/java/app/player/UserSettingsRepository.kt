@@ -37,13 +37,14 @@ object UserSettingsRepository {
                         callback.onDocumentDoesNotExist()
                     }
                 } else {
-                    // A failed read is logged here and again by the failure listener. The settings
-                    // listener is not called in either case.
+                    // A failed read is logged here and again by the failure listener, and the
+                    // settings listener is told once, here.
                     Log.w(
                         Constants.TAG,
                         "Error getting settings doc.",
                         task.exception
                     )
+                    callback.onLoadSettingsFailed()
                 }
             }
             .addOnFailureListener { e: Exception ->

@@ -7,4 +7,7 @@ interface SettingsLoadListener {
     fun onLoadSettingsComplete(settingsModel: SettingsModel?)
 
     fun onDocumentDoesNotExist()
+
+    /** The read failed (offline or denied); nothing is passed on by default. */
+    fun onLoadSettingsFailed() {}
 }

@@ -780,10 +780,10 @@ abstract class AppHelpers {
                 return 0
             }
             if (!second.isNaN()) {
-                return -1
+                return 1
             }
             if (!first.isNaN()) {
-                return 1
+                return -1
             }
             return 0
         }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,19 @@ class PlaybackTest {
         // What the Statistics screen reads: the day's record with the lecture's 4 s and its id.
         idleUntil { runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.singleOrNull()?.audioListen == 4 }
         assertEquals(listOf(3L), runBlocking { ListenStatsRepository.getInstance().fetchAllRecords() }.single().playedIds)
+    }
+
+    @Test
+    fun aLectureTheLibraryNoLongerHoldsHasNoPositionSaveScheduled() {
+        runBlocking { dao.insertLecture(lecture) }
+        val player = PlayerViewModel(app, store, repository, scope)
+        idleUntil { player.mediaController?.isConnected == true }
+        runBlocking { dao.deleteLecture(lecture) }
+
+        player.playFromStart(lecture)
+
+        idleUntil { player.isPlayerActive() && player.mediaController!!.currentPosition >= 1000 }
+        assertFalse(player.mainHandler.hasCallbacks(player.positionSaveTask))
     }
 
     @Test
