@@ -152,8 +152,8 @@ class HomePagesTest {
             days.document(it).set(mapOf("documentId" to it, "creationTimestamp" to 1L, "playedIds" to ids.toList()))
         }
         val today = LocalDate.now()
-        played(today, 1, 2, 2)
-        played(today.minusWeeks(1), 3, 4, 4)
+        played(today, 1, 1, 2, 2, 2, 2)
+        played(today.minusWeeks(1), 3, 4, 4, 4)
         played(today.minusYears(1), *LongArray(100) { 1 }, 2)
         val top = deps.viewModel<TopLecturesViewModel>()
         compose.setContent { theme.AppTheme(darkTheme = false, dynamicColor = false) { TopLecturesPage(top, { _, _ -> }, {}) } }
