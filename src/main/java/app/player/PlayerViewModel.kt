@@ -359,12 +359,15 @@ class PlayerViewModel(
         var trackingStopped = false
         scope.launch(Dispatchers.IO) {
             trackingStopped = lectureManager.getLectureById(mediaId) == null
-            // Check again in a minute unless tracking was stopped
-            if (!trackingStopped) {
-                // Clears any pending save first, so only one save task is ever queued.
-                mainHandler.removeCallbacks(positionSaveTask)
-                mainHandler.postDelayed(positionSaveTask, TimeUnit.MINUTES.toMillis(1))
-            }
+            // The lookup ends after the check below, so a lecture the library no longer holds
+            // takes back the save posted there.
+            if (trackingStopped) mainHandler.removeCallbacks(positionSaveTask)
+        }
+        // Check again in a minute unless tracking was stopped
+        if (!trackingStopped) {
+            // Clears any pending save first, so only one save task is ever queued.
+            mainHandler.removeCallbacks(positionSaveTask)
+            mainHandler.postDelayed(positionSaveTask, TimeUnit.MINUTES.toMillis(1))
         }
     }
 
